@@ -1,0 +1,80 @@
+package analytics.crashlytics;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.log.CrashlyticsLogger;
+
+import analytics.bridge.AnalyticsBridge;
+
+import analytics.connector.AnalyticsConnector;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Logs events to analytics and blocks until the matching callback arrives or the wait times out.
+ */
+public class CrashlyticsAnalyticsListener implements AnalyticsLogger, AnalyticsEventListener {
+
+    public final AnalyticsBridge analytics;
+    public final Object lock = new Object();
+    public CountDownLatch latch;
+
+    public CrashlyticsAnalyticsListener(AnalyticsBridge analytics, int timeout, TimeUnit timeUnit) {
+        this.analytics = analytics;
+    }
+
+    @Override
+    public void onAnalyticsEvent(String name, Bundle params) {
+        // The field is read once, so the null check and countDown use the same latch. A null latch
+        // means no logEvent call is waiting.
+        CountDownLatch latch = this.latch;
+        if (latch == null) {
+            return;
+        }
+        // Only the "_ae" event releases the wait. Other names are ignored.
+        if ("_ae".equals(name)) {
+            latch.countDown();
+        }
+    }
+
+    @Override
+    public void logEvent(String eventName, Bundle parameters) {
+        // Calls are serialized, so only one latch exists at a time. A second caller blocks until
+        // the first is released or times out.
+        synchronized (lock) {
+            CrashlyticsLogger.INSTANCE.verbose("Logging event " + eventName
+                    + " to Firebase Analytics with params " + parameters);
+
+            // The latch is created before the event is logged, so a callback that arrives during
+            // the logEvent call still counts it down.
+            latch = new CountDownLatch(1);
+            ((AnalyticsConnector) analytics.connector).logEvent("clx", eventName, parameters);
+
+            CrashlyticsLogger.INSTANCE.verbose("Awaiting app exception callback from Analytics...");
+
+            try {
+                // The caller blocks for at most 500 ms. A false result means the callback did not
+                // arrive in time.
+                boolean success =
+                        latch.await(500,
+                                TimeUnit.MILLISECONDS);
+
+                if (success) {
+                    CrashlyticsLogger.INSTANCE
+                            .verbose("App exception callback received from Analytics listener.");
+                } else {
+                    CrashlyticsLogger.INSTANCE.warn(
+                            "Timeout exceeded while awaiting app exception callback from Analytics listener.");
+                }
+            } catch (InterruptedException e) {
+                // Interruption ends the wait early. It is only logged and is not rethrown.
+                Log.e("FirebaseCrashlytics",
+                        "Interrupted while awaiting app exception callback from Analytics listener.", null);
+            }
+            // Clearing the latch makes later callbacks, with nobody waiting, a no-op.
+            latch = null;
+        }
+    }
+}

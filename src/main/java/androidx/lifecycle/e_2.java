@@ -1,0 +1,210 @@
+package androidx.lifecycle;
+
+import android.app.DatePickerDialog;
+import android.os.Trace;
+import android.util.Base64;
+
+import internal.BlockConfig;
+import internal.ByteParser;
+import internal.DeviceInfo;
+import internal.ExtraBlock;
+import internal.ExtraBlocks;
+import internal.RequestInfo;
+import internal.SeekPoints;
+import internal.SignatureBlock;
+import internal.SignatureReader;
+import internal.SignedPayload;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+import model.Gender;
+import model.Kind;
+
+import script.ScriptContext;
+
+import shared.ScriptFunction;
+import shared.ScriptObject;
+import shared.ScriptValue;
+import shared.StringValue;
+
+import targeting.TargetingData;
+
+import validation.ArgChecks;
+
+public class e_2 {
+
+    /**
+     * genderCode 1 maps to MALE, 2 to FEMALE, anything else to UNKNOWN; null keywords stay null,
+     * and duplicates collapse.
+     */
+    public static TargetingData j(RequestInfo info, boolean isDeductibleRefund) {
+        List keywords = info.keywords;
+        HashSet rewardGroupSet = keywords != null ? new HashSet<>(keywords) : null;
+        int genderCode = info.genderCode;
+        return new TargetingData(new Date(info.birthdayMillis), (genderCode == 1) ? Gender.MALE : (genderCode == 2) ? Gender.FEMALE : Gender.UNKNOWN, rewardGroupSet, isDeductibleRefund, info.extra);
+    }
+
+    // 交错合并两个字符串，第一个最多比第二个长一个字符
+    public static String a(String first, String second) {
+        // Example: "ace" and "bd" give "abcde"; "ab" and "abc" are rejected.
+        int length = first.length() - second.length();
+        if (length < 0 || length > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder builder = new StringBuilder(second.length() + first.length());
+        for (int i = 0; i < first.length(); i++) {
+            builder.append(first.charAt(i));
+            if (second.length() > i) {
+                builder.append(second.charAt(i));
+            }
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Returns null both when nothing is read and when the block has no parts, so callers check
+     * only for null.
+     */
+    public static SignatureBlock d(SignedPayload signException, boolean isFastaAppIdType) {
+        ExtraBlock apkExtraBlock;
+        if (isFastaAppIdType) {
+            apkExtraBlock = null;
+        } else {
+            int configValue = BlockConfig.value;
+            apkExtraBlock = ExtraBlocks.DEFAULT;
+        }
+        SignatureBlock block = new SignatureReader(17).read(signException, apkExtraBlock);
+        if (block == null) {
+            return null;
+        }
+        if (block.parts.length == 0) {
+            return null;
+        }
+        return block;
+    }
+
+    public static void k() {
+        // Trace requires API 18; begin and end use the same gate so sections stay paired.
+        if (DeviceInfo.sdkLevel >= 18) {
+            Trace.endSection();
+        }
+    }
+
+    public static void g(String sectionName) {
+        if (DeviceInfo.sdkLevel >= 18) {
+            Trace.beginSection(sectionName);
+        }
+    }
+
+
+    public static String e(byte[] bytes, boolean webSafe) {
+        // Flag 2 is NO_WRAP; 11 is URL_SAFE, NO_WRAP and NO_PADDING together.
+        return Base64.encodeToString(bytes, true != webSafe ? 2 : 11);
+    }
+
+    /**
+     * Target must be a StringValue. An own function member is called; hasOwnProperty is used only
+     * when no member has that name.
+     */
+    public static ScriptValue f(ScriptObject object, ScriptValue target, ScriptContext context, List<ScriptValue> args) {
+        StringValue name = (StringValue) target;
+        if (object.has(name.value)) {
+            ScriptValue member = object.get(name.value);
+            if (member instanceof ScriptFunction) {
+                return ((ScriptFunction) member).call(context, args);
+            }
+            throw new IllegalArgumentException(String.format("%s is not a function", new Object[]{name.value}));
+        } else if ("hasOwnProperty".equals(name.value)) {
+            ArgChecks.requireCount("hasOwnProperty", 1, args);
+            return object.has(context.evaluate(args.get(0)).asString()) ? ScriptValue.TRUE : ScriptValue.FALSE;
+        } else {
+            throw new IllegalArgumentException(String.format("Object has no function %s", new Object[]{name.value}));
+        }
+    }
+
+    public static byte[] l(String input, boolean webSafe) {
+        byte[] decode = Base64.decode(input, true != webSafe ? 2 : 11);
+        // An empty result from non-empty input counts as failure; empty input returns an empty
+        // array.
+        if (decode.length != 0 || input.length() <= 0) {
+            return decode;
+        }
+        throw new IllegalArgumentException(input.length() != 0 ? "Unable to decode ".concat(input) : new String("Unable to decode "));
+    }
+
+    /**
+     * 显示日期选择对话框。
+     * @param fa          宿主 activity。
+     * @param selectedDt  初始日期，为空时使用当前日期。
+     * @param callback    日期选择回调。
+     * @param allowFuture 允许未来的日期。
+     * @see DatePickerDialog.OnDateSetListener
+     */
+    public static final void b(androidx.fragment.app.r_2 fa, Date selectedDt, DatePickerDialog.OnDateSetListener callback, boolean allowFuture) {
+        // A null date opens the dialog on today; Calendar.MONTH is zero-based, as DatePickerDialog
+        // expects.
+        Date newSelectedDt = selectedDt != null ? selectedDt : Calendar.getInstance().getTime();
+        Calendar existingCal = Calendar.getInstance();
+        existingCal.setTimeInMillis(newSelectedDt.getTime());
+        DatePickerDialog dp = new DatePickerDialog(fa, callback, existingCal.get(Calendar.YEAR), existingCal.get(Calendar.MONTH), existingCal.get(Calendar.DATE));
+
+        if (!allowFuture) {
+            // The latest choosable day is the moment the dialog is built.
+            dp.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());
+        }
+
+        dp.show();
+    }
+
+    public static int c(Kind kind) {
+        // Depends on Kind declaration order: ordinal 0 gives 1, 1 gives 3, 2 gives 2, any other 0.
+        int ordinal = kind.ordinal();
+        if (ordinal != 0) {
+            return ordinal != 1 ? ordinal != 2 ? 0 : 2 : 3;
+        }
+        return 1;
+    }
+
+    public static SeekPoints i(ByteParser data) {
+        data.skip(1);
+        int length = data.readBlockLength();
+        long end = ((long) data.getPosition()) + ((long) length);
+        // Entries take 18 bytes: two longs and two skipped bytes. Length 40 gives 2 entries, and
+        // the trailing 4 bytes are skipped below.
+        int count = length / 18;
+        long[] firstValues = new long[count];
+        long[] secondValues = new long[count];
+        for (int i = 0; i < count; i++) {
+            long value = data.readLong();
+            // A first value of -1 ends the table early, and both arrays are cut to the entries
+            // read.
+            if (value != -1) {
+                firstValues[i] = value;
+                secondValues[i] = data.readLong();
+                data.skip(2);
+            } else {
+                firstValues = Arrays.copyOf(firstValues, i);
+                secondValues = Arrays.copyOf(secondValues, i);
+                break;
+            }
+        }
+        // Always lands on the block end, whether the loop ran out or stopped early.
+        data.skip((int) (end - ((long) data.getPosition())));
+        return new SeekPoints(firstValues, secondValues);
+    }
+
+    public static boolean h(byte value) {
+        // True for bytes 0x00 to 0x7F.
+        return value >= 0;
+    }
+
+    public static boolean m(byte value) {
+        // False only for 0x80 to 0xBF; -65 is 0xBF as a signed byte.
+        return value > -65;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.calendar.MonthPagerAdapter;
+import b9.l_2;
+
+import ha.thanh.pfm.R;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Bound to CalendarFragment.updateMonthList. It replaces the pager's months each time the LiveData
+ * emits.
+ */
+public final class MonthListObserver extends c9.g_2 implements l_2 {
+    public MonthListObserver(Object obj) {
+        super(1, obj, CalendarFragment.class, "updateMonthList", "updateMonthList(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object k(Object obj) {
+        List list = (List) obj;
+        CalendarFragment calendarFragment = (CalendarFragment) this.s;
+        int index = CalendarFragment.zeroIndex;
+        Objects.requireNonNull(calendarFragment);
+        // A null emission is ignored and leaves the pager unchanged.
+        if (list != null) {
+            MonthPagerAdapter monthPagerAdapter = calendarFragment.monthPageAdapter;
+            if (monthPagerAdapter != null) {
+                m2.i_2.e(list, "listCalendarMonth");
+                // Clear, then addAll, so the adapter holds exactly the new list. The notify call
+                // follows so the pager rebinds.
+                monthPagerAdapter.months.clear();
+                monthPagerAdapter.months.addAll(list);
+                // With an empty list, the current-item index set next is -1.
+                monthPagerAdapter.a.b();
+                // Show the most recent month.
+                View view = calendarFragment.W;
+                ((ViewPager2) (view == null ? null : view.findViewById(R.id.monthPager))).setCurrentItem(list.size() - 1);
+            } else {
+                m2.i_2.h("monthPageAdapter");
+                throw null;
+            }
+        }
+        return t8.l_2.a;
+    }
+}

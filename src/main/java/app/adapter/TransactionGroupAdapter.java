@@ -1,0 +1,132 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import app.base.BaseViewHolder;
+import app.extension.view.ViewExtensionsKt;
+import app.util2.DateUtils;
+import b9.l_2;
+import calendar.DayBucket;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textview.MaterialTextView;
+import format.AmountFormatter;
+import ha.thanh.pfm.R;
+import layout.LayoutInflaterUtils;
+import records.TransactionRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One row per day that has records. Each row owns a nested TransactionAdapter for that day's
+ * records.
+ */
+public final class TransactionGroupAdapter extends RecyclerView.e_2 {
+    public androidx.recyclerview.widget.e_2<DayBucket> differ;
+    public final l_2<TransactionRecord, t8.l_2> onItemClick;
+
+    @Override
+    public int c() {
+        // Counts the differ's current list, which is the last list it accepted, not the last one
+        // passed to submitList.
+        return this.differ.f.size();
+    }
+
+    public final void submitList(List<? extends DayBucket> list) {
+        m2.i_2.e(list, "list");
+        androidx.recyclerview.widget.e_2<DayBucket> listDiffer = this.differ;
+        // Days without records are left out.
+        List arrayList = new ArrayList();
+        for (Object next : list) {
+            if (!((DayBucket) next).getRecords().isEmpty()) {
+                arrayList.add(next);
+            }
+        }
+        // A filtered copy is submitted, so the caller's list is never changed.
+        listDiffer.b(arrayList);
+    }
+
+    /**
+     * Two groups are compared by date in b and by the equality of their record lists in a.
+     */
+    public static final class GroupDiffCallback extends r_2.d_2 {
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            return m2.i_2.b(((DayBucket) oldItem).getRecords(), ((DayBucket) newItem).getRecords());
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            return m2.i_2.b(((DayBucket) oldItem).getDate(), ((DayBucket) newItem).getDate());
+        }
+    }
+
+    public final class GroupViewHolder extends BaseViewHolder<DayBucket> {
+        public final View itemView;
+
+        public GroupViewHolder(View view) {
+            super(view);
+            this.itemView = view;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvRecordSubItem);
+            // Every holder creates its own nested adapter but shares onItemClick, so a tap in any
+            // group reaches the same callback.
+            this.subAdapter = new TransactionAdapter(TransactionGroupAdapter.this.onItemClick);
+            TransactionAdapter transactionAdapter = this.subAdapter;
+            if (transactionAdapter == null) {
+                m2.i_2.h("recordAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(transactionAdapter);
+        }
+
+        public TransactionAdapter subAdapter;
+    }
+
+    public TransactionGroupAdapter(l_2<? super TransactionRecord, t8.l_2> onItemClick) {
+        this.onItemClick = (l_2<TransactionRecord, t8.l_2>) onItemClick;
+        this.differ = new androidx.recyclerview.widget.e_2<>(this, new GroupDiffCallback());
+    }
+
+    @Override
+    public RecyclerView.b0_2 k(ViewGroup viewGroup, int viewType) {
+        m2.i_2.e(viewGroup, "parent");
+        return new GroupViewHolder(LayoutInflaterUtils.inflate(viewGroup, R.layout.item_transaction_group));
+    }
+
+    @Override
+    public int e(int position) {
+        // All rows use one view type.
+        return 1;
+    }
+
+    @Override
+    public void i(RecyclerView.b0_2 viewHolder, int position) {
+        m2.i_2.e(viewHolder, "holder");
+        // position indexes the differ's current list, not the list passed to submitList.
+        DayBucket dayBucket = this.differ.f.get(position);
+        GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
+        m2.i_2.d(dayBucket, "element");
+        m2.i_2.e(dayBucket, "item");
+        TransactionAdapter transactionAdapter = groupViewHolder.subAdapter;
+        if (transactionAdapter != null) {
+            List<TransactionRecord> list = dayBucket.getRecords();
+            m2.i_2.e(list, "list");
+            // The nested list is replaced on every bind, so a recycled holder shows only the new
+            // day's records.
+            transactionAdapter.differ.b(list);
+            ((MaterialTextView) groupViewHolder.itemView.findViewById(R.id.tvTitle)).setText(DateUtils.formatRelativeDay(dayBucket.getDate()));
+            ((MaterialTextView) groupViewHolder.itemView.findViewById(R.id.tvTotalAmount)).setText(AmountFormatter.formatCurrency(dayBucket.getTotal()));
+            AdView adView = (AdView) groupViewHolder.itemView.findViewById(R.id.adView);
+            m2.i_2.d(adView, "containerView.adView");
+            // The ad view is hidden in every group row.
+            ViewExtensionsKt.hide(adView);
+            return;
+        }
+        m2.i_2.h("recordAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * T names the item type a holder binds, but no member here uses it.
+ */
+public abstract class BaseViewHolder<T> extends RecyclerView.b0_2 {
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,59 @@
+package app.budget.month;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.Date;
+
+import ads.AdsUtils;
+import app.data.StringResources;
+import app.event.EventTarget;
+import app.summary.MonthlySummary;
+import app.util2.DateUtils;
+import collection.g_2;
+import ha.thanh.pfm.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Invoked with a MonthlySummary for the fragment passed to the constructor.
+ */
+public final class UpdateMonthHandler extends g_2 implements Function1 {
+
+	@Override
+	public Object invoke(Object value) {
+		MonthlySummary summary = (MonthlySummary) value;
+		MonthPageFragment fragment = (MonthPageFragment) s;
+		int version = MonthPageFragment.VERSION;
+		// A null summary changes nothing, and Unit is still returned.
+		if (summary != null) {
+			// the summary is posted only once the fragment state has reached 7
+			if (fragment.r >= 7) {
+				EventTarget parent = fragment.getComponent();
+				// With no parent component the event is dropped, but the text views are still
+				// updated.
+				if (parent != null) parent.post(new SummaryEvent(summary));
+			}
+
+			MaterialTextView tvExpenseAmount = fragment.W.findViewById(R.id.tvExpenseAmount);
+			tvExpenseAmount.setText(AdsUtils.formatCurrency(summary.totalExpense));
+
+			MaterialTextView tvSummary = fragment.W.findViewById(R.id.tvSummary);
+
+			// The month is compared with the current date, so the title can change from one call
+			// to the next.
+			final boolean isSameMonth = DateUtils.isSameMonth(summary.month, new Date());
+			CharSequence titleResource = isSameMonth ? StringResources.getString("App.INSTANCE.applicationContext", R.string.expense_this_month,
+					"context.getString(id)") :
+					DateUtils.formatAsWeekdayString(summary.month);
+
+			tvSummary.setText(titleResource);
+
+		}
+		return Unit.INSTANCE;
+	}
+
+	public UpdateMonthHandler(Object receiver) {
+		super(1, receiver, MonthPageFragment.class, "updateMonth", "updateMonth(Lcom/example/pfm/domain/category/MonthlySummary;)V", 0);
+	}
+
+}

@@ -1,0 +1,10 @@
+package app.budget.setting
+
+import app.summary.Category
+
+class SaveBudgetDataJob(private val viewModel: BudgetSettingViewModel,private val budgets:List<Category>) {
+    suspend fun run() {
+        // Suspends until the update flow completes; each emission is forwarded to saveEvent.
+        viewModel.repository.updateBudget(budgets).collect(SaveBudgetDataCollector(viewModel))
+    }
+}

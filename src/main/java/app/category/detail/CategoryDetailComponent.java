@@ -1,0 +1,87 @@
+package app.category.detail;
+
+import androidx.lifecycle.w_2;
+
+import app.base.ProviderFactory;
+import app.base.ViewModelFactory;
+import app.provider.MapProvider;
+import app.provider.ScopedProvider;
+import app.summary.CategoryRepository;
+import app.summary.UpdateCategoryUseCase;
+import di.AppComponent;
+import ha.thanh.pfm.feature.category.detail.CategoryDetailActivity;
+import inject.Provider;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import providers.SwitchingProvider;
+import viewmodel.SavedStateViewModelProvider;
+
+/**
+ * Dependency graph that injects the view model factory into {@link CategoryDetailActivity}.
+ */
+public final class CategoryDetailComponent implements CategoryDetailInjector {
+    public Provider<app.summary.CategoryRepository> apiServiceProvider;
+    public Provider<app.summary.UpdateCategoryUseCase> categoryRepositoryProvider;
+    public Provider<app.category.detail.CategoryViewModel> categoryViewModelProvider;
+    public Provider<Map<Class<? extends androidx.lifecycle.w_2>, Provider<androidx.lifecycle.w_2>>> viewModelMapProvider;
+    public Provider<ViewModelFactory> viewModelFactoryProvider;
+    public Provider<androidx.lifecycle.w_2> savedStateViewModelProvider;
+
+
+    /**
+     * Each provider wraps the one built before it, so these assignments must keep this order.
+     */
+    public CategoryDetailComponent(
+            ComponentHost componentHost,
+             AppComponent appComponent,
+             CategoryDetailModule categoryDetailModule) {
+        apiServiceProvider = new ApiServiceProvider(appComponent);
+        categoryRepositoryProvider = new SwitchingProvider(apiServiceProvider,  2);
+        categoryViewModelProvider = new ProviderFactory(categoryRepositoryProvider,  5);
+        savedStateViewModelProvider = new SavedStateViewModelProvider(componentHost, categoryViewModelProvider);
+
+        // The map is sized for its single entry, CategoryViewModel.
+        MapProvider.Builder builder = MapProvider.builder(1);
+        Provider<w_2> viewModelProvider = savedStateViewModelProvider;
+        LinkedHashMap map = builder.map;
+        Objects.requireNonNull(viewModelProvider, "provider");
+        map.put(CategoryViewModel.class, viewModelProvider);
+        viewModelMapProvider = builder.build();
+
+        Provider<ViewModelFactory> provider = ProviderFactory.create(viewModelMapProvider);
+        // Touches ScopedProvider so that its class is initialized.
+        Object value = ScopedProvider.UNSET;
+        // A provider that is already a ScopedProvider is never wrapped a second time.
+        if (!(provider instanceof ScopedProvider)) {
+            provider = new ScopedProvider<ViewModelFactory>(provider);
+        }
+        viewModelFactoryProvider = provider;
+    }
+
+    @Override
+    public void inject(CategoryDetailActivity target) {
+        // Each injection takes its factory from viewModelFactoryProvider.
+        target.factory = viewModelFactoryProvider.get();
+    }
+
+    /**
+     * Every get() returns the CategoryRepository from the component. It throws
+     * NullPointerException if the component returns null.
+     */
+    public static final class ApiServiceProvider implements Provider {
+
+        public final AppComponent component;
+
+        public ApiServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            CategoryRepository repository = component.categoryRepository();
+            Objects.requireNonNull(repository,  "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.data;
+
+import sqlite.SqlStatement;
+
+public abstract class SharedExecute<T> extends SharedStatement {
+    public SharedExecute(Database database) {
+        super(database);
+    }
+
+    public abstract void bind(SqlStatement statement, T t4);
+
+    /**
+     * Runs executeInsert and discards its result. The statement is released even when binding or
+     * execution throws.
+     */
+    public final void execute(T t4) {
+        SqlStatement acquire = acquire();
+        try {
+            bind(acquire, t4);
+            acquire.executeInsert();
+        } finally {
+            release(acquire);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import android.content.Context;
+
+import checks.NullChecks;
+import ha.thanh.pfm.di.App;
+
+/**
+ * Reads a string resource through the application context, null-checking the context and the
+ * result with the given messages.
+ */
+public final class StringResources {
+    /**
+     * Uses the application context, not a caller's. contextMessage and resultMessage are reported
+     * when the context or the string is null.
+     */
+    public static String getResourceString(String contextMessage, int resourceId, String resultMessage) {
+        Context context2 = App.getInstance().getApplicationContext();
+        NullChecks.checkExpressionNotNull(context2, contextMessage);
+        String string = context2.getString(resourceId);
+        NullChecks.checkExpressionNotNull(string, resultMessage);
+        return string;
+    }
+}

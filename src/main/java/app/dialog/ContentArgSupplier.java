@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+/**
+ * Supplies the "c" argument, or null when the fragment has no arguments bundle.
+ */
+public final class ContentArgSupplier extends c9.h_2 implements b9.a_2<String> {
+    public final ConfirmDialogFragment dialog;
+
+    @Override
+    public String c() {
+        Bundle arguments = this.dialog.mArguments;
+        return arguments == null ? null : arguments.getString("c");
+    }
+
+    public ContentArgSupplier(ConfirmDialogFragment dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

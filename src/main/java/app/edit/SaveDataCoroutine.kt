@@ -1,0 +1,20 @@
+package app.edit
+
+import app.transaction.TransactionRecord
+import kotlinx.coroutines.flow.FlowCollector
+
+class SaveDataCoroutine(private val viewModel: EditViewModel, private val entity: TransactionRecord,
+                        private val time: Long, private val title: String,
+                        private val kind: Int) {
+    suspend operator fun invoke() {
+        // The copy keeps entity's other fields and replaces only time, title and kind, leaving
+        // entity unchanged. Each emission sets result.
+        viewModel.saveUseCase.save(entity.copy(time = time, title = title, kind = kind)).collect(SaveDataCollector(viewModel))
+    }
+
+    class SaveDataCollector(private val viewModel: EditViewModel) : FlowCollector<Unit> {
+        override suspend fun emit(value: Unit) {
+            viewModel.result.value = value
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.insight.month;
+
+import ads.AdsUtils;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import collections.EmptyLists;
+import collections.ListUtils;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.util.core.Unit;
+
+import functions.Function1;
+
+import insight.MonthlyInsight;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import reference.MemberReference;
+
+/**
+ * Bound reference to the fragment's updateMonthData; each call receives the observed list of
+ * monthly insights.
+ */
+public final class MonthDataUpdater extends MemberReference implements Function1 {
+
+    public MonthDataUpdater(Object owner) {
+        super(1, owner, MonthInsightFragment.class, "updateMonthData", "updateMonthData(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        List monthlyInsights = (List) o;
+        MonthInsightFragment fr = (MonthInsightFragment) this.receiver;
+        int defaultIndex = MonthInsightFragment.defaultIndex;
+        Objects.requireNonNull(fr);
+        // largest monthly expense, or null for an empty list
+        Iterator iterator = (monthlyInsights != null ? monthlyInsights : EmptyLists.INSTANCE).iterator();
+        boolean hasNext = iterator.hasNext();
+        View noView = null;
+        Long maxExpense;
+        if (!hasNext) {
+            maxExpense = null;
+        } else {
+            maxExpense = ((MonthlyInsight) iterator.next()).totalExpense;
+            // Every totalExpense must be non-null, since Long.compareTo throws on null.
+            while (iterator.hasNext()) {
+                Long expense = ((MonthlyInsight) iterator.next()).totalExpense;
+                if (maxExpense.compareTo(expense) < 0) {
+                    maxExpense = expense;
+                }
+            }
+        }
+        long l;
+        if (maxExpense == null) {
+            // With no months the axis still gets a scale: 10 gives labels 10, 7, 5, 2 and 0.
+            l = 10L;
+        } else {
+            l = AdsUtils.roundUpToNiceStep(maxExpense);
+        }
+
+        // axis labels at the full scale, three quarters, half, a quarter and zero
+        View root = fr.W;
+        ((MaterialTextView) (root == null ? null : root.findViewById(ha.thanh.pfm.R.id.tvTop)))
+                .setText(AdsUtils.formatCompact(l));
+        View seniorRoot = fr.W;
+        MaterialTextView seniorView = (MaterialTextView) (seniorRoot == null ? null
+                : seniorRoot.findViewById(ha.thanh.pfm.R.id.tvSenior));
+        long quarters = 4;
+        // Multiplying before dividing keeps the integer result close: l = 100 gives 300 / 4 = 75.
+        RatioTextBinder.setAmountRatio(3 * l, quarters, seniorView);
+        View middleRoot = fr.W;
+        RatioTextBinder.setAmountRatio(l, 2,
+                (MaterialTextView) (middleRoot == null ? null : middleRoot.findViewById(ha.thanh.pfm.R.id.tvMiddle)));
+        View juniorRoot = fr.W;
+        ((MaterialTextView) (juniorRoot == null ? null : juniorRoot.findViewById(ha.thanh.pfm.R.id.tvJunior)))
+                .setText(AdsUtils.formatCompact(1L * l / quarters));
+        View bottomRoot = fr.W;
+        ((MaterialTextView) (bottomRoot != null ? bottomRoot.findViewById(ha.thanh.pfm.R.id.tvBottom) : noView))
+                .setText(AdsUtils.formatCurrency(0L));
+
+        MonthInsightAdapter adapter = fr.insightAdapter;
+        List items;
+        if (monthlyInsights != null) {
+            items = monthlyInsights;
+        } else {
+            items = EmptyLists.INSTANCE;
+        }
+        Objects.requireNonNull(adapter);
+        NullChecks.checkParameter(items, "list");
+        // The adapter's list is replaced in place, and maxAmount takes the same top value as the
+        // axis labels.
+        adapter.items.clear();
+        adapter.items.addAll(items);
+        adapter.maxAmount = l;
+        adapter.a.b();
+
+        MonthlyInsight selected;
+        // Only the first delivery shows the first month; later deliveries re-show the adapter's
+        // selected index, and nothing is shown when itemAt yields null.
+        if (fr.firstLoad) {
+            // Cleared even for a null or empty first list, so every later delivery goes through
+            // selectedIndex.
+            fr.firstLoad = false;
+            if (monthlyInsights != null) {
+                selected = (MonthlyInsight) ListUtils.firstOrNull(monthlyInsights);
+                if (selected != null) {
+                    fr.showMonthDetail(selected);
+                }
+            }
+        } else {
+            MonthInsightAdapter current = fr.insightAdapter;
+            selected = ListUtils.itemAt(current.items, current.selectedIndex);
+            if (selected != null) {
+                fr.showMonthDetail(selected);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+package app.insight.month;
+
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdsUtils;
+
+import app.base.BaseFragment;
+import app.base.ViewModelFactory;
+
+import checks.NullChecks;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import component.InsightComponent;
+
+import app.util.core.Unit;
+
+import app.util2.DateUtils;
+
+import ha.thanh.pfm.R;
+
+import insight.MonthlyInsight;
+
+import java.util.Objects;
+
+import shared.LiveDataExtensions;
+
+import text.Strings;
+
+/**
+ * Screen of monthly expense insights; new data or a tapped month updates the detail texts.
+ */
+public final class MonthInsightFragment extends BaseFragment {
+    public static final int defaultIndex = 0;
+    /**
+     * True until MonthDataUpdater handles the first delivery of monthly insights.
+     */
+    public boolean firstLoad = true;
+    /**
+     * One adapter per fragment instance; initViewModel attaches it to the list view.
+     */
+    public final MonthInsightAdapter insightAdapter = new MonthInsightAdapter(new MonthSelectionHandler(this));
+    public MonthInsightViewModel monthViewModel;
+    public ViewModelFactory viewModelFactory;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_insight_month;
+    }
+
+    @Override
+    public Unit injectDependencies() {
+        InsightComponent insightComponent = (InsightComponent) getComponentFor(InsightComponent.class);
+        Unit result;
+        // Without an InsightComponent nothing is injected, and initViewModel then throws on the
+        // unset factory.
+        if (insightComponent == null) {
+            result = null;
+        } else {
+            insightComponent.inject(this);
+            result = Unit.INSTANCE;
+        }
+        return result;
+    }
+
+    @Override
+    public void initViewModel() {
+        View view = W;
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvMonthInsight))).setAdapter(insightAdapter);
+        ViewModelFactory factory = this.viewModelFactory;
+        if (factory == null) {
+            NullChecks.throwUninitialized("factory");
+            throw null;
+        }
+        b0_2 viewModelStore = i();
+        String canonicalName = MonthInsightViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // reuse the stored view model or create and store a new one
+        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        w_2 stored = viewModelStore.a.get(key);
+        if (MonthInsightViewModel.class.isInstance(stored)) {
+            if ((Object) factory instanceof a0_2) {
+                a0_2 requeryFactory = (a0_2) (Object) factory;
+            }
+        } else {
+            stored = (Object) factory instanceof z_2
+                    ? ((z_2) (Object) factory).b(key, MonthInsightViewModel.class)
+                    : factory.a(MonthInsightViewModel.class);
+            // If put replaced an earlier model under this key, that model's b() is called.
+            w_2 previous = viewModelStore.a.put(key, stored);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        NullChecks.checkExpression(stored, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        MonthInsightViewModel viewModel = (MonthInsightViewModel) stored;
+        // Observation is bound to this fragment and delivers lists to MonthDataUpdater.
+        LiveDataExtensions.observe(this, viewModel.monthlyInsights, new MonthDataUpdater(this));
+        this.monthViewModel = viewModel;
+    }
+
+    @Override
+    public void R() {
+        U = true;
+        MonthInsightViewModel viewModel = this.monthViewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("monthViewModel");
+            throw null;
+        }
+        Objects.requireNonNull(viewModel);
+        // Each call launches MonthInitLambda; monthViewModel must already be set by initViewModel.
+        viewModel.launch(new MonthInitLambda(viewModel, null));
+    }
+
+    /**
+     * Shows the month's end date and total expense; needs the fragment's view to exist.
+     */
+    public final void showMonthDetail(MonthlyInsight monthlyInsight) {
+        View view = W;
+        ((MaterialTextView) (view == null ? null : view.findViewById(R.id.tvMonthDetail)))
+                .setText(DateUtils.formatAsWeekdayString(monthlyInsight.end));
+        View amountRoot = W;
+        ((MaterialTextView) (amountRoot != null ? amountRoot.findViewById(R.id.tvAmount) : null))
+                .setText(AdsUtils.formatCurrency(monthlyInsight.totalExpense));
+    }
+}

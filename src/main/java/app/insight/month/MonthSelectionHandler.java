@@ -1,0 +1,34 @@
+package app.insight.month;
+
+import checks.NullChecks;
+
+import app.util.core.Unit;
+
+import functions.Function1;
+
+import insight.MonthlyInsight;
+
+import reference.MemberReference;
+
+/**
+ * Bound reference to the fragment's handleMonthSelected, given to the adapter so a chosen month's
+ * details are shown.
+ */
+public final class MonthSelectionHandler extends MemberReference implements Function1 {
+
+    public MonthSelectionHandler(Object owner) {
+        super(1, owner, MonthInsightFragment.class, "handleMonthSelected", "handleMonthSelected(Lcom/example/pfm/domain/insight/MonthlyInsight;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        MonthlyInsight monthlyInsight = (MonthlyInsight) o;
+        // A null month is rejected before anything is shown.
+        NullChecks.checkParameter(monthlyInsight, "p0");
+        MonthInsightFragment fr = (MonthInsightFragment) this.receiver;
+        int defaultIndex = MonthInsightFragment.defaultIndex;
+        fr.showMonthDetail(monthlyInsight);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.main;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i0_2;
+
+import ha.thanh.pfm.feature.main.MainTab;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pager adapter for main screen
+ */
+public final class TabPagerAdapter
+      extends i0_2 {
+   public final List<MainTab> tabs;
+
+   public TabPagerAdapter(FragmentManager fm, List<? extends MainTab> tabList) {
+      super(fm, 1);
+      Intrinsics.checkNotNullParameter(tabList, "tabList");
+      // The list is cast, not copied, so later changes to the caller's list change the page count.
+      this.tabs = (List<MainTab>) tabList;
+   }
+
+   @Override
+   public int c() {
+      return this.tabs.size();
+   }
+}

@@ -1,0 +1,88 @@
+package app.summary;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ads.AdsUtils;
+import app.lists.Lists;
+import app.record.TransactionRecord;
+import app.usecase.UseCase;
+import app.util.ListUtils;
+import categoryedit.CategoryManager;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds list rows, one CategoryItem per category type found in the records.
+ */
+public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? extends ListItem>> {
+
+    @Override
+    public List<ListItem> execute(RecordsAndTime input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Iterable $this$groupBy$iv = input.records;
+        // Raw list so CategoryItem and DummyItem rows can share it.
+        List result = new ArrayList();
+
+        // LinkedHashMap keeps categories in the order their first record appears.
+        Map<Integer, List<TransactionRecord>> groupedRecordMap = new LinkedHashMap();
+        for (Object element$iv : $this$groupBy$iv) {
+            Integer key$iv = ((TransactionRecord) element$iv).categoryType;
+            Map $this$getOrPut$iv$iv = (Map) groupedRecordMap;
+            Object answer$iv$iv = $this$getOrPut$iv$iv.get(key$iv);
+            if (answer$iv$iv == null) {
+                answer$iv$iv = new ArrayList();
+                $this$getOrPut$iv$iv.put(key$iv, answer$iv$iv);
+            }
+            List value$iv = (List) answer$iv$iv;
+            value$iv.add(element$iv);
+        }
+
+        for (Map.Entry<Integer, List<TransactionRecord>> entry : groupedRecordMap.entrySet()) {
+            long sum = 0L;
+            Iterator<TransactionRecord> iterator6 = entry.getValue().iterator();
+            while (iterator6.hasNext()) {
+                sum = sum + iterator6.next().amount;
+            }
+            long sumMax = 0L;
+            float relative = AdsUtils.clampedRatio(sum, sumMax);
+            int recordCount = entry.getValue().size();
+            // Unboxing throws if any record had a null categoryType.
+            int categoryId = entry.getKey();
+            Category Category = CategoryManager.INSTANCE.findCategoryByType(categoryId);
+            // isCurrentMonth is always true here, with no date comparison.
+            CategorySummary CategorySummary = new CategorySummary(true, Category, sum, recordCount, relative);
+            ListItem item = new ListItem.CategoryItem(CategorySummary);
+            result.add(item);
+        }
+
+        if (result.size() > 1) {
+            Iterable $this$sortedWith$iv$iv = result;
+            // Ascending by totalExpense, in place. Collections.sort is stable, so equal totals
+            // keep first-seen order.
+            Comparator comparator$iv$iv = new CategoryItemComparator<ListItem.CategoryItem>();
+            Intrinsics.checkNotNullParameter($this$sortedWith$iv$iv, "$this$sortWith");
+            Intrinsics.checkNotNullParameter(comparator$iv$iv, "comparator");
+            if (result.size() > 1) {
+                Collections.sort(result, comparator$iv$iv);
+            }
+        }
+
+        // Pad with placeholder items so the list always has at least two entries
+        List<ListItem> answer;
+        // E.g. no records give two DummyItems; one category gives its item then one DummyItem; two
+        // or more pass through unpadded.
+        if (result.isEmpty()) {
+            answer = Lists.of(ListItem.DummyItem.INSTANCE, ListItem.DummyItem.INSTANCE);
+        } else if (result.size() == 1) {
+            answer = Lists.of((ListItem) ListUtils.single(result), ListItem.DummyItem.INSTANCE);
+        } else {
+            answer = result;
+        }
+        return answer;
+    }
+}

@@ -1,0 +1,119 @@
+package app.summary;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ads.AdsUtils;
+import app.record.TransactionRecord;
+import app.usecase.UseCase;
+import app.util.ListUtils;
+import app.util2.DateUtils;
+import categoryedit.CategoryManager;
+import kotlin.jvm.internal.Intrinsics;
+import media.MediaUtils;
+
+/**
+ * Builds one month's summary. Records are grouped by category type and each group is totalled.
+ * Groups are then sorted by total, largest first.
+ */
+public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, MonthlySummary> {
+
+    @Override
+    public MonthlySummary execute(RecordsAndTime input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+
+        Iterable $this$groupBy$iv = input.records;
+        // LinkedHashMap keeps categories in the order their first record appears.
+        Map<Integer, List<TransactionRecord>> groupedRecordMap = new LinkedHashMap();
+        for (Object element$iv : $this$groupBy$iv) {
+            Integer key$iv = ((TransactionRecord) element$iv).categoryType;
+            Map $this$getOrPut$iv$iv = (Map) groupedRecordMap;
+
+            Object answer$iv$iv = $this$getOrPut$iv$iv.get(key$iv);
+            if (answer$iv$iv == null) {
+                answer$iv$iv = new ArrayList();
+                $this$getOrPut$iv$iv.put(key$iv, answer$iv$iv);
+            }
+
+            List value$iv = (List) answer$iv$iv;
+            value$iv.add(element$iv);
+        }
+
+        List<CategorySummary> iterable = new ArrayList<>();
+        // Largest per-category total, used to scale each category
+        Long sumMax = null;
+        Iterator<Map.Entry<Integer, List<TransactionRecord>>> iterator = groupedRecordMap.entrySet().iterator();
+        // No records leave sumMax null. E.g. group totals 300, 500 and 200 give 500.
+        if (iterator.hasNext()) {
+            long selectorValue = 0L;
+            long sumValue = 0L;
+            Iterator<TransactionRecord> iterator2 = iterator.next().getValue().iterator();
+            while (iterator2.hasNext()) {
+                sumValue += iterator2.next().amount;
+            }
+            sumMax = (Long) sumValue;
+            while (iterator.hasNext()) {
+                selectorValue = 0L;
+                iterator2 = iterator.next().getValue().iterator();
+                while (iterator2.hasNext()) {
+                    selectorValue += iterator2.next().amount;
+                }
+                long selectorNextValue = (Long) selectorValue;
+                if (sumMax.compareTo(selectorNextValue) < 0) {
+                    sumMax = selectorNextValue;
+                }
+            }
+        }
+
+        // 0 only when there are no groups, and then the loop below never runs.
+        long sumMaxValue = sumMax == null ? 0L : sumMax;
+
+        for (Map.Entry<Integer, List<TransactionRecord>> entry : groupedRecordMap.entrySet()) {
+            long sum = 0L;
+
+            Iterator<TransactionRecord> iterator6 = entry.getValue().iterator();
+            while (iterator6.hasNext()) {
+                sum += iterator6.next().amount;
+            }
+            // Same for every category: whether the requested month is the current month.
+            boolean isCurrentMonth = DateUtils.isSameMonth(input.time, new Date());
+            float relative = AdsUtils.clampedRatio(sum, sumMaxValue);
+            int recordCount = entry.getValue().size();
+
+            // Unboxing throws if any record had a null categoryType.
+            int categoryId = entry.getKey();
+            Category Category = CategoryManager.INSTANCE.findCategoryByType(categoryId);
+            CategorySummary CategorySummary = new CategorySummary(isCurrentMonth, Category, sum, recordCount, relative);
+            iterable.add(CategorySummary);
+        }
+
+        Iterable $this$sortedWith$iv2 = iterable;
+        // Arguments swapped so larger totals come first.
+        Comparator comparator$iv2 = new Comparator<CategorySummary>() {
+            @Override
+            public final int compare(CategorySummary first, CategorySummary second) {
+                return MediaUtils.compareNullable(second.totalExpense, first.totalExpense);
+            }
+        };
+        List<CategorySummary> sortedList = ListUtils.sortedWith($this$sortedWith$iv2, comparator$iv2);
+
+        Date month = input.time;
+        long totalExpense = 0L;
+        Iterator summaryIterator = sortedList.iterator();
+
+        // Equals the sum of all record amounts, since every record lands in exactly one group.
+        while (summaryIterator.hasNext()) {
+            CategorySummary it = (CategorySummary) summaryIterator.next();
+            totalExpense = totalExpense + it.totalExpense;
+        }
+
+        // Counts every record across all categories.
+        int transactionCount = input.records.size();
+        return new MonthlySummary(month, totalExpense, transactionCount, sortedList);
+    }
+}

@@ -1,0 +1,18 @@
+package app.summary;
+
+import app.inject.Provider;
+
+/**
+ * Each get() returns a new use case; only the factory is shared.
+ */
+public final class MonthlySummaryUseCaseFactory implements Provider {
+
+    @Override
+    public Object get() {
+        return new MonthlySummaryUseCase();
+    }
+
+    public static final class SingletonHolder {
+        public static final MonthlySummaryUseCaseFactory INSTANCE = new MonthlySummaryUseCaseFactory();
+    }
+}

@@ -1,0 +1,30 @@
+package billing;
+
+import billingcore.BillingOutcome;
+import billingcore.ConnectionListener;
+
+import checks.Checks;
+
+import app.util.core.Unit;
+
+import functions.Action;
+
+public final class CompletionListener implements ConnectionListener {
+
+    public final Action<Unit> continuation;
+
+    public CompletionListener(Action<Unit> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onSetupFinished(BillingOutcome billingResult) {
+        Checks.checkNotNullParameter(billingResult, "billingResult");
+        this.continuation.invoke();
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+}

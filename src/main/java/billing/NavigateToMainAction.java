@@ -1,0 +1,36 @@
+package billing;
+
+import android.content.Context;
+import android.content.Intent;
+
+import ha.thanh.pfm.feature.main.MainActivity;
+import ha.thanh.pfm.feature.settings.premium.PremiumIntroActivity;
+
+import checks.Checks;
+
+import app.util.core.Unit;
+
+import functions.Action;
+
+import lambdas.LambdaBase;
+
+public final class NavigateToMainAction extends LambdaBase implements Action {
+    public final PremiumIntroActivity activity;
+
+    @Override
+    public final Object invoke() {
+        Context context = activity;
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("index", 0);
+        intent.setFlags(67141632);
+        context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToMainAction(PremiumIntroActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

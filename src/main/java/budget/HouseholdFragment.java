@@ -1,0 +1,214 @@
+package budget;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BaseFragment;
+import app.base.ViewModelFactory;
+import app.budget.month.MonthPagerAdapter;
+import app.budget.month.ScaleTransformer;
+import app.budget.month.SummaryEvent;
+import app.extension.lifecycle.LiveDataExtensions;
+import app.extension.view.ViewExtensionsKt;
+import app.main.MonthPageListener;
+import app.summary.MonthlySummary;
+import categoryedit.CategoryConfigChangedEvent;
+
+import ha.thanh.pfm.R;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Shows the month pager and the category breakdown. Page selection and category config changes
+ * arrive over the event bus.
+ */
+public final class HouseholdFragment extends BaseFragment {
+
+	public final BudgetCategoryAdapter categoryAdapter;
+	public MonthPagerAdapter monthPagerAdapter;
+	public MonthListViewModel viewModel;
+
+	/**
+	 * Set by a category config change and cleared only in onEventPageSelected, after the list has
+	 * been emptied.
+	 */
+	public boolean resetPending;
+	public HouseholdFragment() {
+		categoryAdapter = new BudgetCategoryAdapter(HouseholdFragment$CategoryClick.INSTANCE);
+	}
+
+	@Override
+	public void K() {
+		unregisterEventBus();
+		U = true;
+	}
+
+	public ViewModelFactory factory;
+
+	@Override
+	public void R() {
+		U = true;
+		// Reloads the months only if a category config change arrived in the meantime.
+		if (resetPending) {
+			loadMonths();
+		}
+	}
+
+	@Subscribe
+	public final void onEventPageSelected(SummaryEvent event) {
+		Intrinsics.checkNotNullParameter(event, "event");
+		// Only a total of exactly 0 counts as no data.
+		boolean noData = event.summary.totalExpense == 0L;
+		if (noData == true) {
+			View W = this.W;
+			View findViewById = W == null ? null : W.findViewById(R.id.noDataLayer);
+			// Throws if the fragment has no view or the layout has no noDataLayer.
+			Intrinsics.checkNotNullExpressionValue(findViewById, "noDataLayer");
+			ViewExtensionsKt.setVisible(findViewById, false, 1);
+		} else {
+			View W = this.W;
+			View findViewById = W == null ? null : W.findViewById(R.id.noDataLayer);
+			Intrinsics.checkNotNullExpressionValue(findViewById, "noDataLayer");
+			findViewById.setVisibility(View.GONE);
+		}
+		if (resetPending) {
+			System.out.println("Config change, clear the list.");
+			// The list is emptied before the new categories are submitted, so they are not diffed
+			// against rows built under the old category config.
+			categoryAdapter.differ.submitList(EmptyList.INSTANCE);
+			categoryAdapter.a.b();
+			// R reloads the months but leaves this flag set, so the list is only cleared here.
+			resetPending = false;
+		}
+		MonthlySummary summary = event.summary;
+		categoryAdapter.differ.submitList(summary.categories);
+	}
+
+	/**
+	 * Sets up the month pager and the category list, then observes the month list.
+	 */
+	@Override
+	public void initViewModel() {
+		ViewPager2 pagerMonth;
+		RecyclerView rvCategory;
+		View imgSetBudget;
+		// A new pager adapter is created on every call, replacing the stored one.
+		MonthPagerAdapter monthPagerandroid_adapter = new MonthPagerAdapter(b0());
+		monthPagerAdapter = monthPagerandroid_adapter;
+		View W = this.W;
+		if (W == null) {
+			pagerMonth = null;
+		} else {
+			pagerMonth = W.findViewById(R.id.pagerMonth);
+		}
+		((ViewPager2) pagerMonth).setAdapter(monthPagerAdapter);
+		((ViewPager2) pagerMonth).setOrientation(0);
+		((ViewPager2) pagerMonth).setOffscreenPageLimit(1);
+		((ViewPager2) pagerMonth).setPageTransformer(new ScaleTransformer((Function1) null, 1));
+		View W2 = this.W;
+		if (W2 == null) {
+			rvCategory = null;
+		} else {
+			rvCategory = W2.findViewById(R.id.rvCategory);
+		}
+		((RecyclerView) rvCategory).setAdapter(categoryAdapter);
+		View W3 = this.W;
+		if (W3 == null) {
+			imgSetBudget = null;
+		} else {
+			imgSetBudget = W3.findViewById(R.id.imgSetBudget);
+		}
+		Intrinsics.checkNotNullExpressionValue(imgSetBudget, "imgSetBudget");
+		ViewExtensionsKt.setOnClick(imgSetBudget, new OpenBudgetSettingAction(this));
+		// factory must be injected before this runs. Otherwise this throws.
+		ViewModelFactory factory = this.factory;
+		if (factory == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("factory");
+			throw null;
+		}
+		b0_2 store = i();
+		String canonicalName = MonthListViewModel.class.getCanonicalName();
+		if (canonicalName == null) {
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+		}
+		Class<MonthListViewModel> modelClass = MonthListViewModel.class;
+		// This is the default provider key, e.g.
+		// "androidx.lifecycle.ViewModelProvider.DefaultKey:budget.MonthListViewModel", so the
+		// stored instance is reused.
+		String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+		w_2 model = store.a.get(key);
+		// An existing instance of the right class is returned without consulting the factory.
+		if (modelClass.isInstance(model)) {
+			if ((Object) factory instanceof a0_2) {
+				a0_2 requeryFactory = (a0_2) (Object) factory;
+			}
+		} else {
+			model = (Object) factory instanceof z_2 ? ((z_2) (Object) factory).b(key, MonthListViewModel.class)
+					: factory.a(MonthListViewModel.class);
+			// A model displaced from the same key is passed to its b().
+			w_2 previous = store.a.put(key, model);
+			if (previous != null) {
+				previous.b();
+			}
+		}
+		Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+		MonthListViewModel viewModel = (MonthListViewModel) model;
+		LiveDataExtensions.observe(this, viewModel.months, new MonthListUpdater(this));
+		// viewModel must be set before loadMonths, which throws when the field is unset.
+		this.viewModel = viewModel;
+		loadMonths();
+	}
+
+	/**
+	 * Fetch the months
+	 */
+	public final void loadMonths() {
+		MonthListViewModel viewModel = this.viewModel;
+		if (viewModel == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+			throw null;
+		}
+		viewModel.launchMain(new InitMonthListCoroutine(viewModel, null));
+	}
+
+	@Override
+	public void I(Bundle savedInstanceState) {
+		super.I(savedInstanceState);
+		registerEventBus();
+	}
+
+	@Subscribe
+	public final void onCategoryConfigChange(CategoryConfigChangedEvent event) {
+		Intrinsics.checkNotNullParameter(event, "event");
+		this.resetPending = true;
+	}
+
+	@Override
+	public Unit injectDependencies() {
+		// Returns null without attaching anything when no MonthPageListener component is found.
+		MonthPageListener component = (MonthPageListener) getComponentFor(MonthPageListener.class);
+		Unit unit = null;
+		if (component != null) {
+			component.attach(this);
+			unit = Unit.INSTANCE;
+		}
+		return unit;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_household;
+	}
+}

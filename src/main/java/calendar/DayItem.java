@@ -1,0 +1,61 @@
+package calendar;
+
+import java.util.Date;
+import java.util.List;
+
+import checks.Checks;
+
+import transactions.TransactionRecord;
+
+public final class DayItem extends DayBucket {
+    public final Date time;
+    public final boolean isOutRange;
+    public final List<TransactionRecord> records2;
+
+    @Override
+    public List<TransactionRecord> getRecords() {
+        return records2;
+    }
+
+    @Override
+    public Date getDate() {
+        return time;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DayItem)) return false;
+        DayItem dayItem = (DayItem) o;
+        if (!Checks.areEqual(this.time, dayItem.time)) return false;
+        if (this.isOutRange != dayItem.isOutRange) return false;
+        if (!Checks.areEqual(this.records2, dayItem.records2)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.time.hashCode();
+        result = 31 * result + (this.isOutRange ? 1 : 0);
+        result = 31 * result + this.records2.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "DayItem(" +
+            "time=" + time +
+            ", isOutRange=" + isOutRange +
+            ", records=" + records2 +
+            ')';
+    }
+
+    public DayItem(Date date, boolean isNotInMonth, List<TransactionRecord> records) {
+        super(date, records);
+        Checks.checkNotNullParameter(records, "records");
+
+        this.time = date;
+        this.isOutRange = isNotInMonth;
+        this.records2 = records;
+    }
+}

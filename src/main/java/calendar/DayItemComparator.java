@@ -1,0 +1,18 @@
+package calendar;
+
+import java.util.Comparator;
+
+import media.MediaUtils;
+
+/**
+ * Orders days from the latest to the earliest.
+ */
+public final class DayItemComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T o1, T o2) {
+        DayItem o = (DayItem) o1;
+        DayItem b = (DayItem) o2;
+        return MediaUtils.compareNullable(b.time, o.time);
+    }
+}

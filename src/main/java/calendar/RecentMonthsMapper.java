@@ -1,0 +1,29 @@
+package calendar;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import checks.Checks;
+
+import collections.ReversedList;
+
+import app.util2.DateUtils;
+
+import mapper.Mapper;
+
+public final class RecentMonthsMapper extends Mapper {
+
+    @Override
+    public Object map(Object input) {
+        Date now = (Date) input;
+        Checks.checkNotNullParameter(now, "input");
+        ArrayList months = new ArrayList();
+        for (int i = 0; i < 12; i++) {
+            Date dateMonth = DateUtils.plusMonths(now, i * -1);
+            months.add(dateMonth);
+        }
+        Checks.checkNotNullParameter(months, "$this$asReversed");
+        // oldest month first
+        return new ReversedList(months);
+    }
+}

@@ -1,0 +1,107 @@
+package categoryedit;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewHolder;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.summary.Category;
+
+import app.extension.view.ViewExtensionsKt;
+
+import ha.thanh.pfm.R;
+
+import layout.LayoutInflaterUtils;
+
+/**
+ * List adapter whose rows come from differ.f, so updates must go through differ rather than a
+ * separate list.
+ */
+public final class CategoryEditAdapter extends RecyclerView.e_2 {
+
+    public final b9.l_2<Category, t8.l_2> onEdit;
+    public final b9.l_2<Category, t8.l_2> onDelete;
+    public androidx.recyclerview.widget.e_2<Category> differ;
+
+    /**
+     * onDelete comes first in the parameter list. Swapping the arguments swaps the delete and edit
+     * actions.
+     */
+    public CategoryEditAdapter(
+            b9.l_2<? super Category, t8.l_2> onDelete, b9.l_2<? super Category, t8.l_2> onEdit) {
+        this.onEdit = (b9.l_2<Category, t8.l_2>) onEdit;
+        this.onDelete = (b9.l_2<Category, t8.l_2>) onDelete;
+        CategoryDiffCallback callback = new CategoryDiffCallback();
+        this.differ = new androidx.recyclerview.widget.e_2<>(this, callback);
+    }
+
+    @Override
+    public int c() {
+        return differ.f.size();
+    }
+
+    @Override
+    public int e(int position) {
+        // Every row uses the same view type, and k ignores it.
+        return 1;
+    }
+
+    @Override
+    public void i(RecyclerView.b0_2 holder, int position) {
+        BaseViewHolder baseHolder = (BaseViewHolder) holder;
+        m2.i_2.e(baseHolder, "holder");
+        Category element = differ.f.get(position);
+        CategoryViewHolder categoryHolder = ((CategoryViewHolder) baseHolder);
+        m2.i_2.d(element, "element");
+        m2.i_2.e(element, "item");
+        View itemView = categoryHolder.itemView;
+        // Listeners are recreated on every bind so each one captures the category now shown in a
+        // reused row.
+        ViewExtensionsKt.setOnClick(itemView, new ItemClickAction(CategoryEditAdapter.this, element));
+        // The cash category (id 1) cannot be deleted.
+        if ((element.id == 1)) {
+            ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
+            m2.i_2.d(buttonDelete, "buttonDelete");
+            ViewExtensionsKt.hide(buttonDelete);
+        } else {
+            ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
+            m2.i_2.d(buttonDelete, "buttonDelete");
+            ViewExtensionsKt.setVisible$default(buttonDelete, false, 1);
+        }
+        ImageView categoryImage = (ImageView) itemView.findViewById(R.id.imgCategory);
+        CategoryRepository catRepo = CategoryRepository.INSTANCE;
+        Context context12 = itemView.getContext();
+        m2.i_2.d(context12, "context");
+        categoryImage.setImageResource(catRepo.getIconResource(context12, element));
+        MaterialTextView tvName = (MaterialTextView) itemView.findViewById(R.id.tvName);
+        tvName.setText((CharSequence) element.name);
+        ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
+        m2.i_2.d(buttonDelete, "buttonDelete");
+        // This is set for every row, including the cash row whose button is hidden above.
+        ViewExtensionsKt.setOnClick(buttonDelete, new DeleteClickAction(CategoryEditAdapter.this, element));
+    }
+
+    @Override
+    public RecyclerView.b0_2 k(ViewGroup parent, int p1) {
+        m2.i_2.e(parent, "parent");
+        // Every row is inflated from item_category_editing, whatever view type is passed in.
+        View item = LayoutInflaterUtils.inflate(parent, R.layout.item_category_editing);
+        CategoryEditAdapter.CategoryViewHolder viewHolder = new CategoryEditAdapter.CategoryViewHolder(item);
+        return viewHolder;
+    }
+
+    public final class CategoryViewHolder extends BaseViewHolder<Category> {
+        public final View itemView;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package categoryedit;
+
+import androidx.lifecycle.w_2;
+
+import app.base.ProviderFactory;
+import app.base.ViewModelFactory;
+
+import component.AppComponent;
+
+import domain.BudgetRepository;
+import domain.DeleteCategoryUseCase;
+import app.summary.LoadCategoriesUseCase;
+import app.summary.ReplaceCategoriesUseCase;
+
+import factory.SwitchingProvider;
+
+import ha.thanh.pfm.feature.category.CategoryListActivity;
+
+import module.ViewModelModuleProvider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Wires the category list screen. Each provider is built before the providers that depend on it.
+ */
+public final class CategoryListComponent implements
+        CategoryListInjector {
+
+  public s8.a_2<LoadCategoriesUseCase> getAllCategoryProvider;
+
+  public s8.a_2<BudgetRepository> getBudgetProvider;
+
+  public s8.a_2<ReplaceCategoriesUseCase> updateAllListProvider;
+
+  public s8.a_2<DeleteCategoryUseCase> deleteCategoryProvider;
+
+  public s8.a_2<CategoryListViewModel> viewModelProvider;
+
+  public s8.a_2<w_2> viewModelFactoryProvider;
+
+  public s8.a_2<Map<Class<? extends w_2>, s8.a_2<w_2>>> viewModelFactoryMap;
+
+  public s8.a_2<ViewModelFactory> viewModelStoreProvider;
+
+  public CategoryListComponent(
+      CategoryListModule categoryListModule, AppComponent appComponent, Builder builder0) {
+
+    CategoryModelProvider categoryModelProvider = new CategoryModelProvider(appComponent);
+    this.getAllCategoryProvider = categoryModelProvider;
+
+    BudgetProvider budgetProvider = new BudgetProvider(appComponent);
+    this.getBudgetProvider = budgetProvider;
+
+    // The update and delete providers are both built from the budget repository provider, selected
+    // by ids 2 and 1.
+    ProviderFactory updateAllList = new ProviderFactory(budgetProvider, 2);
+    this.updateAllListProvider = updateAllList;
+
+    SwitchingProvider deleteCategory = new SwitchingProvider(budgetProvider, 1);
+    this.deleteCategoryProvider = deleteCategory;
+
+    CategoryListViewModelFactory viewModelFactory =
+        new CategoryListViewModelFactory(categoryModelProvider, updateAllList, deleteCategory, 0);
+    this.viewModelProvider = viewModelFactory;
+
+    this.viewModelFactoryProvider = new ViewModelModuleProvider(categoryListModule, viewModelFactory);
+
+    f7.c_2.b_2 mapBuilder = f7.c_2.a(1);
+    s8.a_2<w_2> viewModelEntry = this.viewModelFactoryProvider;
+    LinkedHashMap providers = mapBuilder.a;
+    Objects.requireNonNull(viewModelEntry, "provider");
+    // The map holds only CategoryListViewModel, so the resulting factory can supply no other view
+    // model class.
+    providers.put(CategoryListViewModel.class, viewModelEntry);
+
+    s8.a_2 storeFactory = ProviderFactory.create(this.viewModelFactoryMap = mapBuilder.a());
+    Object uninitialized = f7.b_2.c;
+    this.viewModelStoreProvider =
+        !(storeFactory instanceof f7.b_2) ? new f7.b_2<>(storeFactory) : storeFactory;
+  }
+
+  @Override
+  public void inject(CategoryListActivity categoryListActivity) {
+    // Every injection reads the provider again rather than keeping a per-activity copy.
+    categoryListActivity.viewModelFactory = this.viewModelStoreProvider.get();
+  }
+
+  public static final class BudgetProvider implements s8.a_2 {
+    public final AppComponent budgetComponent;
+
+    public BudgetProvider(AppComponent budgetComponent) {
+      this.budgetComponent = budgetComponent;
+    }
+
+    @Override
+    public Object get() {
+      BudgetRepository budgetRepository = budgetComponent.getBudgetRepository();
+      // A null repository fails here with a clear message instead of failing later.
+      Objects.requireNonNull(budgetRepository, "Cannot return null from a non-@Nullable component method");
+      return budgetRepository;
+    }
+  }
+
+  public static final class CategoryModelProvider implements s8.a_2 {
+    public final AppComponent categoryComponent;
+
+    public CategoryModelProvider(AppComponent categoryComponent) {
+      this.categoryComponent = categoryComponent;
+    }
+
+    @Override
+    public Object get() {
+      LoadCategoriesUseCase getAllCategory = categoryComponent.getAllCategory();
+      // A null use case fails here with a clear message instead of failing later.
+      Objects.requireNonNull(getAllCategory, "Cannot return null from a non-@Nullable component method");
+      return getAllCategory;
+    }
+  }
+
+}

@@ -1,0 +1,155 @@
+package categoryedit;
+
+import android.content.Context;
+
+import app.summary.Category;
+import app.summary.LoadCategoriesUseCase;
+
+import ha.thanh.pfm.R;
+import ha.thanh.pfm.di.App;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.locks.LockSupport;
+
+import k9.a0_2;
+import k9.d0_2;
+import k9.h1_2;
+import k9.k0_2;
+import k9.o0_2;
+import k9.s1_2;
+import k9.u_2;
+import k9.w0_2;
+
+/**
+ * Static category store. categories is a shared mutable list that other classes edit directly.
+ */
+public final class CategoryRepository {
+    public static final CategoryRepository INSTANCE = new CategoryRepository();
+    /**
+     * Resolved when the class is initialised, so App.getInstance() must already return an
+     * instance.
+     */
+    public static LoadCategoriesUseCase getAllCategory = App.getInstance().getAppComponent().getAllCategory();
+    public static List<Category> categories = new ArrayList<>();
+
+    // Loads the categories on the current thread and blocks until that coroutine has finished.
+    static {
+        try {
+            Objects.requireNonNull(INSTANCE);
+            u_2 failure = null;
+            LoadCategoriesBlock block = new LoadCategoriesBlock(null);
+            Thread thread = Thread.currentThread();
+            v8.e_2.a_2 key = v8.e_2.a_2.r;
+            m2.i_2.e(key, "key");
+            s1_2 dispatchers = s1_2.a;
+            o0_2 eventLoop = s1_2.a();
+            m2.i_2.e(eventLoop, "context");
+            m2.i_2.e(eventLoop, "context");
+            k0_2 dispatchersHolder = k0_2.a;
+            a0_2 defaultDispatcher = k0_2.b;
+            // The default dispatcher is added only when the event loop is not it and has no entry
+            // under key.
+            v8.f_2 context = eventLoop != defaultDispatcher && eventLoop.get(key) == null
+                    ? eventLoop.plus(defaultDispatcher) : eventLoop;
+            k9.d_2 coroutine = new k9.d_2<>(context, thread, eventLoop);
+            coroutine.d0(d0_2.DEFAULT, coroutine, block);
+            try {
+                o0_2 pauseLoop = coroutine.u;
+                if (pauseLoop != null) {
+                    int ignored = o0_2.v;
+                    pauseLoop.Y(false);
+                }
+                try {
+                    while (true) {
+                        // An interrupt cancels the coroutine and aborts class initialisation.
+                        if (Thread.interrupted()) {
+                            InterruptedException interrupted = new InterruptedException();
+                            coroutine.o(interrupted);
+                            throw interrupted;
+                        }
+                        o0_2 currentLoop = coroutine.u;
+                        // With no event loop the thread parks until it is unparked. Otherwise it
+                        // parks for the time the loop reports.
+                        long parkNanos = currentLoop == null ? Long.MAX_VALUE : currentLoop.a0();
+                        // Stops waiting as soon as the coroutine state is no longer a w_2.
+                        if (!(coroutine.H() instanceof w0_2)) {
+                            break;
+                        }
+                        LockSupport.parkNanos(coroutine, parkNanos);
+                    }
+                } finally {
+                    o0_2 resumeLoop = coroutine.u;
+                    if (resumeLoop != null) {
+                        int ignored = o0_2.v;
+                        resumeLoop.V(false);
+                    }
+                }
+            } catch (Throwable error) {
+                throw error;
+            }
+            Object state = h1_2.a(coroutine.H());
+            if (state instanceof u_2) {
+                failure = (u_2) state;
+            }
+            if (failure != null) {
+                // A failed load is rethrown, so class initialisation fails and later uses of the
+                // class fail as well.
+                throw failure.a;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final Category findCategoryByType(int type) {
+        Category result = null;
+        for (Category c : categories) {
+            if (c.id == type) {
+                result = c;
+                break;
+            }
+        }
+        // With no match it returns a new default category (id 1, budget 0, img_wallet) that is not
+        // in the list, so changes to it are not kept.
+        return result == null ? new Category(
+                1, 0, 0L, "img_wallet",
+                App.getInstance().getApplicationContext().getString(R.string.category_cash)) : result;
+    }
+
+    public final int getCategoryIconId(Context context, int type) {
+        Category category = findCategoryByType(type);
+        String imgPath = category.imgPath;
+        // getIdentifier returns 0 when no mipmap has this name.
+        return context.getResources().getIdentifier(imgPath, "mipmap", context.getPackageName());
+    }
+
+    public final int getIconResource(Context context, Category category) {
+        m2.i_2.e(category, "category");
+        return getIconResourceByPath(context, category.imgPath);
+    }
+
+    public final long getTotalBalance() {
+        long sum = 0;
+        for (Category cat: categories) {
+            // Sums every budget in a long, which wraps silently on overflow.
+            sum += cat.budget;
+        }
+        return sum;
+    }
+
+    public final int getIconResourceByPath(Context context, String path) {
+        m2.i_2.e(path, "path");
+        return context.getResources().getIdentifier(path, "mipmap", context.getPackageName());
+    }
+
+    /**
+     * Throws any Throwable unchecked, so checked exceptions pass through the static initialiser
+     * unchanged.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,31 @@
+package feature.home;
+
+import app.summary.ListItem;
+import app.util.core.Unit;
+
+import functions.OneArgFunction;
+
+import collection.LambdaBase;
+
+/**
+ * Holds the item from bind time, so a click reports the summary that was bound to that row.
+ */
+public final class CategoryClickListener extends LambdaBase implements OneArgFunction {
+
+    public final RecordAdapter adapter;
+    public final ListItem.CategoryItem item;
+
+    public CategoryClickListener(RecordAdapter adapter, ListItem.CategoryItem item) {
+        super(1);
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The click argument is ignored. Only the bound item's summary is forwarded.
+        adapter.onCategoryClick.invoke(item.categorySummary);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,50 @@
+package feature.home;
+
+import androidx.lifecycle.r_2;
+
+import app.base.BaseViewModel;
+import app.summary.CategoryItemsUseCase;
+import app.summary.CategorySummary;
+import app.summary.ListItem;
+import app.summary.MonthlySummary;
+import app.summary.MonthlySummaryUseCase;
+
+import record.GetRecordByDate;
+
+import java.util.Date;
+import java.util.List;
+
+public final class HomeViewModel extends BaseViewModel {
+
+    public final GetRecordByDate getRecordByDate;
+    public final MonthlySummaryUseCase convertSummary;
+    public final CategoryItemsUseCase convertToTopCategory;
+
+    public final r_2<MonthlySummary> summary;
+    public final r_2<List<CategorySummary>> topCategories;
+    public final r_2<Long> todayAmount;
+    public final r_2<List<ListItem>> todayRecords;
+
+    /**
+     * Captured once at construction and never updated, so a long-lived model keeps its original
+     * date.
+     */
+    public final Date today;
+
+    /**
+     * The use cases are only stored here. The LiveData-style holders are created empty.
+     */
+    public HomeViewModel(GetRecordByDate getRecordByDate, MonthlySummaryUseCase convertSummary, CategoryItemsUseCase convertToTopCategory) {
+        this.getRecordByDate = getRecordByDate;
+        this.convertSummary = convertSummary;
+        this.convertToTopCategory = convertToTopCategory;
+
+        summary = new r_2<>();
+        topCategories = new r_2<>();
+        todayAmount = new r_2<>();
+        todayRecords = new r_2<>();
+
+        today = new Date();
+    }
+
+}

@@ -1,0 +1,16 @@
+package feature.home
+
+import app.record.DateRange
+import app.util2.DateUtils
+
+/**
+ * Collects every record from the first to the last day of today's month.
+ */
+internal suspend fun HomeViewModel.loadRecordData() {
+    getRecordByDate(
+        DateRange(
+            DateUtils.startOfMonth(today),
+            DateUtils.endOfMonth(today),
+        )
+    ).collect(RecordDataCollector(this))
+}

@@ -1,0 +1,31 @@
+package feature.home;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ha.thanh.pfm.R;
+
+import ads.AdsUtils;
+
+import app.util.core.Unit;
+
+import functions.OneArgFunction;
+
+import collection.FunctionReferenceBase;
+
+public final class TodayAmountObserver extends FunctionReferenceBase implements OneArgFunction {
+
+    public TodayAmountObserver(Object receiver) {
+        super(1, receiver, HomeFragment.class, "updateToDayAmount", "updateToDayAmount(Ljava/lang/Long;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Long amount = (Long) p1;
+        HomeFragment s = (HomeFragment) receiver;
+        MaterialTextView tv = s.W.findViewById(R.id.tvTodayAmount);
+        // A null amount is shown as a zero currency value.
+        tv.setText(AdsUtils.formatCurrency(amount == null ? 0L : amount));
+        return Unit.INSTANCE;
+    }
+
+}

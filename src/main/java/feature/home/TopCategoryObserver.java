@@ -1,0 +1,41 @@
+package feature.home;
+
+import java.util.List;
+
+import app.util.core.Unit;
+
+import functions.OneArgFunction;
+
+import collection.FunctionReferenceBase;
+
+import lists.EmptyList;
+
+import app.summary.CategorySummary;
+
+/**
+ * Binds updateTopCategory on a HomeFragment receiver so it can be passed as a one-argument
+ * observer.
+ */
+public final class TopCategoryObserver extends FunctionReferenceBase implements OneArgFunction {
+    public TopCategoryObserver(Object receiver) {
+        super(1, receiver, HomeFragment.class, "updateTopCategory", "updateTopCategory(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        List<CategorySummary> list = (List<CategorySummary>) p1;
+        HomeFragment s = (HomeFragment) receiver;
+        // This observer is the one that resets the flag. TodayRecordObserver only reads it.
+        if (s.categoryConfigChanged) {
+            // Category settings changed: clear the list and redraw before the new data arrives
+            s.categoryAdapter.differ.b(EmptyList.INSTANCE);
+            s.categoryAdapter.a.b();
+            s.categoryConfigChanged = false;
+        }
+        // A null list shows as empty rather than keeping the old contents.
+        s.categoryAdapter.differ.b(list == null ? EmptyList.INSTANCE : list);
+
+        return Unit.INSTANCE;
+    }
+
+}

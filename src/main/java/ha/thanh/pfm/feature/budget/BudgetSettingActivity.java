@@ -1,0 +1,211 @@
+package ha.thanh.pfm.feature.budget;
+
+import android.view.View;
+
+import androidx.appcompat.widget.o_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+import app.base.ViewModelFactory;
+
+import app.budget.setting.BudgetModule;
+import app.budget.setting.BudgetSettingActivityInjector;
+import app.budget.setting.BudgetSettingAdapter;
+import app.budget.setting.BudgetSettingComponent;
+import app.budget.setting.BudgetSettingViewModel;
+import app.budget.setting.SaveBudgetDataJob;
+import app.budget.setting.SaveOriginalSuspend;
+
+import categoryedit.CategoryRepository;
+
+import checks.NullChecks;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import component.AppComponent;
+import component.ComponentHost;
+
+import app.summary.Category;
+
+import extensions.LiveDataExtensions;
+
+import ha.thanh.pfm.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringConcat;
+
+import app.util.MiscUtils;
+
+import app.extension.view.ViewExtensions;
+
+/**
+ * Budget editing screen. Save sends the adapter's items to SaveBudgetDataJob. Back launches
+ * SaveOriginalSuspend and then leaves the screen.
+ */
+public final class BudgetSettingActivity extends BaseActivity implements ComponentHost {
+    public final Lazy budgetComponent;
+
+    /**
+     * The adapter reports totals through UpdateTotalFunction, which writes them into totalAmount
+     * on this activity.
+     */
+    public final BudgetSettingAdapter adapter = new BudgetSettingAdapter(new UpdateTotalFunction(this));
+
+    public BudgetSettingActivity() {
+        final class BudgetComponentProvider extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                AppComponent appComponent = BudgetSettingActivity.this.getAppComponent();
+                Objects.requireNonNull(appComponent);
+                BudgetModule module = new BudgetModule();
+                MiscUtils.checkNotNull(appComponent, AppComponent.class);
+                return new BudgetSettingComponent(module, appComponent, null);
+            }
+
+            BudgetComponentProvider() {
+                super(0);
+            }
+        }
+        // The component is built on first getComponent or injectDependencies call. It needs
+        // getAppComponent to be available by then.
+        budgetComponent = o_2.e(LazyThreadSafetyMode.NONE, new BudgetComponentProvider());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_budget_setting;
+    }
+
+    @Override
+    public void initViews() {
+        RecyclerView rvCategory = findViewById(R.id.rvCategory);
+        rvCategory.setAdapter(adapter);
+        // Up to 50 off-screen rows keep their views without being rebound.
+        rvCategory.setItemViewCacheSize(50);
+        MaterialTextView btnSave = findViewById(R.id.btnSave);
+        NullChecks.checkNotNullValue(btnSave, "btnSave");
+        final class SaveClickListener extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                NullChecks.checkNotNullParameter((View) obj, "it");
+                BudgetSettingActivity activity = BudgetSettingActivity.this;
+                // viewModel is assigned in setupListeners. A click before that throws instead of
+                // saving.
+                BudgetSettingViewModel budgetSettingViewModel = activity.viewModel;
+                if (budgetSettingViewModel != null) {
+                    List<Category> list = activity.adapter.items;
+                    NullChecks.checkNotNullParameter(list, "list");
+                    budgetSettingViewModel.launchMain(new SaveBudgetDataJob(budgetSettingViewModel, list, null));
+                    return Unit.INSTANCE;
+                }
+                NullChecks.throwUninitialized("viewModel");
+                throw null;
+            }
+
+            SaveClickListener() {
+                super(1);
+            }
+        }
+        ViewExtensions.onClick(btnSave, new SaveClickListener());
+    }
+
+    @Override
+    public Object getComponent() {
+        Object value = budgetComponent.getValue();
+        NullChecks.checkNotNullValue(value, "<get-budgetComponent>(...)");
+        return (BudgetSettingActivityInjector) value;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The job is launched before super.onBackPressed. Without a viewModel, back throws instead
+        // of closing the screen.
+        BudgetSettingViewModel budgetSettingViewModel = viewModel;
+        if (budgetSettingViewModel != null) {
+            Objects.requireNonNull(budgetSettingViewModel);
+            budgetSettingViewModel.launchMain(new SaveOriginalSuspend(budgetSettingViewModel, null));
+            super.onBackPressed();
+            return;
+        }
+        NullChecks.throwUninitialized("viewModel");
+        throw null;
+    }
+
+    public static final int NO_ID = 0;
+
+    public ViewModelFactory factory;
+    public BudgetSettingViewModel viewModel;
+
+    @Override
+    public void setupListeners() {
+        ViewModelFactory viewModelFactory = factory;
+        if (viewModelFactory != null) {
+            // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical
+            // class name. A stored model of the right class is reused. Otherwise the factory
+            // creates one, it replaces the stored entry, and the replaced model gets b().
+            b0_2 store = i();
+            Class<BudgetSettingViewModel> cls = BudgetSettingViewModel.class;
+            String canonicalName = cls.getCanonicalName();
+            // getCanonicalName is null for local and anonymous classes, which could not form a
+            // stable key.
+            if (canonicalName == null)
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            w_2 model = store.a.get(key);
+            if (cls.isInstance(model)) {
+                if ((Object) viewModelFactory instanceof a0_2) {
+                    a0_2 requeryFactory = (a0_2) (Object) viewModelFactory;
+                }
+            } else if ((Object) viewModelFactory instanceof z_2) {
+                model = ((z_2) (Object) viewModelFactory).b(key, BudgetSettingViewModel.class);
+                w_2 previous = store.a.put(key, model);
+                if (previous != null) {
+                    previous.b();
+                }
+            } else {
+                model = viewModelFactory.a(BudgetSettingViewModel.class);
+                w_2 previous = store.a.put(key, model);
+                if (previous != null) {
+                    previous.b();
+                }
+            }
+            NullChecks.checkNotNullValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            BudgetSettingViewModel budgetSettingViewModel = (BudgetSettingViewModel) model;
+            // All three observers are attached before viewModel is assigned and before budgetList
+            // is touched.
+            LiveDataExtensions.observe(this, budgetSettingViewModel.errors, new HandleExceptionFunction(this));
+            LiveDataExtensions.observe(this, budgetSettingViewModel.budgetList, new UpdateCategoryListFunction(this));
+            LiveDataExtensions.observe(this, budgetSettingViewModel.saveEvent, new FinishSuccessFunction(this));
+            // Save and back both throw until this assignment has run.
+            viewModel = budgetSettingViewModel;
+            r_2<List<Category>> budgetList = budgetSettingViewModel.budgetList;
+            CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
+            budgetList.j(CategoryRepository.categories);
+            return;
+        }
+        // injectDependencies must run before this, because it is what fills factory.
+        NullChecks.throwUninitialized("factory");
+        throw null;
+    }
+
+    @Override
+    public void injectDependencies() {
+        Object value = budgetComponent.getValue();
+        NullChecks.checkNotNullValue(value, "<get-budgetComponent>(...)");
+        ((BudgetSettingActivityInjector) value).inject(this);
+    }
+}

@@ -1,0 +1,237 @@
+package ha.thanh.pfm.feature.category;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.o_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+import app.base.ViewModelFactory;
+
+import categoryedit.CategoryEditAdapter;
+import categoryedit.CategoryListComponent;
+import categoryedit.CategoryListInjector;
+import categoryedit.CategoryListModule;
+import categoryedit.CategoryListViewModel;
+import categoryedit.LoadCategoriesJob;
+import categoryedit.SaveCategoryOrderJob;
+
+import checks.NullChecks;
+
+import collections.CollectionChecks;
+
+import component.AppComponent;
+import component.ComponentHost;
+
+import app.summary.Category;
+
+import extensions.LiveDataExtensions;
+
+import ha.thanh.pfm.R;
+import ha.thanh.pfm.feature.category.detail.CategoryDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringConcat;
+
+import app.util.MiscUtils;
+
+import app.extension.view.ViewExtensions;
+
+/**
+ * Category list screen. It reloads on every resume. Back saves the current row order, and the
+ * screen finishes only when the save is reported through message.
+ */
+public final class CategoryListActivity extends BaseActivity implements ComponentHost {
+    public final Lazy categoryListComponent;
+
+    public static final int NO_ID = 0;
+
+    /**
+     * Both callbacks are bound to this activity, so delete shows a dialog here and select opens
+     * the detail screen from here.
+     */
+    public final CategoryEditAdapter categoryAdapter = new CategoryEditAdapter(new HandleCategoryDeleteFunction(this),
+            new HandleCategorySelectFunction(this)
+    );
+
+    public ViewModelFactory factory;
+    public CategoryListViewModel categoryListViewModel;
+
+    public CategoryListActivity() {
+        final class CategoryListComponentProvider extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                AppComponent appComponent = CategoryListActivity.this.getAppComponent();
+                Objects.requireNonNull(appComponent);
+                CategoryListModule module = new CategoryListModule();
+                MiscUtils.checkNotNull(appComponent, AppComponent.class);
+                return new CategoryListComponent(module, appComponent, null);
+            }
+
+            CategoryListComponentProvider() {
+                super(0);
+            }
+        }
+        // Built lazily without locking, on the first getComponent or injectDependencies call.
+        categoryListComponent = o_2.e(LazyThreadSafetyMode.NONE, new CategoryListComponentProvider());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_category_list;
+    }
+
+    @Override
+    public void initViews() {
+        RecyclerView rvCategory = findViewById(R.id.rvCategory);
+        rvCategory.setAdapter(categoryAdapter);
+        rvCategory.setItemViewCacheSize(50);
+        ImageView btnAdd = findViewById(R.id.imgNew);
+        NullChecks.checkNotNullValue(btnAdd, "imgNew");
+        final class AddClickListener extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                NullChecks.checkNotNullParameter((View) obj, "it");
+                Context context = CategoryListActivity.this;
+                NullChecks.checkNotNullParameter(context, "context");
+                NullChecks.checkNotNullParameter(context, "context");
+                // No "category" extra is added, unlike the select path.
+                context.startActivity(new Intent(context, CategoryDetailActivity.class));
+                return Unit.INSTANCE;
+            }
+
+            AddClickListener() {
+                super(1);
+            }
+        }
+        ViewExtensions.onClick(btnAdd, new AddClickListener());
+    }
+
+    @Override
+    public Object getComponent() {
+        Object value = categoryListComponent.getValue();
+        NullChecks.checkNotNullValue(value, "<get-categoryListComponent>(...)");
+        return (CategoryListInjector) value;
+    }
+
+    /**
+     * super.onBackPressed is never called. The screen stays open until FinishSavingFunction
+     * finishes it after the save.
+     */
+    @Override
+    public void onBackPressed() {
+        CategoryListViewModel viewModel = categoryListViewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("categoryListViewModel");
+            throw null;
+        }
+        CategoryEditAdapter categoryEditAdapter = categoryAdapter;
+        Objects.requireNonNull(categoryEditAdapter);
+        List items = new ArrayList();
+        Iterable currentList = categoryEditAdapter.differ.f;
+        NullChecks.checkNotNullValue(currentList, "listDiff.currentList");
+        Iterator it = currentList.iterator();
+        int count = 0;
+        while (it.hasNext()) {
+            Object item = it.next();
+            int i = count + 1;
+            // count only goes negative after int overflow. The check throws rather than storing a
+            // negative order.
+            if (count < 0) {
+                CollectionChecks.throwIndexOverflow();
+                throw null;
+            }
+            Category category = (Category) item;
+            NullChecks.checkNotNullValue(category, "category");
+            // Store each category's current position as its order
+            items.add(Category.copy(category, 0, count, 0L, null, null, 29));
+            count = i;
+        }
+        Objects.requireNonNull(viewModel);
+        NullChecks.checkNotNullParameter(items, "list");
+        // Only the save job is launched here. Closing the screen waits for the message observer.
+        viewModel.launchMain(new SaveCategoryOrderJob(viewModel, items, null));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        CategoryListViewModel viewModel = categoryListViewModel;
+        if (viewModel != null) {
+            // This runs on every resume, so changes made in the detail screen show on return.
+            viewModel.launchMain(new LoadCategoriesJob(viewModel, null));
+        } else {
+            NullChecks.throwUninitialized("categoryListViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setupListeners() {
+        ViewModelFactory viewModelFactory = factory;
+        if (viewModelFactory != null) {
+            // This is the same lookup as in the budget screen: an existing model is reused,
+            // otherwise the factory creates and stores a new one.
+            b0_2 store = i();
+            Class<CategoryListViewModel> cls = CategoryListViewModel.class;
+            String canonicalName = cls.getCanonicalName();
+            if (canonicalName == null)
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            w_2 model = store.a.get(key);
+            if (cls.isInstance(model)) {
+                if ((Object) viewModelFactory instanceof a0_2) {
+                    a0_2 requeryFactory = (a0_2) (Object) viewModelFactory;
+                }
+            } else if ((Object) viewModelFactory instanceof z_2) {
+                model = ((z_2) (Object) viewModelFactory).b(key, CategoryListViewModel.class);
+                w_2 previous = store.a.put(key, model);
+                if (previous != null) {
+                    previous.b();
+                }
+            } else {
+                model = viewModelFactory.a(CategoryListViewModel.class);
+                w_2 previous = store.a.put(key, model);
+                if (previous != null) {
+                    previous.b();
+                }
+            }
+            NullChecks.checkNotNullValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            CategoryListViewModel viewModel = (CategoryListViewModel) model;
+            // message drives FinishSavingFunction, which is how the back-press save ends the
+            // screen.
+            LiveDataExtensions.observe(this, viewModel.categories, new ShowDataFunction(this));
+            LiveDataExtensions.observe(this, viewModel.message, new FinishSavingFunction(this));
+            // onResume and onBackPressed throw until this assignment has run.
+            categoryListViewModel = viewModel;
+            return;
+        }
+        NullChecks.throwUninitialized("factory");
+        throw null;
+    }
+
+    @Override
+    public void injectDependencies() {
+        Object value = categoryListComponent.getValue();
+        NullChecks.checkNotNullValue(value, "<get-categoryListComponent>(...)");
+        ((CategoryListInjector) value).inject(this);
+    }
+}

@@ -1,0 +1,32 @@
+package ha.thanh.pfm.feature.category;
+
+import categoryedit.CategoryConfigChangedEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import r9.b_2;
+
+/**
+ * Observer for message. It posts CategoryConfigChangedEvent when an event bus exists, then always
+ * finishes. This is what closes the screen after a back-press save.
+ */
+public final class FinishSavingFunction extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        Unit unit = (Unit) obj;
+        CategoryListActivity activity = (CategoryListActivity) receiver;
+        int noId = CategoryListActivity.NO_ID;
+        b_2 eventBus = activity.getEventBus();
+        if (eventBus != null) {
+            eventBus.f(CategoryConfigChangedEvent.INSTANCE);
+        }
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    public FinishSavingFunction(Object obj) {
+        super(1, obj, CategoryListActivity.class, "finishSaving", "finishSaving(Lkotlin/Unit;)V", 0);
+    }
+}

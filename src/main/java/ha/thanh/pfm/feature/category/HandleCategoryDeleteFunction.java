@@ -1,0 +1,42 @@
+package ha.thanh.pfm.feature.category;
+
+import categoryedit.CashTransferAction;
+
+import checks.NullChecks;
+
+import app.dialog.ConfirmDialogFragment;
+
+import app.summary.Category;
+
+import ha.thanh.pfm.R;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.data.StringResources;
+
+/**
+ * Shows a confirmation dialog for deleting the category. Nothing is removed here. The category is
+ * handed to the CashTransferAction given to the dialog.
+ */
+public final class HandleCategoryDeleteFunction extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        Category category = (Category) obj;
+        NullChecks.checkNotNullParameter(category, "p0");
+        CategoryListActivity activity = (CategoryListActivity) receiver;
+        int noId = CategoryListActivity.NO_ID;
+        Objects.requireNonNull(activity);
+        ConfirmDialogFragment.Companion.newInstance(ConfirmDialogFragment.Companion, null,
+                StringResources.getResourceString("App.INSTANCE.applicationContext", R.string.confirm_message_delete_category, "context.getString(id)"),
+                null, null, new CashTransferAction(activity, category), 13).v0(activity.o(), null);
+        return Unit.INSTANCE;
+    }
+
+    public HandleCategoryDeleteFunction(Object obj) {
+        super(1, obj, CategoryListActivity.class, "handleCategoryDelete", "handleCategoryDelete(Lha/thanh/pfm/domain/category/Category;)V", 0);
+    }
+}

@@ -1,0 +1,50 @@
+package ha.thanh.pfm.feature.category;
+
+import android.content.Context;
+import android.content.Intent;
+
+import categoryedit.CategoryRepository;
+
+import checks.NullChecks;
+
+import app.summary.Category;
+
+import ha.thanh.pfm.feature.category.detail.CategoryDetailActivity;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Opens CategoryDetailActivity with a "category" extra. The extra holds the repository's entry for
+ * category.id, not the tapped object.
+ */
+public final class HandleCategorySelectFunction extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        Category category = (Category) obj;
+        NullChecks.checkNotNullParameter(category, "p0");
+        Context context = (CategoryListActivity) receiver;
+        int noId = CategoryListActivity.NO_ID;
+        Objects.requireNonNull(context);
+        Category findCategoryByType = CategoryRepository.INSTANCE.findCategoryByType(category.id);
+
+        NullChecks.checkNotNullParameter(context, "context");
+        // If the repository finds no category for that id, this check throws before any activity
+        // starts.
+        NullChecks.checkNotNullParameter(findCategoryByType, "category");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(findCategoryByType, "category");
+        Intent intent = new Intent(context, CategoryDetailActivity.class);
+        intent.putExtra("category", findCategoryByType);
+        context.startActivity(intent);
+
+        return Unit.INSTANCE;
+    }
+
+    public HandleCategorySelectFunction(Object obj) {
+        super(1, obj, CategoryListActivity.class, "handleCategorySelect", "handleCategorySelect(Lha/thanh/pfm/domain/category/Category;)V", 0);
+    }
+}

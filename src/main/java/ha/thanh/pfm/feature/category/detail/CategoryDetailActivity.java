@@ -1,0 +1,375 @@
+package ha.thanh.pfm.feature.category.detail;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.o_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.y_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+import app.base.ViewModelFactory;
+import app.category.detail.CategoryDetailInjector;
+import app.category.detail.CategoryDetailKeyListener;
+import app.category.detail.CategoryDetailModule;
+import app.category.detail.CategoryImageAdapter;
+import app.category.detail.CategoryViewModel;
+import app.category.detail.DaggerCategoryDetailComponent;
+import app.category.detail.SaveInnerCoroutine;
+import app.category.detail.SaveOuterCoroutine;
+import app.di.AppComponent;
+import app.di.ComponentHost;
+import app.extension.view.ViewExtensionsKt;
+import app.summary.Category;
+import app.util.MiscUtils;
+import app.util.checks.NullChecks;
+import app.util.collections.CollectionUtils;
+import app.util.collections.EmptyList;
+import app.util.collections.ListUtils;
+import app.util.core.Lazy;
+import app.util.core.LazyThreadSafetyMode;
+import app.util.core.Unit;
+import app.util.functions.Function0;
+import app.util.functions.Function1;
+import app.util.inject.BuilderChecks;
+import app.util.strings.StringConcat;
+import app.util.text.StringExtensions;
+
+import categoryedit.CategoryRepository;
+
+import collection.TypeIntrinsics;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import ha.thanh.pfm.R;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Screen that edits the category passed in the "category" extra, or creates a new one when no such
+ * extra is present.
+ */
+public final class CategoryDetailActivity extends BaseActivity implements ComponentHost {
+    public static final int NO_POSITION = 0;
+    public ViewModelFactory factory;
+    public CategoryViewModel categoryDetailViewModel;
+    /**
+     * Null when the extra is missing or is not a Category; every null check on this value means
+     * "create mode".
+     */
+    public final Lazy<Category> category = o_2.d(new Function0<Category>() {
+                @Override
+                public final Category invoke() {
+                    Serializable serializableExtra = CategoryDetailActivity.this.getIntent().getSerializableExtra("category");
+                    if (!(serializableExtra instanceof Category)) {
+                        serializableExtra = null;
+                    }
+                    return (Category) serializableExtra;
+                }
+            }
+    );
+    /**
+     * Clicking an image only updates the preview. The saved path is read from selectedItem at save
+     * time.
+     */
+    public final CategoryImageAdapter imageAdapter = new CategoryImageAdapter(new Function1<String, Unit>() {
+
+        @Override
+        public Unit invoke(String str) {
+            String imgPath = str;
+            NullChecks.checkParameter(imgPath, "p0");
+            int noPosition = NO_POSITION;
+            ((ImageView) CategoryDetailActivity.this.findViewById(R.id.imgCategory))
+                    .setImageResource(CategoryRepository.INSTANCE.getIconResourceByPath(CategoryDetailActivity.this, imgPath));
+            return Unit.INSTANCE;
+        }
+    });
+    /**
+     * Built once on first access. The lazy has no locking, so it must only be read from the main
+     * thread. It requires getAppComponent to be non-null by then.
+     */
+    public final Lazy categoryDetailComponent = o_2.e(LazyThreadSafetyMode.NONE, new Function0<DaggerCategoryDetailComponent>() {
+
+        @Override
+        public DaggerCategoryDetailComponent invoke() {
+            AppComponent appComponent = CategoryDetailActivity.this.getAppComponent();
+            Objects.requireNonNull(appComponent);
+            CategoryDetailModule module = new CategoryDetailModule();
+            BuilderChecks.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new DaggerCategoryDetailComponent(module, appComponent, null);
+        }
+    });
+
+    /**
+     * Always returns the same lazily built component.
+     */
+    @Override
+    public Object getCategoryDetailComponent() {
+        Object value = this.categoryDetailComponent.getValue();
+        NullChecks.checkExpression(value, "<get-categoryDetailComponent>(...)");
+        return (CategoryDetailInjector) value;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_category_detail;
+    }
+
+    @Override
+    public void initViews() {
+        Category category2 = this.category.getValue();
+        if (category2 != null) {
+            TextInputEditText textInputEditText = (TextInputEditText) findViewById(R.id.tvName);
+            String str = category2.name;
+            textInputEditText.setText(str);
+            ((ImageView) findViewById(R.id.imgCategory))
+                    .setImageResource(CategoryRepository.INSTANCE.getIconResource(this, category2));
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvCategoryImage);
+        recyclerView.setAdapter(this.imageAdapter);
+        // Image picker grid, five icons per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
+        ((TextInputEditText) findViewById(R.id.tvName))
+                .setOnKeyListener(new CategoryDetailKeyListener(this));
+        // Covers the starting state only. The watcher below keeps the button in sync after each
+        // edit.
+        if (String.valueOf(((TextInputEditText) findViewById(R.id.tvName)).getText()).length() == 0) {
+            ((MaterialTextView) findViewById(R.id.btnSave)).setEnabled(false);
+        }
+        TextView nameView = (TextInputEditText) findViewById(R.id.tvName);
+        NullChecks.checkExpression(nameView, "tvName");
+        nameView.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                ((MaterialTextView) CategoryDetailActivity.this.findViewById(R.id.btnSave))
+                        .setEnabled(!(String.valueOf(((TextInputEditText) CategoryDetailActivity.this.findViewById(R.id.tvName)).getText()).length() == 0));
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        MaterialTextView materialTextView = (MaterialTextView) findViewById(R.id.btnSave);
+        NullChecks.checkExpression(materialTextView, "btnSave");
+        ViewExtensionsKt.setOnClick(materialTextView, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View it) {
+                NullChecks.checkParameter(it, "it");
+                CategoryViewModel categoryViewModel = CategoryDetailActivity.this.categoryDetailViewModel;
+                if (categoryViewModel == null) {
+                    NullChecks.throwUninitialized("categoryDetailViewModel");
+                    throw null;
+                }
+                // Read at click time. The button is enabled only while this text is non-empty.
+                String text = String.valueOf(((TextInputEditText) CategoryDetailActivity.this.findViewById(R.id.tvName)).getText());
+                String selectingPath = CategoryDetailActivity.this.imageAdapter.selectedItem;
+                NullChecks.checkParameter(text, "text");
+                NullChecks.checkParameter(selectingPath, "selectingPath");
+                // Edit versus create is decided by the category that setupListeners stored on the
+                // view model, not by the intent directly. setupListeners must therefore run before
+                // a click can happen.
+                boolean z = categoryViewModel.repository != null;
+                if (z) {
+                    // Editing: update the stored copy of the category being edited
+                    CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
+                    Category category = categoryViewModel.repository;
+                    NullChecks.checkNotNull(category);
+                    // The stored entry is looked up by id and changed in place. The deserialized
+                    // extra is a separate object, so changing it would not reach the repository
+                    // list.
+                    Category categoryByType = categoryRepository.findCategoryByType(category.id);
+                    NullChecks.checkParameter(text, "<set-?>");
+                    categoryByType.name = text;
+                    NullChecks.checkParameter(selectingPath, "<set-?>");
+                    categoryByType.imgPath = selectingPath;
+                    categoryViewModel.launchOnMain(new SaveInnerCoroutine(categoryViewModel, categoryByType, null));
+                } else {
+                    CategoryRepository categoryRepository2 = CategoryRepository.INSTANCE;
+                    // The number passed is one past the current list size, e.g. 7 stored
+                    // categories give 8. The new entry is added to the list before the save
+                    // coroutine starts.
+                    Category category2 = new Category(0, ((ArrayList) CategoryRepository.categories).size() + 1, 0L, selectingPath, text, 5);
+                    ((ArrayList) CategoryRepository.categories).add(category2);
+                    categoryViewModel.launchOnMain(new SaveOuterCoroutine(categoryViewModel, category2, null));
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void injectDependencies() {
+        Object value = this.categoryDetailComponent.getValue();
+        NullChecks.checkExpression(value, "<get-categoryDetailComponent>(...)");
+        ((CategoryDetailInjector) value).inject(this);
+    }
+
+    @Override
+    public void setupListeners() {
+        // The factory is set by injectDependencies. Reaching here without it throws the
+        // uninitialized-property error at the end.
+        y_2 viewModelFactory = this.factory;
+        String str = null;
+        if (viewModelFactory != null) {
+            // Look up the view model in the store, creating it with the factory if absent
+            b0_2 store = i();
+            String canonicalName = CategoryViewModel.class.getCanonicalName();
+            if (canonicalName == null) {
+                // The key needs a canonical name, which local and anonymous classes lack.
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // Uses the same key format as ViewModelProvider's default key, so this lookup shares
+            // the instance that ViewModelProvider would return.
+            String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            w_2 viewModel = store.a.get(key);
+            if (!CategoryViewModel.class.isInstance(viewModel)) {
+                viewModel = viewModelFactory instanceof z_2 ? ((z_2) viewModelFactory).b(key, CategoryViewModel.class)
+                        : viewModelFactory.a(CategoryViewModel.class);
+                // A view model that this put replaced is released rather than left dangling.
+                w_2 put = store.a.put(key, viewModel);
+                if (put != null) {
+                    put.b();
+                }
+            } else if (viewModelFactory instanceof a0_2) {
+                Objects.requireNonNull((a0_2) viewModelFactory);
+            }
+            NullChecks.checkExpression(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel;
+            MiscUtils.observe(this, categoryViewModel.categories, new Function1<List<? extends String>, Unit>() {
+                @Override
+                public Unit invoke(List<? extends String> list) {
+                    List<? extends String> list2 = list;
+                    CategoryDetailActivity categoryDetailActivity = CategoryDetailActivity.this;
+                    CategoryImageAdapter categoryImageAdapter = categoryDetailActivity.imageAdapter;
+                    // A null list is treated as empty, so the adapter is cleared rather than left
+                    // stale.
+                    if (list2 == null) {
+                        list2 = EmptyList.INSTANCE;
+                    }
+                    Objects.requireNonNull(categoryImageAdapter);
+                    NullChecks.checkParameter(list2, "list");
+                    categoryImageAdapter.items.clear();
+                    categoryImageAdapter.items.addAll(list2);
+                    categoryImageAdapter.a.b();
+                    Category value = categoryDetailActivity.category.getValue();
+                    if (value != null) {
+                        // Select the current image of the edited category, or the first one
+                        CategoryImageAdapter categoryImageAdapter2 = categoryDetailActivity.imageAdapter;
+                        String imgPath = value.imgPath;
+                        Objects.requireNonNull(categoryImageAdapter2);
+                        NullChecks.checkParameter(imgPath, "imgPath");
+                        // Linear search for the edited category's image. If it is not in the list,
+                        // the first image is selected instead.
+                        Iterator<String> it = categoryImageAdapter2.items.iterator();
+                        int i = 0;
+                        while (true) {
+                            if (!it.hasNext()) {
+                                i = -1;
+                                break;
+                            } else if (NullChecks.areEqual(it.next(), imgPath)) {
+                                break;
+                            } else {
+                                i++;
+                            }
+                        }
+                        if (i < 0) {
+                            i = 0;
+                        }
+                        int i2 = categoryImageAdapter2.selectedIndex;
+                        // Nothing is redrawn when the selection is unchanged. Otherwise the new
+                        // item is marked selected first, then the old index is unmarked.
+                        if (i2 != i) {
+                            categoryImageAdapter2.selectedIndex = i;
+                            categoryImageAdapter2.selectedItem = categoryImageAdapter2.items.get(i);
+                            categoryImageAdapter2.setItemSelected(categoryImageAdapter2.selectedIndex, Boolean.TRUE);
+                            categoryImageAdapter2.setItemSelected(i2, Boolean.FALSE);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+            // Fires once a save has finished. It shows a short toast and closes the screen.
+            MiscUtils.observe(this, categoryViewModel.categoryDetail, new Function1<Unit, Unit>() {
+                @Override
+                public Unit invoke(Unit unit) {
+                    Activity activity = CategoryDetailActivity.this;
+                    int noPosition = NO_POSITION;
+                    Objects.requireNonNull(activity);
+                    Toast.makeText(activity, R.string.saved_category, 0).show();
+                    activity.finish();
+                    return Unit.INSTANCE;
+                }
+            });
+            // In create mode this stores null, which the save click reads as "add a new category".
+            this.categoryDetailViewModel = categoryViewModel;
+            Category category2 = this.category.getValue();
+            categoryViewModel.repository = category2;
+            CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
+            List<Category> categories = CategoryRepository.categories;
+            ArrayList<String> paths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+            for (Category item : categories) {
+                paths.add(item.imgPath);
+            }
+            // Images already used by other categories
+            Collection set = ListUtils.toSet(paths);
+            if (category2 != null) {
+                str = category2.imgPath;
+            }
+            TypeIntrinsics.asMutableCollection(set).remove(str);
+            // Candidate images are the R.mipmap field names found by reflection. A name qualifies
+            // if it contains "img_" anywhere, not only as a prefix.
+            Field[] fields = R.mipmap.class.getFields();
+            NullChecks.checkExpression(fields, "R.mipmap::class.java.fields");
+            ArrayList<String> names = new ArrayList<>(fields.length);
+            for (Field field : fields) {
+                names.add(field.getName());
+            }
+            ArrayList<String> imageNames = new ArrayList<>();
+            for (String it : names) {
+                NullChecks.checkExpression(it, "it");
+                Object other = "img_";
+                NullChecks.checkParameter(it, "$this$contains");
+                NullChecks.checkParameter(other, "other");
+                boolean z = StringExtensions.indexOf(it, (String) other, 0, false, 2) >= 0;
+                if (z) {
+                    imageNames.add(it);
+                }
+            }
+            // Offer only the images that no other category uses
+            Collection<String> available = new LinkedHashSet<>(imageNames);
+            // Only a non-Set with more than two entries is copied into a hash set. That is done so
+            // removeAll tests membership quickly. The set from toSet is used as it is.
+            Collection toRemove = !(set instanceof Set) && available.size() >= 2
+                    && ((ArrayList) set).size() > 2 ? ListUtils.toHashSet(set) : set;
+            TypeIntrinsics.asMutableCollection(available).removeAll(toRemove);
+            categoryViewModel.categories.j(ListUtils.toList(available));
+            return;
+        }
+        NullChecks.throwUninitialized("factory");
+        throw null;
+    }
+}

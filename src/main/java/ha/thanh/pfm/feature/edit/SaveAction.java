@@ -1,0 +1,31 @@
+package ha.thanh.pfm.feature.edit;
+
+import app.util.core.Unit;
+import app.edit.DeleteCoroutine;
+import edit.EditViewModel;
+import function.NoArgFunction;
+import lambda.LambdaBase;
+
+/**
+ * Deletes the edited record once the user confirms the dialog.
+ */
+public final class SaveAction extends LambdaBase implements NoArgFunction {
+    /**
+     * The activity's viewModel is read when the action runs, not when it is built. It must be
+     * assigned by then.
+     */
+    public final EditActivity activity;
+
+    public SaveAction(EditActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        EditViewModel editViewModel = this.activity.viewModel;
+        // Deletion is started through the view model rather than on the activity.
+        editViewModel.launch(new DeleteCoroutine(editViewModel, null));
+        return Unit.INSTANCE;
+    }
+}

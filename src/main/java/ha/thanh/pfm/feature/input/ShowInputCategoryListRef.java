@@ -1,0 +1,31 @@
+package ha.thanh.pfm.feature.input;
+
+import collection.EmptyList;
+import app.util.core.Unit;
+import function.SingleArgFunction;
+import feature.input.CategoryAdapter;
+import lambda.FunctionReferenceBase;
+
+import java.util.List;
+
+/**
+ * Replaces the adapter's category list. Unlike the edit screen, the selection is never changed
+ * here.
+ */
+public final class ShowInputCategoryListRef extends FunctionReferenceBase implements SingleArgFunction {
+    public ShowInputCategoryListRef(Object obj) {
+        super(1, obj, InputActivity.class, "showCategoryList", "showCategoryList(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        List list = (List) p1;
+        CategoryAdapter categoryAdapter = ((InputActivity) this.receiver).adapter;
+        if (list == null) {
+            // A null list is shown as empty.
+            list = EmptyList.INSTANCE;
+        }
+        categoryAdapter.listDiffer.b(list);
+        return Unit.INSTANCE;
+    }
+}

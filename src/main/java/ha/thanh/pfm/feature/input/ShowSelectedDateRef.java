@@ -1,0 +1,30 @@
+package ha.thanh.pfm.feature.input;
+
+import app.util.core.Unit;
+import function.SingleArgFunction;
+import lambda.FunctionReferenceBase;
+import app.util2.DateUtils;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ha.thanh.pfm.R;
+
+import java.util.Date;
+
+/**
+ * Shows the chosen date as a relative day in tvDate.
+ */
+public final class ShowSelectedDateRef extends FunctionReferenceBase implements SingleArgFunction {
+    public ShowSelectedDateRef(Object obj) {
+        super(1, obj, InputActivity.class, "showSelectedDate", "showSelectedDate(Ljava/util/Date;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object date) {
+        InputActivity inputActivity = (InputActivity) this.receiver;
+        // A null date passes null to setText, which leaves tvDate empty rather than throwing.
+        String formatRelativeDay = date == null ? null : DateUtils.formatRelativeDay((Date) date);
+        ((MaterialTextView) inputActivity.findViewById(R.id.tvDate)).setText(formatRelativeDay);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package heartbeat;
+
+import android.content.Context;
+
+import components.ContextValueProvider;
+import components.LazyProvider;
+
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import lazy.ValueProvider;
+
+public class HeartBeatController implements HeartBeatChecker {
+    public static final int INIT_MARKER;
+    public ValueProvider<HeartBeatInfo> heartBeatInfoProvider;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public HeartBeatController(Context context, Set<HeartBeatComponent> set) {
+        // The HeartBeatInfo is built from the context on the first get(), not in this constructor.
+        LazyProvider lazyProvider = new LazyProvider<>(new ContextValueProvider(context));
+        this.heartBeatInfoProvider = lazyProvider;
+
+        new ThreadPoolExecutor(0, 1, 30,
+                TimeUnit.SECONDS, new LinkedBlockingQueue(),
+                HeartBeatThreadFactory.instance);
+    }
+
+    /**
+     * Returns 4 when both checks pass, 3 when only "fire-global" passes, 2 when only str passes,
+     * and 1 when neither does. Both checks use the same timestamp.
+     */
+    @Override
+    public int getHeartBeatCode(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean isAllowed = this.heartBeatInfoProvider.get().isAllowed(str, currentTimeMillis);
+        HeartBeatInfo heartBeatInfo = this.heartBeatInfoProvider.get();
+        boolean isGlobalAllowed;
+        synchronized (heartBeatInfo) {
+            isGlobalAllowed = heartBeatInfo.isAllowed("fire-global", currentTimeMillis);
+        }
+        if (isAllowed && isGlobalAllowed) {
+            return 4;
+        }
+        if (isGlobalAllowed) {
+            return 3;
+        }
+        return isAllowed ? 2 : 1;
+    }
+}

@@ -1,0 +1,74 @@
+package insight;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.summary.CategorySummary;
+import app.summary.MonthlySummaryUseCase;
+import app.summary.RecordsAndTime;
+import app.util2.DateUtils;
+import record.TransactionRecord;
+import usecase.UseCase;
+
+/**
+ * Builds one MonthlyInsight per month start, with its total and category summaries, from about a
+ * year before the input time.
+ */
+public final class MonthlyInsightCalculator extends UseCase {
+    private static final int MONTHS_TO_SHOW = 12;
+    public final MonthlySummaryUseCase converter;
+
+    public MonthlyInsightCalculator(MonthlySummaryUseCase convert) {
+        m2.i_2.e(convert, "convert");
+        this.converter = convert;
+    }
+
+    @Override
+    public Object execute(Object obj) {
+        RecordsAndTime input = (RecordsAndTime) obj;
+        m2.i_2.e(input, "input");
+        // Month starts from one year before the input time up to it
+        Date month = DateUtils.startOfDay(DateUtils.startOfMonth(DateUtils.minusOneYear(input.time)));
+        ArrayList months = new ArrayList();
+        while (month.compareTo(input.time) < 0) {
+            months.add(month);
+            month = DateUtils.plusMonths(month, 1);
+        }
+        Iterable<TransactionRecord> records = input.records;
+        LinkedHashMap recordsByMonth = new LinkedHashMap();
+        for (TransactionRecord transactionRecord : records) {
+            // Normalized like the month starts, so records are matched to their month.
+            Date recordMonth = DateUtils.startOfDay(DateUtils.startOfMonth(transactionRecord.date));
+            Object group = recordsByMonth.get(recordMonth);
+            if (group == null) {
+                group = new ArrayList();
+                recordsByMonth.put(recordMonth, group);
+            }
+            ((List) group).add(transactionRecord);
+        }
+        ArrayList result = new ArrayList();
+        Iterator it = months.iterator();
+        while (it.hasNext()) {
+            Date monthStart = (Date) it.next();
+            List group = (List) recordsByMonth.get(monthStart);
+            // A month without records still gets an insight with total 0.
+            if (group == null) {
+                group = u8.g_2.r;
+            }
+            Date dateEndOfMonth = DateUtils.endOfMonth(monthStart);
+            Iterator it2 = group.iterator();
+            long total = 0;
+            while (it2.hasNext()) {
+                total += ((TransactionRecord) it2.next()).amount;
+            }
+            // Categories are summarized from only this month's records, but the time passed is the
+            // current clock time, not the month.
+            List<CategorySummary> categories = this.converter.execute(new RecordsAndTime(group, new Date())).categories;
+            result.add(new MonthlyInsight(monthStart, dateEndOfMonth, monthStart, total, categories));
+        }
+        return u8.e_2.q(u8.e_2.o(result), MONTHS_TO_SHOW);
+    }
+}

@@ -1,0 +1,19 @@
+package insight;
+
+/**
+ * Hands out a new WeekInsightMessageCalculator on every get call.
+ */
+public final class WeekInsightMessageProvider implements s8.a_2 {
+
+    @Override
+    public Object get() {
+        return new WeekInsightMessageCalculator();
+    }
+
+    /**
+     * Holds the single shared provider.
+     */
+    public static final class InstanceHolder {
+        public static final WeekInsightMessageProvider INSTANCE = new WeekInsightMessageProvider();
+    }
+}

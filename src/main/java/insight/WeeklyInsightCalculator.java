@@ -1,0 +1,94 @@
+package insight;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.summary.RecordsAndTime;
+import app.util2.DateUtils;
+import record.TransactionRecord;
+import usecase.UseCase;
+
+/**
+ * Builds weekly insights for roughly the last year, each with its week bounds, week number, total
+ * and records.
+ */
+public final class WeeklyInsightCalculator extends UseCase {
+    private static final int WEEK_TO_SHOW = 52;
+
+    @Override
+    public Object execute(Object obj) {
+        RecordsAndTime input = (RecordsAndTime) obj;
+        m2.i_2.e(input, "input");
+        ArrayList weeks = new ArrayList();
+        // Week starts step seven days from exactly one year before the input time, keeping that
+        // time of day. Offsets 0 to 364 days are all before the input time, giving 53 starts.
+        Date weekDate = DateUtils.minusOneYear(input.time);
+        while (weekDate.compareTo(input.time) < 0) {
+            weeks.add(weekDate);
+            weekDate = DateUtils.plusDays(weekDate, 7);
+        }
+        Iterable<TransactionRecord> records = input.records;
+        LinkedHashMap recordsByWeek = new LinkedHashMap();
+        // The grouping key is only the WEEK_OF_YEAR number from the default-locale calendar, with
+        // no year.
+        for (TransactionRecord transactionRecord : records) {
+            Date recordDate = transactionRecord.date;
+            m2.i_2.e(recordDate, "<this>");
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(recordDate);
+            Integer weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+            Object group = recordsByWeek.get(weekOfYear);
+            if (group == null) {
+                group = new ArrayList();
+                recordsByWeek.put(weekOfYear, group);
+            }
+            ((List) group).add(transactionRecord);
+        }
+        ArrayList result = new ArrayList();
+        Iterator it = weeks.iterator();
+        while (it.hasNext()) {
+            Date date = (Date) it.next();
+            m2.i_2.e(date, "<this>");
+            Calendar weekCalendar = Calendar.getInstance();
+            weekCalendar.setTime(date);
+            int week = weekCalendar.get(Calendar.WEEK_OF_YEAR);
+            // Looked up with a week number computed under the same calendar rules as the grouping
+            // key.
+            Iterable iterable = (List) recordsByWeek.get(week);
+            if (iterable == null) {
+                iterable = u8.g_2.r;
+            }
+            m2.i_2.e(date, "<this>");
+            Calendar yearCalendar = Calendar.getInstance();
+            yearCalendar.setTime(date);
+            int year = yearCalendar.get(Calendar.YEAR);
+            // First and last day of that week of that year
+            Calendar calendar = Calendar.getInstance();
+            m2.i_2.d(calendar, "getInstance()");
+            // Clearing removes the current time. With only week and year set, the date resolves to
+            // the locale's first day of that week at midnight.
+            calendar.clear();
+            calendar.set(Calendar.WEEK_OF_YEAR, week);
+            calendar.set(Calendar.YEAR, year);
+            Date dFirstDayOfWeek = calendar.getTime();
+            m2.i_2.d(dFirstDayOfWeek, "calendar.time");
+            // Six days later is the last day of the same week, also at midnight.
+            calendar.add(Calendar.DAY_OF_MONTH, 6);
+            Date dEndOfWeek = calendar.getTime();
+            m2.i_2.d(dEndOfWeek, "calendar.time");
+            Iterator it2 = iterable.iterator();
+            long total = 0;
+            while (it2.hasNext()) {
+                total += ((TransactionRecord) it2.next()).amount;
+            }
+            // Records inside each insight are listed newest first.
+            List sortedRecords = u8.e_2.p(iterable, new ExpenseDateComparator());
+            result.add(new WeeklyInsight(dFirstDayOfWeek, dEndOfWeek, week, total, sortedRecords));
+        }
+        return u8.e_2.q(u8.e_2.o(result), WEEK_TO_SHOW);
+    }
+}

@@ -1,0 +1,19 @@
+package insight;
+
+/**
+ * Hands out a new WeeklyInsightCalculator on every get call.
+ */
+public final class WeeklyInsightProvider implements s8.a_2 {
+
+    @Override
+    public Object get() {
+        return new WeeklyInsightCalculator();
+    }
+
+    /**
+     * Holds the single shared provider.
+     */
+    public static final class InstanceHolder {
+        public static final WeeklyInsightProvider INSTANCE = new WeeklyInsightProvider();
+    }
+}

@@ -1,0 +1,21 @@
+package insight.week
+
+import app.date.DateRange
+import app.summary.RecordsAndTime
+import app.util2.minusOneYear
+import kotlinx.coroutines.flow.collect
+
+suspend fun loadWeek(viewModel: InsightWeekViewModel) {
+    // The query covers one year back from currentDate up to currentDate.
+    val dateRange = DateRange(viewModel.currentDate.minusOneYear(), viewModel.currentDate)
+    viewModel.recordQuery(dateRange)
+        .collect { records ->
+            viewModel.records.value = records
+            // The inner collect must complete before the next record list from the query is
+            // handled.
+            viewModel.convertToInsight(RecordsAndTime(records, viewModel.currentDate))
+                .collect { weeklyInsights ->
+                    viewModel.weeklyInsights.value = weeklyInsights
+                }
+        }
+}

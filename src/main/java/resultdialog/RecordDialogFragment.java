@@ -1,0 +1,148 @@
+package resultdialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import ads.AdsUtils;
+
+import format.MoodIndexer;
+
+import ha.thanh.pfm.R;
+
+import model.TransactionRecord;
+
+import app.extension.view.ViewExtensionsKt;
+
+import categoryedit.CategoryRepository;
+
+/**
+ * Dialog that shows a saved record, with edit and add-another buttons. Cancel and add-another
+ * reach the caller through onResult.
+ */
+public final class RecordDialogFragment extends DialogFragment {
+    public final Function1<DialogResult, Unit> onResult;
+
+    /**
+     * This is lazy because getArguments() is still unset in the constructor. It yields null when
+     * arguments are missing or hold no TransactionRecord.
+     */
+    public Lazy<TransactionRecord> recordLazy;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        Dialog dialog = getDialog();
+        // Back press or an outside tap cancels the dialog, and that path ends in onCancel and
+        // CancelResult.
+        if (dialog != null) dialog.setCancelable(true);
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) dialog2.setCanceledOnTouchOutside(true);
+
+        View view2 = getView();
+        View btnEdit = (view2 == null ? null : view2.findViewById(R.id.btnEdit));
+        // This throws if the inflated layout has no btnEdit.
+        Intrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
+        ViewExtensionsKt.setOnClick(btnEdit, new EditRecordAction(this));
+        View view4 = getView();
+        View btnAnother = (view4 == null ? null : view4.findViewById(R.id.btnAnother));
+        Intrinsics.checkNotNullExpressionValue(btnAnother, "btnAnother");
+        ViewExtensionsKt.setOnClick(btnAnother, new AnotherRecordAction(this));
+
+        // When there is no record, the buttons stay wired but the fields keep their layout
+        // defaults.
+        TransactionRecord value = recordLazy.getValue();
+        if (value != null) {
+            View view5 = getView();
+            ((MaterialTextView) (view5 == null ? null : view5.findViewById(R.id.tvMemo))).setText(value.memo);
+            // An empty memo hides the view entirely (8 is View.GONE), so it takes no space.
+            if (value.memo.length() == 0) {
+                View view6 = getView();
+                View tvMemo = (view6 == null ? null : view6.findViewById(R.id.tvMemo));
+                Intrinsics.checkNotNullExpressionValue(tvMemo, "tvMemo");
+                tvMemo.setVisibility(8);
+            }
+            View view7 = getView();
+            TextView textView = (MaterialTextView) (view7 == null ? null : view7.findViewById(R.id.tvDate));
+            Date date = value.date;
+            Intrinsics.checkNotNullParameter(date, "<this>");
+            textView.setText(MoodIndexer.format(5, date, null, 2, null));
+            View view8 = getView();
+            View etAmount = (view8 == null ? null : view8.findViewById(R.id.etAmount));
+            ((MaterialTextView) etAmount).setText(AdsUtils.formatNumber(value.amount));
+            View view9 = getView();
+            TextView textView2 = (MaterialTextView) (view9 == null ? null : view9.findViewById(R.id.tvCategory));
+            CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
+            // The name and icon both come from categoryId, so they always describe the same
+            // category.
+            textView2.setText(categoryRepository.findCategoryByType(value.categoryId).name);
+
+            View view10 = getView();
+            ((ImageView) (view10 == null ? null : view10.findViewById(R.id.imgCategoryColor))).setImageResource(categoryRepository.getCategoryIconId(requireContext(), value.categoryId));
+        }
+    }
+
+    public RecordDialogFragment(Function1<? super DialogResult, Unit> function1) {
+        this.onResult = (Function1<DialogResult, Unit>) function1;
+
+        // The record is read lazily from the fragment arguments
+        this.recordLazy = androidx.appcompat.widget.o_2.d(new Function0<TransactionRecord>() {
+            @Override
+            public TransactionRecord invoke() {
+                Bundle arguments = RecordDialogFragment.this.getArguments();
+                Serializable serializable = null;
+                if (arguments == null) {
+                    serializable = null;
+                } else {
+                    // The caller must store the record under exactly this key.
+                    serializable = arguments.getSerializable("RECORD");
+                }
+                // instanceof is false for null and for other types, so a bad argument gives null
+                // rather than a ClassCastException.
+                if (serializable instanceof TransactionRecord) {
+                    return (TransactionRecord) serializable;
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        u0(true);
+        View inflate = layoutInflater.inflate(R.layout.dialog_input_result, viewGroup, false);
+        return inflate;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        // This runs only for a real cancel, never for dismissInternal from the buttons.
+        this.onResult.invoke(DialogResult.CancelResult.INSTANCE);
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.DialogTheme;
+    }
+}

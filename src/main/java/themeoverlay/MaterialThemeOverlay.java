@@ -1,0 +1,56 @@
+package themeoverlay;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.google.android.material.R;
+
+import h.c_2;
+
+public class MaterialThemeOverlay {
+
+    /**
+     * Index 0 is android:theme and index 1 is the app theme attribute; the reads below rely on
+     * this order.
+     */
+    public static final int[] a = new int[] {
+            android.R.attr.theme, R.attr.theme
+    };
+    public static final int[] b = new int[] {
+            R.attr.materialThemeOverlay
+    };
+
+    public static Context a(
+            Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        final int defaultOverlay = 0;
+        TypedArray overlayArray =
+                context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+        final int themeOverlay = overlayArray.getResourceId(0, defaultOverlay);
+        overlayArray.recycle();
+        // Wrapping again is skipped when the context already carries this overlay.
+        final boolean shouldWrapWithOverlayInternal =
+                (!(context instanceof c_2))
+                        ? true
+                        : (((c_2) context).a != themeOverlay);
+        // An overlay id of 0 means no overlay, so the caller's context is returned as is.
+        if (!(themeOverlay != defaultOverlay && shouldWrapWithOverlayInternal)) {
+            return context;
+        }
+        Context wrappedContext =
+                new c_2(context, themeOverlay);
+        // Read from the caller's context and attrs, not from the wrapped one.
+        TypedArray themeArray = context.obtainStyledAttributes(attrs, a);
+        final int androidThemeId = themeArray.getResourceId(0, 0);
+        final int themeId = themeArray.getResourceId(1, 0);
+        themeArray.recycle();
+        // android:theme takes precedence, and the app theme is used only when android:theme is
+        // unset.
+        final int fallbackTheme = androidThemeId != 0 ? androidThemeId : themeId;
+        if (fallbackTheme != 0) {
+            // Forced so that an explicit view theme overrides the overlay's values.
+            wrappedContext.getTheme().applyStyle(fallbackTheme, /* force= */ true);
+        }
+        return wrappedContext;
+    }
+}
