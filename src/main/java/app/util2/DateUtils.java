@@ -43,9 +43,9 @@ public class DateUtils {
 
         int resId;
         Calendar cal = Calendar.getInstance();
-        if (cal.get(Calendar.DAY_OF_MONTH) == dateCal.get(Calendar.DAY_OF_MONTH)) {
+        if (isSameDay(cal.getTime(), date)) {
             resId = R.string.today;
-        } else if (cal.get(Calendar.DAY_OF_MONTH) - dateCal.get(Calendar.DAY_OF_MONTH) == 1) {
+        } else if (isSameDay(plusDays(cal.getTime(), -1), date)) {
             resId = R.string.yesterday;
         } else {
             return MoodIndexer.formatDate(6, date, null, 2, null);
@@ -111,10 +111,11 @@ public class DateUtils {
     public static final Date endOfDay(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Sets hour 23 and minute 59 (field 12 is MINUTE). Seconds and milliseconds keep the
-        // input's values.
+        // Sets hour 23, minute 59, second 59 and millisecond 999 (fields 12, 13 and 14).
         cal.set(Calendar.HOUR_OF_DAY, 23);
         cal.set(12, 59);
+        cal.set(13, 59);
+        cal.set(14, 999);
         Date time = cal.getTime();
         return time;
     }
@@ -123,13 +124,17 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         // Go to day 1, add one month, then step back one day to reach the last day. For day 15 of
-        // a 30-day month: day 1, then day 1 of the next month, then back to day 30. Time of day is
-        // kept.
+        // a 30-day month: day 1, then day 1 of the next month, then back to day 30, at the end of
+        // that day.
         cal.set(5, 1);
         cal.add(2, 1);
         cal.add(5, -1);
-        Date time = cal.getTime();
+        Date time = endOfDay(cal.getTime());
         return time;
+    }
+
+    public static final String formatDay(Date date) {
+        return String.valueOf(getDayOfMonth(date));
     }
 
     public static final String formatAsDateString(Date date) {
@@ -241,10 +246,13 @@ public class DateUtils {
     public static final Date startOfMonth(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Fields 5 and 11 are DAY_OF_MONTH and HOUR_OF_DAY; 12 is MINUTE.
+        // Fields 5 and 11 are DAY_OF_MONTH and HOUR_OF_DAY; 12 to 14 are MINUTE, SECOND and
+        // MILLISECOND.
         cal.set(5, 1);
         cal.set(11, 0);
-        cal.set(12, 1);
+        cal.set(12, 0);
+        cal.set(13, 0);
+        cal.set(14, 0);
         Date time = cal.getTime();
         return time;
     }
