@@ -14,9 +14,9 @@ import org.json.JSONArray;
 import billingcore.BillingOutcome;
 import billingcore.PurchasesListener;
 
-import checks.Checks;
+import app.util.checks.NullChecks;
 
-import collections.ListUtils;
+import app.util.collections.ListUtils;
 
 import listeners.NoOpTokenListener;
 
@@ -30,7 +30,7 @@ public final class BillingManager implements PurchasesListener {
 
     @Override
     public void onPurchasesUpdated(BillingOutcome billingResult, List<Purchase> purchases) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+        NullChecks.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.code == 0) {
             if (purchases == null) {
                 return;
@@ -51,7 +51,7 @@ public final class BillingManager implements PurchasesListener {
                     }
 
                     String id = (String) ListUtils.firstOrNull(purchasedIds);
-                    if (Checks.areEqual(id, "some_consumable")) {
+                    if (NullChecks.areEqual(id, "some_consumable")) {
                         AcknowledgePurchaseAction action = new AcknowledgePurchaseAction(this, curPurchase, NoOpTokenListener.INSTANCE);
                         this.billingClient.a(new CompletionListener(action));
                         continue;

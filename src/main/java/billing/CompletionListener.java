@@ -3,7 +3,7 @@ package billing;
 import billingcore.BillingOutcome;
 import billingcore.ConnectionListener;
 
-import checks.Checks;
+import app.util.checks.NullChecks;
 
 import app.util.core.Unit;
 
@@ -19,7 +19,7 @@ public final class CompletionListener implements ConnectionListener {
 
     @Override
     public void onSetupFinished(BillingOutcome billingResult) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+        NullChecks.checkNotNullParameter(billingResult, "billingResult");
         this.continuation.invoke();
     }
 

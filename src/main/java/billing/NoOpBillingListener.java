@@ -3,7 +3,7 @@ package billing;
 import billingcore.BillingOutcome;
 import billingcore.OutcomeListener;
 
-import checks.Checks;
+import app.util.checks.NullChecks;
 
 public final class NoOpBillingListener implements OutcomeListener {
 
@@ -11,6 +11,6 @@ public final class NoOpBillingListener implements OutcomeListener {
 
     @Override
     public final void onOutcome(BillingOutcome billingResult) {
-        Checks.checkNotNullParameter(billingResult, "billingResult");
+        NullChecks.checkNotNullParameter(billingResult, "billingResult");
     }
 }

@@ -10,7 +10,7 @@ import ha.thanh.pfm.feature.settings.premium.PremiumIntroActivity;
 
 import java.util.List;
 
-import collections.ListUtils;
+import app.util.collections.ListUtils;
 
 import app.base.EncodedPreference;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import adapters.SkuErrorRunnable;
 
-import collections.ListUtils;
+import app.util.collections.ListUtils;
 
 import tasks.SkuDetailsTask;
 

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import checks.Checks;
+import app.util.checks.NullChecks;
 
 import collections.EmptyList;
-import collections.ListUtils;
+import app.util.collections.ListUtils;
 
 import app.util2.DateUtils;
 
@@ -17,14 +17,14 @@ import mapper.Mapper;
 
 import app.summary.RecordsAndTime;
 
-import transactions.TransactionRecord;
+import app.record.TransactionRecord;
 
 public final class CalendarMonthMapper extends Mapper {
 
     @Override
     public Object map(Object input) {
         RecordsAndTime recordsAndTime = (RecordsAndTime) input;
-        Checks.checkNotNullParameter(recordsAndTime, "input");
+        NullChecks.checkNotNullParameter(recordsAndTime, "input");
         Iterable allRecords = recordsAndTime.records;
         LinkedHashMap groupMap = new LinkedHashMap<>();
         Iterator iterator = allRecords.iterator();
@@ -42,7 +42,7 @@ public final class CalendarMonthMapper extends Mapper {
         }
         Date time = recordsAndTime.time;
         Date date2 = DateUtils.startOfMonth(time);
-        Checks.checkNotNullParameter(date2, "<this>");
+        NullChecks.checkNotNullParameter(date2, "<this>");
         // the grid runs from the week holding the first day of the month to the week holding its last day
         Date start = DateUtils.startOfDay(DateUtils.startOfDay(DateUtils.plusDays(date2, (-DateUtils.getDayOfWeek(date2)) + 1)));
         Date time2 = DateUtils.startOfDay(DateUtils.endOfWeek(DateUtils.endOfMonth(time)));

@@ -3,7 +3,7 @@ package calendar;
 import java.util.Date;
 import java.util.List;
 
-import transactions.TransactionRecord;
+import app.record.TransactionRecord;
 
 public class DayBucket {
     public final List<TransactionRecord> records;

@@ -3,9 +3,9 @@ package calendar;
 import java.util.Date;
 import java.util.List;
 
-import checks.Checks;
+import app.util.checks.NullChecks;
 
-import transactions.TransactionRecord;
+import app.record.TransactionRecord;
 
 public final class DayItem extends DayBucket {
     public final Date time;
@@ -27,9 +27,9 @@ public final class DayItem extends DayBucket {
         if (this == o) return true;
         if (!(o instanceof DayItem)) return false;
         DayItem dayItem = (DayItem) o;
-        if (!Checks.areEqual(this.time, dayItem.time)) return false;
+        if (!NullChecks.areEqual(this.time, dayItem.time)) return false;
         if (this.isOutRange != dayItem.isOutRange) return false;
-        if (!Checks.areEqual(this.records2, dayItem.records2)) return false;
+        if (!NullChecks.areEqual(this.records2, dayItem.records2)) return false;
         return true;
     }
 
@@ -52,7 +52,7 @@ public final class DayItem extends DayBucket {
 
     public DayItem(Date date, boolean isNotInMonth, List<TransactionRecord> records) {
         super(date, records);
-        Checks.checkNotNullParameter(records, "records");
+        NullChecks.checkNotNullParameter(records, "records");
 
         this.time = date;
         this.isOutRange = isNotInMonth;

@@ -3,9 +3,9 @@ package calendar;
 import java.util.ArrayList;
 import java.util.Date;
 
-import checks.Checks;
+import app.util.checks.NullChecks;
 
-import collections.ReversedList;
+import app.util.ReversedList;
 
 import app.util2.DateUtils;
 
@@ -16,13 +16,13 @@ public final class RecentMonthsMapper extends Mapper {
     @Override
     public Object map(Object input) {
         Date now = (Date) input;
-        Checks.checkNotNullParameter(now, "input");
+        NullChecks.checkNotNullParameter(now, "input");
         ArrayList months = new ArrayList();
         for (int i = 0; i < 12; i++) {
             Date dateMonth = DateUtils.plusMonths(now, i * -1);
             months.add(dateMonth);
         }
-        Checks.checkNotNullParameter(months, "$this$asReversed");
+        NullChecks.checkNotNullParameter(months, "$this$asReversed");
         // oldest month first
         return new ReversedList(months);
     }

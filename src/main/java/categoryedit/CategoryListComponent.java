@@ -5,9 +5,9 @@ import androidx.lifecycle.w_2;
 import app.base.ProviderFactory;
 import app.base.ViewModelFactory;
 
-import component.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 
-import domain.BudgetRepository;
+import app.summary.BudgetRepository;
 import domain.DeleteCategoryUseCase;
 import app.summary.LoadCategoriesUseCase;
 import app.summary.ReplaceCategoriesUseCase;
@@ -96,7 +96,7 @@ public final class CategoryListComponent implements
 
     @Override
     public Object get() {
-      BudgetRepository budgetRepository = budgetComponent.getBudgetRepository();
+      BudgetRepository budgetRepository = budgetComponent.budgetRepository();
       // A null repository fails here with a clear message instead of failing later.
       Objects.requireNonNull(budgetRepository, "Cannot return null from a non-@Nullable component method");
       return budgetRepository;

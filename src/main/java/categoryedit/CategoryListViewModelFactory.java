@@ -13,7 +13,7 @@ import insight.WeekInsightMessageCalculator;
 
 import overview.OverviewViewModel;
 
-import record.GetRecordByDate;
+import app.record.GetRecordByDate;
 
 /** Builds one of several view models, chosen by {@code viewModelId}. */
 public final class CategoryListViewModelFactory implements s8.a_2 {

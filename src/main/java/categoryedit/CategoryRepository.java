@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+
 import k9.a0_2;
 import k9.d0_2;
 import k9.h1_2;
@@ -41,7 +44,7 @@ public final class CategoryRepository {
             u_2 failure = null;
             LoadCategoriesBlock block = new LoadCategoriesBlock(null);
             Thread thread = Thread.currentThread();
-            v8.e_2.a_2 key = v8.e_2.a_2.r;
+            CoroutineContext.Key<?> key = ContinuationInterceptor.Key;
             m2.i_2.e(key, "key");
             s1_2 dispatchers = s1_2.a;
             o0_2 eventLoop = s1_2.a();
@@ -51,7 +54,7 @@ public final class CategoryRepository {
             a0_2 defaultDispatcher = k0_2.b;
             // The default dispatcher is added only when the event loop is not it and has no entry
             // under key.
-            v8.f_2 context = eventLoop != defaultDispatcher && eventLoop.get(key) == null
+            CoroutineContext context = eventLoop != defaultDispatcher && eventLoop.get(key) == null
                     ? eventLoop.plus(defaultDispatcher) : eventLoop;
             k9.d_2 coroutine = new k9.d_2<>(context, thread, eventLoop);
             coroutine.d0(d0_2.DEFAULT, coroutine, block);

@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
-import record.TransactionRecord;
-import usecase.UseCase;
+import app.record.TransactionRecord;
+import app.usecase.UseCase;
 
 /**
  * Turns the input records into one daily total per day for the seven days ending on the day of the

@@ -2,7 +2,7 @@ package insight;
 
 import java.util.Comparator;
 
-import record.TransactionRecord;
+import app.record.TransactionRecord;
 
 // Orders records by date, newest first
 public final class ExpenseDateComparator<T> implements Comparator<T> {

@@ -10,8 +10,8 @@ import app.summary.CategorySummary;
 import app.summary.MonthlySummaryUseCase;
 import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
-import record.TransactionRecord;
-import usecase.UseCase;
+import app.record.TransactionRecord;
+import app.usecase.UseCase;
 
 /**
  * Builds one MonthlyInsight per month start, with its total and category summaries, from about a

@@ -7,9 +7,9 @@ import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.di.App;
-import record.TransactionRecord;
+import app.record.TransactionRecord;
 import resource.ResourceHelper;
-import usecase.UseCase;
+import app.usecase.UseCase;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,7 +3,7 @@ package insight;
 import java.util.Date;
 import java.util.List;
 
-import record.TransactionRecord;
+import app.record.TransactionRecord;
 
 /**
  * One week's bounds, week number and total, plus its records, which WeeklyInsightCalculator orders

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
-import record.TransactionRecord;
-import usecase.UseCase;
+import app.record.TransactionRecord;
+import app.usecase.UseCase;
 
 /**
  * Builds weekly insights for roughly the last year, each with its week bounds, week number, total

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ha.thanh.pfm.feature.edit.EditActivity;
 
-import model.TransactionRecord;
+import app.record.TransactionRecord;
 
 /**
  * Click handler for the edit button. It opens EditActivity with the shown record, then closes this

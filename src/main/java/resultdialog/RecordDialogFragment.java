@@ -28,7 +28,7 @@ import format.MoodIndexer;
 
 import ha.thanh.pfm.R;
 
-import model.TransactionRecord;
+import app.record.TransactionRecord;
 
 import app.extension.view.ViewExtensionsKt;
 

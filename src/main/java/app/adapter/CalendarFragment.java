@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.feature.edit.EditActivity;
 import livedata.LiveDataExtensions;
-import records.TransactionRecord;
+import app.record.TransactionRecord;
 import text.StringConcat;
 
 import java.util.Date;

@@ -20,7 +20,7 @@ import app.util2.DateUtils;
 import categoryedit.CategoryRepository;
 import inflater.LayoutInflaterUtils;
 import text.StringUtils;
-import transaction.TransactionRecord;
+import app.record.TransactionRecord;
 
 import java.util.Date;
 
@@ -76,7 +76,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<BaseViewHolde
             TransactionAdapter adapter = TransactionAdapter.this;
             View rootView = this.rootView;
             // The category supplies both the icon and the fallback label used below.
-            final Category category = CategoryRepository.INSTANCE.findCategoryByType(item.categoryType);
+            final Category category = CategoryRepository.INSTANCE.findCategoryByType(item.categoryId);
 
 
             ImageView imgCategory = (ImageView) (rootView.findViewById(R.id.imgCategory));
@@ -86,7 +86,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<BaseViewHolde
             MaterialTextView tvContent = (MaterialTextView)rootView.findViewById(R.id.tvContent);
             // When StringUtils.isBlank reports the content blank, the category name is shown
             // instead.
-            tvContent.setText((StringUtils.isBlank(item.content) ? category.name : item.content));
+            tvContent.setText((StringUtils.isBlank(item.memo) ? category.name : item.memo));
 
             MaterialTextView etAmount = (MaterialTextView) (rootView.findViewById(R.id.etAmount));
             etAmount.setText(AdsUtils.formatAmount(item.amount));

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import transaction.TransactionRecord;
+import app.record.TransactionRecord;
 
 /**
  * Forwards a click to the adapter's onItemClick with the bound record. The argument it is invoked

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transaction.TransactionRecord;
+import app.record.TransactionRecord;
 
 /**
  * Rows are the same item when their ids match. Contents use equals on the whole record, so any

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import format.AmountFormatter;
 import ha.thanh.pfm.R;
 import layout.LayoutInflaterUtils;
-import records.TransactionRecord;
+import app.record.TransactionRecord;
 
 import java.util.ArrayList;
 import java.util.List;

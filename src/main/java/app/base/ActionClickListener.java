@@ -14,7 +14,7 @@ import ha.thanh.pfm.R;
 import ha.thanh.pfm.feature.edit.EditActivity;
 import ha.thanh.pfm.feature.input.InputActivity;
 import ha.thanh.pfm.ui.CurrencyEditText;
-import records.TransactionRecord;
+import app.record.TransactionRecord;
 import validation.InputError;
 
 /**

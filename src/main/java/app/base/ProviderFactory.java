@@ -1,6 +1,6 @@
 package app.base;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import app.adapter.CalendarViewModel;
 import app.category.detail.CategoryViewModel;
@@ -14,24 +14,26 @@ import calendar.RecentMonthsMapper;
 import ha.thanh.pfm.data.HouseholdDatabase;
 import insight.MonthlyInsightCalculator;
 import records.ExpenseRepository;
-import records.GetRecordByDate;
+import app.record.GetRecordByDate;
 import storage.DatabaseRepository;
 
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * providerId picks which object get() builds. The single provider supplies that object's only
  * dependency and is asked again on every call, so each get() returns a new instance.
  */
-public final class ProviderFactory implements s8.a_2 {
+public final class ProviderFactory implements Provider {
     public final int providerId;
     /**
      * Although this is declared as a map provider, ids 1 to 7 cast its result to other types. The
      * id must match what the provider really returns, or get() throws ClassCastException.
      */
-    public final s8.a_2<Map<Class<? extends w_2>, s8.a_2<w_2>>> provider;
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider;
 
-    public ProviderFactory(s8.a_2 provider2, int i2) {
+    public ProviderFactory(Provider provider2, int i2) {
         this.providerId = i2;
         this.provider = provider2;
     }
@@ -62,7 +64,7 @@ public final class ProviderFactory implements s8.a_2 {
     /**
      * create always uses id 0, so the result is a ViewModelFactory.
      */
-    public static ProviderFactory create(s8.a_2<Map<Class<? extends w_2>, s8.a_2<w_2>>> mapProvider) {
+    public static ProviderFactory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
         return new ProviderFactory(mapProvider, 0);
     }
 }

@@ -3,13 +3,18 @@ package app.summary;
 import java.io.Serializable;
 import java.util.Objects;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all five fields, so changing order, budget, imgPath or name changes
  * both.
  */
+@Entity
 public final class Category implements Serializable {
+    @PrimaryKey(autoGenerate = true)
     public final int id;
     public int order;
     public long budget;

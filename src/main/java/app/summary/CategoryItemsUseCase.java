@@ -12,8 +12,8 @@ import ads.AdsUtils;
 import app.lists.Lists;
 import app.record.TransactionRecord;
 import app.usecase.UseCase;
-import app.util.ListUtils;
-import categoryedit.CategoryManager;
+import app.util.collections.ListUtils;
+import categoryedit.CategoryRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? e
         // LinkedHashMap keeps categories in the order their first record appears.
         Map<Integer, List<TransactionRecord>> groupedRecordMap = new LinkedHashMap();
         for (Object element$iv : $this$groupBy$iv) {
-            Integer key$iv = ((TransactionRecord) element$iv).categoryType;
+            Integer key$iv = ((TransactionRecord) element$iv).categoryId;
             Map $this$getOrPut$iv$iv = (Map) groupedRecordMap;
             Object answer$iv$iv = $this$getOrPut$iv$iv.get(key$iv);
             if (answer$iv$iv == null) {
@@ -53,7 +53,7 @@ public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? e
             int recordCount = entry.getValue().size();
             // Unboxing throws if any record had a null categoryType.
             int categoryId = entry.getKey();
-            Category Category = CategoryManager.INSTANCE.findCategoryByType(categoryId);
+            Category Category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
             // isCurrentMonth is always true here, with no date comparison.
             CategorySummary CategorySummary = new CategorySummary(true, Category, sum, recordCount, relative);
             ListItem item = new ListItem.CategoryItem(CategorySummary);

@@ -1,6 +1,6 @@
 package app.summary;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new use case; only the factory is shared.

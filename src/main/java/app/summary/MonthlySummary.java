@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.util2.DateUtils;
-import categoryedit.CategoryManager;
+import categoryedit.CategoryRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class MonthlySummary {
     // 1: no budget set, 2: within 5% of the budget pro-rated to today,
     // 4: at least 35% above it, 3: in between
     public final int computeBudgetLevel() {
-        long budget = CategoryManager.INSTANCE.getTotalBalance();
+        long budget = CategoryRepository.INSTANCE.getTotalBalance();
         // A zero total balance always means level 1, whatever was spent.
         if (budget == 0L) {
             return 1;

@@ -11,9 +11,9 @@ import java.util.Map;
 import ads.AdsUtils;
 import app.record.TransactionRecord;
 import app.usecase.UseCase;
-import app.util.ListUtils;
+import app.util.collections.ListUtils;
 import app.util2.DateUtils;
-import categoryedit.CategoryManager;
+import categoryedit.CategoryRepository;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaUtils;
 
@@ -31,7 +31,7 @@ public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, Monthly
         // LinkedHashMap keeps categories in the order their first record appears.
         Map<Integer, List<TransactionRecord>> groupedRecordMap = new LinkedHashMap();
         for (Object element$iv : $this$groupBy$iv) {
-            Integer key$iv = ((TransactionRecord) element$iv).categoryType;
+            Integer key$iv = ((TransactionRecord) element$iv).categoryId;
             Map $this$getOrPut$iv$iv = (Map) groupedRecordMap;
 
             Object answer$iv$iv = $this$getOrPut$iv$iv.get(key$iv);
@@ -87,7 +87,7 @@ public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, Monthly
 
             // Unboxing throws if any record had a null categoryType.
             int categoryId = entry.getKey();
-            Category Category = CategoryManager.INSTANCE.findCategoryByType(categoryId);
+            Category Category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
             CategorySummary CategorySummary = new CategorySummary(isCurrentMonth, Category, sum, recordCount, relative);
             iterable.add(CategorySummary);
         }

@@ -9,7 +9,7 @@ import app.summary.ListItem;
 import app.summary.MonthlySummary;
 import app.summary.MonthlySummaryUseCase;
 
-import record.GetRecordByDate;
+import app.record.GetRecordByDate;
 
 import java.util.Date;
 import java.util.List;

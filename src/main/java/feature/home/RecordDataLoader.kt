@@ -1,6 +1,6 @@
 package feature.home
 
-import app.record.DateRange
+import app.date.DateRange
 import app.util2.DateUtils
 
 /**

@@ -17,7 +17,7 @@ import app.provider.ScopedProvider;
 import app.summary.BudgetRepository;
 import app.summary.ReplaceCategoriesUseCase;
 
-import component.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import inject.SwitchingProvider;
 import modules.InputViewModelModule;
 

@@ -4,10 +4,10 @@ import ads.AdsUtils;
 
 import android.view.View;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import collections.EmptyLists;
-import collections.ListUtils;
+import app.util.collections.ListUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -13,7 +13,7 @@ import ads.AdsUtils;
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import com.google.android.material.textview.MaterialTextView;
 

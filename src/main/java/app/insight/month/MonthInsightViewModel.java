@@ -9,13 +9,13 @@ import app.util2.DateUtils;
 import insight.MonthlyInsight;
 import insight.MonthlyInsightCalculator;
 
-import record.GetRecordByDate;
-import record.TransactionRecord;
+import app.record.GetRecordByDate;
+import app.record.TransactionRecord;
 
 import java.util.Date;
 import java.util.List;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 public final class MonthInsightViewModel extends BaseViewModel {
     /**

@@ -1,6 +1,6 @@
 package app.insight.month;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import app.util.core.Unit;
 

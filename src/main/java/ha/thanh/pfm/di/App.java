@@ -7,11 +7,11 @@ import androidx.appcompat.widget.o_2;
 
 import ads.AdsUtils;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import com.google.android.gms.internal.ads.k0_2;
 
-import component.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import component.DaggerAppComponent;
 
 import h4.b_2;

@@ -23,11 +23,11 @@ import app.budget.setting.SaveOriginalSuspend;
 
 import categoryedit.CategoryRepository;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import component.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import component.ComponentHost;
 
 import app.summary.Category;

@@ -2,7 +2,7 @@ package ha.thanh.pfm.feature.budget;
 
 import app.budget.setting.BudgetSettingAdapter;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import java.util.List;
 import java.util.Objects;

@@ -23,11 +23,11 @@ import categoryedit.CategoryListViewModel;
 import categoryedit.LoadCategoriesJob;
 import categoryedit.SaveCategoryOrderJob;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import collections.CollectionChecks;
 
-import component.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import component.ComponentHost;
 
 import app.summary.Category;

@@ -2,7 +2,7 @@ package ha.thanh.pfm.feature.category;
 
 import categoryedit.CashTransferAction;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import app.dialog.ConfirmDialogFragment;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import categoryedit.CategoryRepository;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import app.summary.Category;
 

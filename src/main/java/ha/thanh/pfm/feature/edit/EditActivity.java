@@ -17,7 +17,7 @@ import core.Lazy;
 import app.util.core.LazyThreadSafetyMode;
 import app.util.core.Unit;
 import categoryedit.CategoryRepository;
-import di.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import di.ComponentHost;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.KeyboardVisibilityListener;
@@ -33,7 +33,7 @@ import inject.Preconditions;
 import feature.input.CategoryAdapter;
 import lambda.LambdaBase;
 import livedata.LiveDataExtensions;
-import transaction.TransactionRecord;
+import app.record.TransactionRecord;
 
 import com.google.android.material.textview.MaterialTextView;
 

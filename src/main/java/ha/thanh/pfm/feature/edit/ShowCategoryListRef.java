@@ -8,7 +8,7 @@ import app.util.core.Unit;
 import function.SingleArgFunction;
 import feature.input.CategoryAdapter;
 import lambda.FunctionReferenceBase;
-import transaction.TransactionRecord;
+import app.record.TransactionRecord;
 
 import ha.thanh.pfm.R;
 

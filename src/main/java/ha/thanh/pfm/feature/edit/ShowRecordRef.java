@@ -4,7 +4,7 @@ import app.util.core.Unit;
 import format.AmountFormat;
 import function.SingleArgFunction;
 import lambda.FunctionReferenceBase;
-import transaction.TransactionRecord;
+import app.record.TransactionRecord;
 import app.util2.DateUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +29,7 @@ public final class ShowRecordRef extends FunctionReferenceBase implements Single
             TransactionRecord transactionRecord = (TransactionRecord) record;
             ((MaterialTextView) editActivity.findViewById(R.id.tvDate)).setText(DateUtils.formatRelativeDay(transactionRecord.date));
             ((CurrencyEditText) editActivity.findViewById(R.id.etAmount)).setText(AmountFormat.formatCurrency(transactionRecord.amount));
-            ((TextInputEditText) editActivity.findViewById(R.id.etNote)).setText(transactionRecord.note);
+            ((TextInputEditText) editActivity.findViewById(R.id.etNote)).setText(transactionRecord.memo);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import function.SingleArgFunction;
 import feature.input.InputResultHandler;
 import lambda.FunctionReferenceBase;
 import resultdialog.RecordDialogFragment;
-import transaction.TransactionRecord;
+import app.record.TransactionRecord;
 
 /**
  * For a non-null result, opens the record dialog with the record stored under "RECORD". A null

@@ -14,7 +14,7 @@ import app.base.ViewModelFactory;
 import core.Lazy;
 import app.util.core.LazyThreadSafetyMode;
 import categoryedit.CategoryRepository;
-import di.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import di.ComponentHost;
 import app.dialog.KeyboardVisibilityListener;
 import edit.ActionClickListener;

@@ -22,7 +22,7 @@ import categoryedit.CategoryRepository;
 
 import money.MoneyUtils;
 
-import records.TransactionRecord;
+import app.record.TransactionRecord;
 
 import functions.Function0;
 
@@ -62,9 +62,9 @@ public final class InputResultActivity extends BaseActivity {
             etAmount.setText(MoneyUtils.formatNumber(record.amount));
             TextView tvCategory = findViewById(R.id.tvCategory);
             CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
-            String categoryName = categoryRepository.findCategoryByType(record.type).name;
+            String categoryName = categoryRepository.findCategoryByType(record.categoryId).name;
             ImageView imgCategoryColor=findViewById(R.id.imgCategoryColor);
-            imgCategoryColor.setImageResource(categoryRepository.getCategoryIconId(this,record.type));
+            imgCategoryColor.setImageResource(categoryRepository.getCategoryIconId(this,record.categoryId));
             tvCategory.setText(categoryName);
         }
     }

@@ -27,7 +27,7 @@ import app.category.detail.CategoryViewModel;
 import app.category.detail.DaggerCategoryDetailComponent;
 import app.category.detail.SaveInnerCoroutine;
 import app.category.detail.SaveOuterCoroutine;
-import app.di.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import app.di.ComponentHost;
 import app.extension.view.ViewExtensionsKt;
 import app.summary.Category;

@@ -1,9 +1,10 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under a renamed class, one name per form the callers use.
-package checks;
+// Stand-in for kotlin.jvm.internal.Intrinsics under the renamed names the shrunk code calls; each hands on to Intrinsics.
+package app.util.checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
+
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -28,15 +29,19 @@ public final class NullChecks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static String concat(String first, Object second) {
+        return Intrinsics.stringPlus(first, second);
     }
 }
