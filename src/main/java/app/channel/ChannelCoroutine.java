@@ -2,11 +2,11 @@ package app.channel;
 
 import java.util.concurrent.CancellationException;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import job.AbstractCoroutine;
-import job.Incomplete;
+import job.CompletedExceptionally;
 import job.JobCancellationException;
 import job.JobSupport;
 
@@ -43,7 +43,7 @@ public class ChannelCoroutine<E> extends AbstractCoroutine<Unit> implements Chan
     public final void cancel(CancellationException cause) {
         Object state = getState();
         boolean z = true;
-        if (!(state instanceof Incomplete) && (!(state instanceof JobSupport.Finishing) || !((JobSupport.Finishing) state).isCancelling())) {
+        if (!(state instanceof CompletedExceptionally) && (!(state instanceof JobSupport.Finishing) || !((JobSupport.Finishing) state).isCancelling())) {
             z = false;
         }
         if (z) {

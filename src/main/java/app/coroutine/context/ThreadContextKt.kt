@@ -1,5 +1,6 @@
 package app.coroutine.context
 
+import internal.Symbol
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 

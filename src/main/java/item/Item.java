@@ -1,0 +1,7 @@
+package item;
+
+/**
+ * One item of a descriptor.
+ */
+public interface Item {
+}

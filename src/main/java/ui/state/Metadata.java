@@ -1,0 +1,7 @@
+package ui.state;
+
+/**
+ * Metadata kept with a UI state.
+ */
+public interface Metadata {
+}

@@ -1,0 +1,5 @@
+// Glide ThumbnailQuery stand-in (a thumbnail cursor query; no member is called).
+package ads;
+
+public interface BitmapProvider {
+}

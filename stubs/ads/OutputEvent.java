@@ -1,0 +1,5 @@
+// Library output event stand-in (no member is called).
+package ads;
+
+public interface OutputEvent {
+}

@@ -1,0 +1,7 @@
+// androidx.collection.ArrayMap alias.
+package app.collections;
+
+import androidx.collection.ArrayMap;
+
+public class ArrayMapBase<K, V> extends ArrayMap<K, V> {
+}
