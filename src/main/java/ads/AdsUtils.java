@@ -28,15 +28,14 @@ import resources.ResourceStrings;
 
 import exceptions.ExceptionUtils;
 
-import runtime.CoroutineEnvironment;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AdsUtils {
 
     // Falls back to the global handler when the context has no handler or the handler itself fails.
-    public static final void reportCoroutineException(CoroutineEnvironment context, Throwable exception) {
+    public static final void reportCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            int coroutineExceptionHandler = CoroutineExceptionHandler.g;
-            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.a_2.r);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -267,7 +266,7 @@ public final class AdsUtils {
         }
     }
 
-    public static void logErrorWithThrowable(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         if (AdsUtils.isLoggable(6)) {
             Log.e("Ads", message, error);
         }

@@ -6,8 +6,8 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import com.google.android.gms.internal.ads.q0_2
-import coroutine.prepareThreadContext
-import coroutine.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext as prepareThreadContext
+import kotlinx.coroutines.internal.restoreThreadContext
 import flow.ContinuationWithContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -52,6 +52,7 @@ object MediaUtils {
             }
         }
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     fun <T : Comparable<*>> compareNullable(x: T?, y: T?): Int {
         // Null-safe function to compare 2 nullable
         when {

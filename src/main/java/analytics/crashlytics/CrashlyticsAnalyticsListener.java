@@ -20,9 +20,13 @@ public class CrashlyticsAnalyticsListener implements AnalyticsLogger, AnalyticsE
     public final AnalyticsBridge analytics;
     public final Object lock = new Object();
     public CountDownLatch latch;
+    public final int timeout;
+    public final TimeUnit timeUnit;
 
     public CrashlyticsAnalyticsListener(AnalyticsBridge analytics, int timeout, TimeUnit timeUnit) {
         this.analytics = analytics;
+        this.timeout = timeout;
+        this.timeUnit = timeUnit;
     }
 
     @Override
@@ -44,7 +48,7 @@ public class CrashlyticsAnalyticsListener implements AnalyticsLogger, AnalyticsE
         // Calls are serialized, so only one latch exists at a time. A second caller blocks until
         // the first is released or times out.
         synchronized (lock) {
-            CrashlyticsLogger.INSTANCE.verbose("Logging event " + eventName
+            CrashlyticsLogger.instance.verbose("Logging event " + eventName
                     + " to Firebase Analytics with params " + parameters);
 
             // The latch is created before the event is logged, so a callback that arrives during
@@ -52,20 +56,20 @@ public class CrashlyticsAnalyticsListener implements AnalyticsLogger, AnalyticsE
             latch = new CountDownLatch(1);
             ((AnalyticsConnector) analytics.connector).logEvent("clx", eventName, parameters);
 
-            CrashlyticsLogger.INSTANCE.verbose("Awaiting app exception callback from Analytics...");
+            CrashlyticsLogger.instance.verbose("Awaiting app exception callback from Analytics...");
 
             try {
-                // The caller blocks for at most 500 ms. A false result means the callback did not
-                // arrive in time.
+                // The caller blocks for at most the given timeout. A false result means the callback
+                // did not arrive in time.
                 boolean success =
-                        latch.await(500,
-                                TimeUnit.MILLISECONDS);
+                        latch.await(timeout,
+                                timeUnit);
 
                 if (success) {
-                    CrashlyticsLogger.INSTANCE
+                    CrashlyticsLogger.instance
                             .verbose("App exception callback received from Analytics listener.");
                 } else {
-                    CrashlyticsLogger.INSTANCE.warn(
+                    CrashlyticsLogger.instance.warn(
                             "Timeout exceeded while awaiting app exception callback from Analytics listener.");
                 }
             } catch (InterruptedException e) {

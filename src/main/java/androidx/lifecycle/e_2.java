@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.os.Trace;
 import android.util.Base64;
 
-import internal.BlockConfig;
 import internal.ByteParser;
 import internal.DeviceInfo;
 import internal.ExtraBlock;
@@ -74,7 +73,6 @@ public class e_2 {
         if (isFastaAppIdType) {
             apkExtraBlock = null;
         } else {
-            int configValue = BlockConfig.value;
             apkExtraBlock = ExtraBlocks.DEFAULT;
         }
         SignatureBlock block = new SignatureReader(17).read(signException, apkExtraBlock);
@@ -144,7 +142,7 @@ public class e_2 {
      * @param allowFuture 允许未来的日期。
      * @see DatePickerDialog.OnDateSetListener
      */
-    public static final void b(androidx.fragment.app.r_2 fa, Date selectedDt, DatePickerDialog.OnDateSetListener callback, boolean allowFuture) {
+    public static final void b(androidx.fragment.app.FragmentActivity fa, Date selectedDt, DatePickerDialog.OnDateSetListener callback, boolean allowFuture) {
         // A null date opens the dialog on today; Calendar.MONTH is zero-based, as DatePickerDialog
         // expects.
         Date newSelectedDt = selectedDt != null ? selectedDt : Calendar.getInstance().getTime();

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer FlacStreamMetadata.SeekTable: the sample numbers and byte offsets of FLAC seek points.
+package internal;
+
+public final class SeekPoints {
+    public final long[] pointSampleNumbers;
+    public final long[] pointOffsets;
+
+    public SeekPoints(long[] pointSampleNumbers, long[] pointOffsets) {
+        this.pointSampleNumbers = pointSampleNumbers;
+        this.pointOffsets = pointOffsets;
+    }
+}
