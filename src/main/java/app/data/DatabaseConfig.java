@@ -58,6 +58,10 @@ public class DatabaseConfig {
      */
     public final Executor transactionExecutor;
     public final SqlOpenHelper.Callback callback;
+    /**
+     * Versions from which no migration is needed; may be null.
+     */
+    public final Set<Integer> migrationNotRequiredFrom;
 
     @SuppressLint("LambdaLast")
     public DatabaseConfig(Context context, String name,
@@ -85,6 +89,7 @@ public class DatabaseConfig {
         this.transactionExecutor = transactionExecutor;
         this.requireMigration = requireMigration;
         this.allowDowngrade = allowDowngrade;
+        this.migrationNotRequiredFrom = migrationNotRequiredFrom;
         // A null list becomes an empty list, so readers never see null.
         if (typeConverters == null) {
             this.typeConverters = Collections.emptyList();
@@ -95,13 +100,13 @@ public class DatabaseConfig {
 
     /**
      * A downgrade never needs a migration when allowDowngrade is set; otherwise requireMigration
-     * decides. With allowDowngrade true, going from 5 to 3 gives false. Going from 3 to 5, or
-     * keeping equal versions, returns requireMigration.
+     * decides, unless fromVersion is in migrationNotRequiredFrom. With allowDowngrade true, going
+     * from 5 to 3 gives false.
      */
     public boolean isMigrationRequired(int fromVersion, int toVersion) {
         if (fromVersion > toVersion && this.allowDowngrade) {
             return false;
         }
-        return this.requireMigration;
+        return this.requireMigration && (this.migrationNotRequiredFrom == null || !this.migrationNotRequiredFrom.contains(fromVersion));
     }
 }

@@ -2,10 +2,11 @@ package app.data;
 
 import sqlite.SqlDatabase;
 import sqlite.SqlOpenHelper;
+import sqlite.SqlStatement;
 
 /**
- * Open helper that forwards the name and write-ahead logging calls to a delegate helper; opening
- * or closing a database through it is not supported.
+ * Open helper that forwards the name and write-ahead logging calls to a delegate helper; its
+ * database opens the delegate's database on each call.
  */
 public final class DelegatingOpenHelper implements SqlOpenHelper, OpenHelperHolder {
 
@@ -36,14 +37,25 @@ public final class DelegatingOpenHelper implements SqlOpenHelper, OpenHelperHold
     @Override
     public SqlDatabase getWritableDatabase() {
         this.callback.getClass();
-        throw new NullPointerException();
+        return this.callback;
     }
 
     @Override
     public void close() {
-        throw new NullPointerException();
+        this.delegate.close();
     }
 
     public static final class DelegatingDatabase implements SqlDatabase {
+        public SqlOpenHelper delegate;
+
+        @Override
+        public void execSql(String sql, Object[] bindArgs) {
+            this.delegate.getWritableDatabase().execSql(sql, bindArgs);
+        }
+
+        @Override
+        public SqlStatement compileStatement(String sql) {
+            return this.delegate.getWritableDatabase().compileStatement(sql);
+        }
     }
 }

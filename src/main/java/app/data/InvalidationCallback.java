@@ -16,6 +16,25 @@ public interface InvalidationCallback extends IInterface {
     abstract class InvalidationCallbackStub extends Binder implements InvalidationCallback {
         public static final int FAILED_TRANSACTION = 0;
 
+        public InvalidationCallbackStub() {
+            attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+            onInvalidated(data.createStringArray());
+            return true;
+        }
+
         public static class InvalidationCallbackProxy implements InvalidationCallback {
 
             public IBinder remote;
