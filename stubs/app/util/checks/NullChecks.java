@@ -41,7 +41,7 @@ public final class NullChecks {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static String concat(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
+    public static String concat(Object first, Object second) {
+        return Intrinsics.stringPlus((String) first, second);
     }
 }

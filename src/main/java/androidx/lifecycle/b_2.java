@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import coroutines.TaskScope;
 

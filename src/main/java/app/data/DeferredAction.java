@@ -3,7 +3,7 @@ package app.data;
 import android.database.sqlite.SQLiteDatabase;
 
 import billing.BillingManager;
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 import collections.EmptyItems;
 import encoding.Encoding;
 import persistence.EventStore;

@@ -1,7 +1,7 @@
 package app.data;
 
 import billing.BillingManager;
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 import collections.EmptyItems;
 import purchases.BillingOutcome;
 import purchases.ProductDetailsListener;

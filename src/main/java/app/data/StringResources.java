@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 import ha.thanh.pfm.di.App;
 
 /**

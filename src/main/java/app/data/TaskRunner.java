@@ -2,18 +2,17 @@ package app.data;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.data.HouseholdDatabase;
 import ha.thanh.pfm.di.App;
 import installations.InstallationService;
 import installations.RegistrationTask;
-import lists.Lists;
+import app.lists.Lists;
 import local.InstallationEntry;
 import local.InstallationEntryValue;
 import local.InstallationStore;
 import locks.ProcessLock;
-import resources.Strings;
 import app.seed.DatabaseSeeder;
 import app.summary.Category;
 
