@@ -25,7 +25,7 @@ import categoryedit.CategoryConfigChangedEvent;
 import com.google.android.material.textview.MaterialTextView;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.feature.edit.EditActivity;
-import livedata.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 import app.record.TransactionRecord;
 import text.StringConcat;
 

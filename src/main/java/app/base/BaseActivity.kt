@@ -72,6 +72,6 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun injectDependencies()
 
     private object ActivityComponentSupplier : () -> EventBus {
-        override fun invoke(): EventBus = App.instance.appComponent.eventBus()
+        override fun invoke(): EventBus = App.getInstance().appComponent.eventBus()
     }
 }

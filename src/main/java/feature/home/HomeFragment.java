@@ -28,7 +28,7 @@ import text.StringUtils;
 import week.HomeWeekViewModel;
 import week.WeekDataLoader;
 
-import livedata.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 
 import org.greenrobot.eventbus.Subscribe;
 

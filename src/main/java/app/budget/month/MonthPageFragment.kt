@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.ViewModelFactory
 import app.main.MonthPageListener
-import app.util.livedata.observe
+import app.extension.lifecycle.observe
 import ha.thanh.pfm.R
 import java.util.Date
 import javax.inject.Inject

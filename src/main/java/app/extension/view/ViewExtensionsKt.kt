@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.extension.view
 
 import android.animation.ValueAnimator

@@ -29,7 +29,7 @@ import insight.MonthlyInsight;
 
 import java.util.Objects;
 
-import shared.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 
 import text.Strings;
 

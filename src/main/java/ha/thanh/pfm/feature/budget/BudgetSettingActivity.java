@@ -32,7 +32,7 @@ import component.ComponentHost;
 
 import app.summary.Category;
 
-import extensions.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 
 import ha.thanh.pfm.R;
 
@@ -50,7 +50,7 @@ import text.StringConcat;
 
 import app.util.MiscUtils;
 
-import app.extension.view.ViewExtensions;
+import app.extension.view.ViewExtensionsKt;
 
 /**
  * Budget editing screen. Save sends the adapter's items to SaveBudgetDataJob. Back launches
@@ -120,7 +120,7 @@ public final class BudgetSettingActivity extends BaseActivity implements Compone
                 super(1);
             }
         }
-        ViewExtensions.onClick(btnSave, new SaveClickListener());
+        ViewExtensionsKt.setOnClick(btnSave, new SaveClickListener());
     }
 
     @Override

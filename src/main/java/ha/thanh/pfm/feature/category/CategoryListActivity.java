@@ -32,7 +32,7 @@ import component.ComponentHost;
 
 import app.summary.Category;
 
-import extensions.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.feature.category.detail.CategoryDetailActivity;
@@ -53,7 +53,7 @@ import text.StringConcat;
 
 import app.util.MiscUtils;
 
-import app.extension.view.ViewExtensions;
+import app.extension.view.ViewExtensionsKt;
 
 /**
  * Category list screen. It reloads on every resume. Back saves the current row order, and the
@@ -122,7 +122,7 @@ public final class CategoryListActivity extends BaseActivity implements Componen
                 super(1);
             }
         }
-        ViewExtensions.onClick(btnAdd, new AddClickListener());
+        ViewExtensionsKt.setOnClick(btnAdd, new AddClickListener());
     }
 
     @Override

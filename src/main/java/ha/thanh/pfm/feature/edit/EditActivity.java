@@ -32,7 +32,7 @@ import function.SingleArgFunction;
 import inject.Preconditions;
 import feature.input.CategoryAdapter;
 import lambda.LambdaBase;
-import livedata.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 import app.record.TransactionRecord;
 
 import com.google.android.material.textview.MaterialTextView;

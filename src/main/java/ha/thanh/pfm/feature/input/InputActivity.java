@@ -26,7 +26,7 @@ import input.DaggerInputComponent;
 import feature.input.InputComponentModule;
 import feature.input.InputViewModel;
 import lambda.LambdaBase;
-import livedata.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -1,6 +1,7 @@
 package ha.thanh.pfm.feature.category.detail;
 
 import android.app.Activity;
+import app.extension.lifecycle.LiveDataExtensions;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -259,7 +260,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
             }
             NullChecks.checkExpression(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel;
-            MiscUtils.observe(this, categoryViewModel.categories, new Function1<List<? extends String>, Unit>() {
+            LiveDataExtensions.observe(this, categoryViewModel.categories, new Function1<List<? extends String>, Unit>() {
                 @Override
                 public Unit invoke(List<? extends String> list) {
                     List<? extends String> list2 = list;
@@ -313,7 +314,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
                 }
             });
             // Fires once a save has finished. It shows a short toast and closes the screen.
-            MiscUtils.observe(this, categoryViewModel.categoryDetail, new Function1<Unit, Unit>() {
+            LiveDataExtensions.observe(this, categoryViewModel.categoryDetail, new Function1<Unit, Unit>() {
                 @Override
                 public Unit invoke(Unit unit) {
                     Activity activity = CategoryDetailActivity.this;
