@@ -31,7 +31,7 @@ import values.Value;
 import app.data.StringResources;
 import app.util.core.Result;
 import app.util.core.Unit;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ads.AdsUtils;
 import format.MoodIndexer;
 import results.Failures;

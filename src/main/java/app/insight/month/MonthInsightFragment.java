@@ -13,7 +13,7 @@ import ads.AdsUtils;
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 
-import checks.NullChecks;
+import app.util.checks.NullChecks;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -29,7 +29,7 @@ import insight.MonthlyInsight;
 
 import java.util.Objects;
 
-import shared.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 
 import text.Strings;
 

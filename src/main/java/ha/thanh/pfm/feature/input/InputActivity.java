@@ -14,7 +14,7 @@ import app.base.ViewModelFactory;
 import core.Lazy;
 import app.util.core.LazyThreadSafetyMode;
 import categoryedit.CategoryRepository;
-import di.AppComponent;
+import ha.thanh.pfm.di.component.AppComponent;
 import di.ComponentHost;
 import app.dialog.KeyboardVisibilityListener;
 import edit.ActionClickListener;
@@ -26,7 +26,7 @@ import input.DaggerInputComponent;
 import feature.input.InputComponentModule;
 import feature.input.InputViewModel;
 import lambda.LambdaBase;
-import livedata.LiveDataExtensions;
+import app.extension.lifecycle.LiveDataExtensions;
 
 import com.google.android.material.textview.MaterialTextView;
 
