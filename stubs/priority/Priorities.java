@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime PriorityMapping: the Priority stored as a number.
+// Stand-in for datatransport-runtime PriorityMapping: the Priority stored as a number, both ways.
 package priority;
 
 import com.google.android.datatransport.Priority;
@@ -9,5 +9,9 @@ public final class Priorities {
             throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
         return Priority.values()[value];
+    }
+
+    public static int toValue(Priority priority) {
+        return priority.ordinal();
     }
 }

@@ -1,7 +1,11 @@
-// Stand-in for androidx.room RoomDatabase: its open helper and the checks made before a statement is compiled.
+// Stand-in for androidx.room RoomDatabase: its open helper, the checks made before a statement is compiled, and a Builder with a callbacks list that builds through Room.
 package app.data;
 
 import android.os.Looper;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
 
 import sqlite.SqlOpenHelper;
 
@@ -24,6 +28,24 @@ public class Database {
     public void checkTransaction() {
         if (suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+        }
+    }
+
+    public static final class Builder<T extends RoomDatabase> {
+        private final RoomDatabase.Builder<T> builder;
+        public List<RoomDatabase.Callback> callbacks;
+
+        Builder(RoomDatabase.Builder<T> builder) {
+            this.builder = builder;
+        }
+
+        public T build() {
+            if (callbacks != null) {
+                for (RoomDatabase.Callback callback : callbacks) {
+                    builder.addCallback(callback);
+                }
+            }
+            return builder.build();
         }
     }
 

@@ -3,14 +3,13 @@ package app.data;
 import android.database.sqlite.SQLiteDatabase;
 
 import billing.BillingManager;
+import billingcore.BillingOutcome;
+import billingcore.HistoryListener;
 import app.util.checks.NullChecks;
-import collections.EmptyItems;
 import encoding.Encoding;
 import persistence.EventStore;
 import persistence.PersistedEvent;
 import persistence.StoredEvent;
-import purchases.BillingOutcome;
-import purchases.PurchaseHistoryListener;
 import readers.EventRowReader;
 import sqlite.SqlDatabase;
 
@@ -21,14 +20,16 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Deferred work whose kind is chosen by the constructor: running SQL on a database, loading the
  * pending events of a transport context, or handing a purchase history result to a listener.
  */
-public final class DeferredAction implements EventStore.Function, PurchaseHistoryListener {
+public final class DeferredAction implements EventStore.Function, HistoryListener {
 
     /**
-     * Selects what apply does: 0 runs SQL and any other value loads events. onPurchaseHistory
+     * Selects what apply does: 0 runs SQL and any other value loads events. onHistory
      * never reads it.
      */
     public final int kind;
@@ -119,23 +120,23 @@ public final class DeferredAction implements EventStore.Function, PurchaseHistor
 
     // Adds the received purchases to the collected results and reports them, or reports the error.
     @Override
-    public void onPurchaseHistory(BillingOutcome outcome, List list) {
+    public void onHistory(BillingOutcome outcome, List list) {
         BillingManager.PurchaseHistoryCallback listener = (BillingManager.PurchaseHistoryCallback) target;
         List result = (List) argument;
         NullChecks.checkParameterNotNull(listener, "$listener");
         NullChecks.checkParameterNotNull(outcome, "inAppResult");
-        int responseCode = outcome.responseCode;
+        int responseCode = outcome.code;
         // Code 0 is success. Any other code goes to onError with the debug message, which must not
         // be null.
         if (responseCode == 0) {
             if (result != null) {
                 if (list == null) {
                     // A null purchase list adds nothing to the results.
-                    list = EmptyItems.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
                 result.addAll(list);
             }
-            listener.onHistoryRecords(result == null ? EmptyItems.INSTANCE : result);
+            listener.onHistoryRecords(result == null ? EmptyList.INSTANCE : result);
             return;
         }
         String debugMessage = outcome.debugMessage;

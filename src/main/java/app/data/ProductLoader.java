@@ -1,20 +1,21 @@
 package app.data;
 
 import billing.BillingManager;
+import billingcore.BillingOutcome;
+import billingcore.SkuDetailsListener;
 import app.util.checks.NullChecks;
-import collections.EmptyItems;
-import purchases.BillingOutcome;
-import purchases.ProductDetailsListener;
 import scheduling.EventScheduler;
 import sync.Guard;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Collects product details for a listener, or loads the pending events of a transport context,
  * depending on the constructor used.
  */
-public final class ProductLoader implements Guard.Section, ProductDetailsListener {
+public final class ProductLoader implements Guard.Section, SkuDetailsListener {
 
     /**
      * Holds the product list or the scheduler, depending on the constructor. argument holds the
@@ -38,20 +39,20 @@ public final class ProductLoader implements Guard.Section, ProductDetailsListene
 
     // Adds the received details to the products and reports them, or reports the error.
     @Override
-    public void onProductDetails(BillingOutcome outcome, List list) {
+    public void onSkuDetails(BillingOutcome outcome, List list) {
         List products = (List) this.target;
         BillingManager.SkuDetailsCallback listener = (BillingManager.SkuDetailsCallback) this.argument;
         // Requires the product-list constructor; with the scheduler one the casts above throw
         // ClassCastException.
         NullChecks.checkParameterNotNull(products, "$products");
         NullChecks.checkParameterNotNull(listener, "$listener");
-        int responseCode = outcome.responseCode;
+        int responseCode = outcome.code;
         // Code 0 is success. Any other code goes to onError with the debug message, which must not
         // be null.
         if (responseCode == 0) {
             // A null details list adds nothing, yet the listener is still called.
             if (list == null) {
-                list = EmptyItems.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
             products.addAll(list);
             listener.onSkuDetails(products);

@@ -34,6 +34,18 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object target;
 
+    // Resets change tracking
+    public TaskRunner(ChangeTracker tracker) {
+        this.kind = 0;
+        this.target = tracker;
+    }
+
+    // Invokes a pending callback
+    public TaskRunner(CallbackInvocation invocation) {
+        this.kind = 1;
+        this.target = invocation;
+    }
+
     // Assigns an installation id when needed
     public TaskRunner(InstallationService service) {
         this.kind = 2;
