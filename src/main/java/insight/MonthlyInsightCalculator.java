@@ -66,7 +66,7 @@ public final class MonthlyInsightCalculator extends UseCase {
             }
             // Categories are summarized from only this month's records, but the time passed is the
             // current clock time, not the month.
-            List<CategorySummary> categories = this.converter.execute(new RecordsAndTime(group, new Date())).categories;
+            List<CategorySummary> categories = this.converter.execute(new RecordsAndTime(group, new Date())).categoryList;
             result.add(new MonthlyInsight(monthStart, dateEndOfMonth, monthStart, total, categories));
         }
         return u8.e_2.q(u8.e_2.o(result), MONTHS_TO_SHOW);

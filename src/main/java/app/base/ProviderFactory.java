@@ -28,10 +28,10 @@ import javax.inject.Provider;
 public final class ProviderFactory implements Provider {
     public final int providerId;
     /**
-     * Although this is declared as a map provider, ids 1 to 7 cast its result to other types. The
+     * Only id 0 reads a map; ids 1 to 7 cast its result to other types. The
      * id must match what the provider really returns, or get() throws ClassCastException.
      */
-    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider;
+    public final Provider provider;
 
     public ProviderFactory(Provider provider2, int i2) {
         this.providerId = i2;
