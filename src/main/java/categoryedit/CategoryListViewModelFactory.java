@@ -11,7 +11,7 @@ import feature.home.HomeViewModel;
 import insight.DailyInsightCalculator;
 import insight.WeekInsightMessageCalculator;
 
-import overview.OverviewViewModel;
+import week.HomeWeekViewModel;
 
 import app.record.GetRecordByDate;
 
@@ -20,7 +20,7 @@ public final class CategoryListViewModelFactory implements s8.a_2 {
 
     /**
      * 0 builds CategoryListViewModel, 1 builds HomeViewModel, and any other value builds
-     * OverviewViewModel.
+     * HomeWeekViewModel.
      */
     public final int viewModelId;
     public final s8.a_2<LoadCategoriesUseCase> getAllCategoryProvider;
@@ -74,7 +74,7 @@ public final class CategoryListViewModelFactory implements s8.a_2 {
                 GetRecordByDate getRecordByDate = (GetRecordByDate) (Object) getAllCategoryProvider.get();
                 DailyInsightCalculator dailyInsight = (DailyInsightCalculator) (Object) updateAllListProvider.get();
                 WeekInsightMessageCalculator weekInsight = (WeekInsightMessageCalculator) (Object) deleteCategoryProvider.get();
-                return new OverviewViewModel(getRecordByDate, dailyInsight, weekInsight);
+                return new HomeWeekViewModel(getRecordByDate, dailyInsight, weekInsight);
             }
         }
     }

@@ -26,4 +26,8 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    fun launch(block: suspend () -> Unit) = launchMain(block)
+
+    fun launchOnMain(block: suspend () -> Unit) = launchMain(block)
+
 }

@@ -8,21 +8,22 @@ import app.base.ProviderFactory;
 import app.base.ViewModelFactory;
 import app.budget.month.ExpenseViewModel;
 import app.budget.month.MonthPageFragment;
+import app.budget.setting.BudgetModule;
 import app.calendar.CalendarMonthFragment;
 import app.calendar.MonthPageViewModel;
+import app.insight.month.MonthInsightFragment;
+import app.insight.month.MonthInsightViewModel;
 import app.di.ModuleProvider;
-import app.di.ModuleViewModelFactory;
-import app.di.ModuleViewModelProvider;
 import app.edit.ItemProviderFactory;
 import app.summary.CategoryItemsUseCaseFactory;
 import app.summary.MonthDatesUseCaseFactory;
 import app.summary.MonthlySummaryUseCaseFactory;
-import budget.BudgetModule;
 import budget.HouseholdFragment;
 import budget.MonthListViewModel;
 import calendar.CalendarMonthMapperFactory;
-import calendar.RecentMonthsProvider;
+import calendar.RecentMonthsMapper;
 import categoryedit.CategoryListViewModelFactory;
+import component.InsightComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 import records.ExpenseRepository;
@@ -32,9 +33,9 @@ import feature.home.HomeViewModel;
 import home.HomeModule;
 import insight.DailyInsightProvider;
 import insight.WeekInsightMessageProvider;
-import persistence.PersistenceComponent;
+import modules.InputViewModelModule;
 import store.ViewModelStoreModule;
-import wallet.WalletViewModel;
+import week.HomeWeekViewModel;
 
 import java.util.Map;
 import java.util.Objects;
@@ -46,59 +47,64 @@ import javax.inject.Provider;
  * shared view model factory to the fragments.
  */
 public final class AppComponent
-      implements MonthPageListener {
+      implements MonthPageListener, InsightComponent {
    public Provider<ExpenseRepository> expenseRepositoryProvider;
    public Provider<GetRecordByDate> recordByDateProvider;
    public Provider<HomeViewModel> homeViewModelProvider;
    public Provider<ViewModel> homeViewModelBindingProvider;
-   public Provider<WalletViewModel> walletViewModelProvider;
+   public Provider<HomeWeekViewModel> walletViewModelProvider;
    public Provider<ViewModel> walletViewModelBindingProvider;
    public Provider<MonthPageViewModel> monthPageViewModelProvider;
    public Provider<ViewModel> monthPageViewModelBindingProvider;
-   public Provider<RecentMonthsProvider> recentMonthsProvider;
+   public Provider<RecentMonthsMapper> recentMonthsProvider;
    public Provider<ExpenseViewModel> expenseViewModelProvider;
    public Provider<ViewModel> expenseViewModelBindingProvider;
    public Provider<MonthListViewModel> monthListViewModelProvider;
    public Provider<ViewModel> monthListViewModelBindingProvider;
    public Provider<CalendarViewModel> calendarViewModelProvider;
    public Provider<ViewModel> calendarViewModelBindingProvider;
+   public Provider<MonthInsightViewModel> monthInsightViewModelProvider;
+   public Provider<ViewModel> monthInsightViewModelBindingProvider;
    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
    public Provider<ViewModelFactory> viewModelFactoryProvider;
 
    public AppComponent(HomeModule homeModule, ViewModelStoreModule storeModule,
-         BudgetModule budgetModule, PersistenceComponent persistenceComponent) {
+         BudgetModule budgetModule, ha.thanh.pfm.di.component.AppComponent persistenceComponent) {
       // Each provider below captures the ones assigned before it, so this order must be kept.
       // Moving an assignment after its first use passes null into the later provider.
       this.expenseRepositoryProvider = new ExpenseRepositoryProvider(persistenceComponent);
       this.recordByDateProvider = new ProviderFactory(this.expenseRepositoryProvider, 4);
       this.homeViewModelProvider = new CategoryListViewModelFactory(this.recordByDateProvider,
-            MonthDatesUseCaseFactory.InstanceHolder.INSTANCE, MonthlySummaryUseCaseFactory.InstanceHolder.INSTANCE, 1);
-      this.homeViewModelBindingProvider = new ModuleViewModelProvider(homeModule, this.homeViewModelProvider);
+            MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, CategoryItemsUseCaseFactory.SingletonHolder.INSTANCE, 1);
+      this.homeViewModelBindingProvider = new InputViewModelModule(homeModule, this.homeViewModelProvider);
       this.walletViewModelProvider = new CategoryListViewModelFactory(this.recordByDateProvider,
             DailyInsightProvider.InstanceHolder.INSTANCE, WeekInsightMessageProvider.InstanceHolder.INSTANCE, 2);
-      this.walletViewModelBindingProvider = new ModuleViewModelFactory(homeModule, this.walletViewModelProvider);
-      this.monthPageViewModelProvider = new ProviderFactory(CalendarMonthMapperFactory.InstanceHolder.INSTANCE, 7);
-      this.monthPageViewModelBindingProvider = new ModuleViewModelProvider(storeModule, this.monthPageViewModelProvider);
+      this.walletViewModelBindingProvider = new InputViewModelModule(homeModule, this.walletViewModelProvider);
+      this.monthPageViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, CalendarMonthMapperFactory.InstanceHolder.INSTANCE, 1);
+      this.monthPageViewModelBindingProvider = new InputViewModelModule(storeModule, this.monthPageViewModelProvider);
       // DoubleCheck memoizes the result, so one recent-months instance is shared by every view
       // model provider that depends on it.
       this.recentMonthsProvider = DoubleCheck.provider(new ModuleProvider(storeModule));
-      this.expenseViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, this.recentMonthsProvider, 3);
-      this.expenseViewModelBindingProvider = new ModuleViewModelFactory(storeModule, this.expenseViewModelProvider);
-      this.monthListViewModelProvider = new ProviderFactory(CategoryItemsUseCaseFactory.InstanceHolder.INSTANCE, 6);
-      this.monthListViewModelBindingProvider = new ModuleViewModelFactory(budgetModule, this.monthListViewModelProvider);
-      this.calendarViewModelProvider = new ItemProviderFactory(this.recordByDateProvider,
-            MonthDatesUseCaseFactory.InstanceHolder.INSTANCE, 2);
-      this.calendarViewModelBindingProvider = new ModuleViewModelProvider(budgetModule, this.calendarViewModelProvider);
-      // The capacity of 6 matches the six entries below. Each key maps a view model class to its
+      this.expenseViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3);
+      this.expenseViewModelBindingProvider = new InputViewModelModule(storeModule, this.expenseViewModelProvider);
+      this.monthListViewModelProvider = new ProviderFactory(MonthDatesUseCaseFactory.SingletonHolder.INSTANCE, 6);
+      this.monthListViewModelBindingProvider = new InputViewModelModule(budgetModule, this.monthListViewModelProvider);
+      this.calendarViewModelProvider = new ProviderFactory(this.recentMonthsProvider, 7);
+      this.calendarViewModelBindingProvider = new InputViewModelModule(budgetModule, this.calendarViewModelProvider);
+      this.monthInsightViewModelProvider = new ItemProviderFactory(this.recordByDateProvider,
+            new ProviderFactory(MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3), 4);
+      this.monthInsightViewModelBindingProvider = new InputViewModelModule(storeModule, this.monthInsightViewModelProvider);
+      // The capacity of 7 matches the seven entries below. Each key maps a view model class to its
       // binding provider, and the factory looks up providers by this class. A view model class
       // missing here has no entry in the map.
-      MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> builder = MapProviderFactory.builder(6);
+      MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> builder = MapProviderFactory.builder(7);
       builder.put(HomeViewModel.class, this.homeViewModelBindingProvider);
-      builder.put(WalletViewModel.class, this.walletViewModelBindingProvider);
+      builder.put(HomeWeekViewModel.class, this.walletViewModelBindingProvider);
       builder.put(MonthPageViewModel.class, this.monthPageViewModelBindingProvider);
       builder.put(ExpenseViewModel.class, this.expenseViewModelBindingProvider);
       builder.put(MonthListViewModel.class, this.monthListViewModelBindingProvider);
       builder.put(CalendarViewModel.class, this.calendarViewModelBindingProvider);
+      builder.put(MonthInsightViewModel.class, this.monthInsightViewModelBindingProvider);
       this.viewModelMapProvider = builder.build();
       // Scoped through DoubleCheck, so every injected fragment receives the same factory instance.
       this.viewModelFactoryProvider = DoubleCheck.provider(ProviderFactory.create(this.viewModelMapProvider));
@@ -106,18 +112,18 @@ public final class AppComponent
 
    @Override
    public void inject(CalendarFragment fragment) {
-      // All five inject methods hand out the same shared factory.
-      fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+      // All six inject methods hand out the same shared factory.
+      fragment.factory = this.viewModelFactoryProvider.get();
    }
 
    @Override
    public void inject(MonthPageFragment fragment) {
-      fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+      fragment.factory = this.viewModelFactoryProvider.get();
    }
 
    @Override
    public void inject(CalendarMonthFragment fragment) {
-      fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+      fragment.factory = this.viewModelFactoryProvider.get();
    }
 
    @Override
@@ -127,6 +133,11 @@ public final class AppComponent
 
    @Override
    public void inject(HouseholdFragment fragment) {
+      fragment.factory = this.viewModelFactoryProvider.get();
+   }
+
+   @Override
+   public void inject(MonthInsightFragment fragment) {
       fragment.viewModelFactory = this.viewModelFactoryProvider.get();
    }
 
@@ -135,7 +146,7 @@ public final class AppComponent
     */
    public static final class ExpenseRepositoryProvider
          implements Provider {
-      public final PersistenceComponent component;
+      public final ha.thanh.pfm.di.component.AppComponent component;
 
       @Override
       public Object get() {
@@ -145,7 +156,7 @@ public final class AppComponent
          return repository;
       }
 
-      public ExpenseRepositoryProvider(PersistenceComponent component) {
+      public ExpenseRepositoryProvider(ha.thanh.pfm.di.component.AppComponent component) {
          this.component = component;
       }
    }

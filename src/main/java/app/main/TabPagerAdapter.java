@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i0_2;
 
@@ -26,5 +27,10 @@ public final class TabPagerAdapter
    @Override
    public int c() {
       return this.tabs.size();
+   }
+
+   @Override
+   public Fragment getItem(int position) {
+      return this.tabs.get(position).createFragment();
    }
 }

@@ -1,16 +1,16 @@
 package feature.home;
 
 import app.summary.ListItem;
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the item from bind time, so a click reports the summary that was bound to that row.
  */
-public final class CategoryClickListener extends LambdaBase implements OneArgFunction {
+public final class CategoryClickListener extends Lambda implements Function1 {
 
     public final RecordAdapter adapter;
     public final ListItem.CategoryItem item;

@@ -5,25 +5,24 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import app.main.MonthPageListener;
 import app.main.PageNavEvent;
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import categoryedit.CategoryConfigChangedEvent;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ha.thanh.pfm.R;
 
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import week.HomeWeekViewModel;
 import week.WeekDataLoader;
@@ -32,7 +31,7 @@ import app.extension.lifecycle.LiveDataExtensions;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import navigation.NavigationController;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -71,8 +70,8 @@ public final class HomeFragment extends BaseFragment {
 
     public HomeFragment() {
         // The click argument is ignored. Any category click opens the budget page, and only when a
-        // navigation component exists.
-        class NavBudgetHandler extends LambdaBase implements OneArgFunction {
+        // event bus exists.
+        class NavBudgetHandler extends Lambda implements Function1 {
 
             NavBudgetHandler() {
                 super(1);
@@ -81,10 +80,10 @@ public final class HomeFragment extends BaseFragment {
             @Override
             public Object invoke(Object p1) {
                 BaseFragment fragment = HomeFragment.this;
-                NavigationController navigation = fragment.getComponent();
+                EventBus navigation = fragment.getComponent();
 
                 if (navigation != null) {
-                    navigation.navigate(new PageNavEvent(R.id.navBudget));
+                    navigation.post(new PageNavEvent(R.id.navBudget));
                 }
                 return Unit.INSTANCE;
             }
@@ -93,7 +92,7 @@ public final class HomeFragment extends BaseFragment {
         categoryAdapter = new CategoryAdapter(new NavBudgetHandler());
 
         // The click argument is ignored. Any today-record click opens the history page.
-        class NavHistoryHandler extends LambdaBase implements OneArgFunction {
+        class NavHistoryHandler extends Lambda implements Function1 {
 
             NavHistoryHandler() {
                 super(1);
@@ -102,10 +101,10 @@ public final class HomeFragment extends BaseFragment {
             @Override
             public Object invoke(Object p1) {
                 BaseFragment fragment = HomeFragment.this;
-                NavigationController navigation = fragment.getComponent();
+                EventBus navigation = fragment.getComponent();
 
                 if (navigation != null) {
-                    navigation.navigate(new PageNavEvent(R.id.navHistory));
+                    navigation.post(new PageNavEvent(R.id.navHistory));
                 }
                 return Unit.INSTANCE;
             }
@@ -116,13 +115,13 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public void initViewModel() {
-        View view = W;
+        View view = getView();
         RecyclerView rvCategory = view.findViewById(R.id.rvCategory);
         // Adapters are attached before any observer is registered, because the observers write
         // straight into them.
         rvCategory.setAdapter(categoryAdapter);
 
-        RecyclerView rvTodayRecord = W.findViewById(R.id.rvTodayRecord);
+        RecyclerView rvTodayRecord = getView().findViewById(R.id.rvTodayRecord);
         rvTodayRecord.setAdapter(todayRecordAdapter);
 
         // Reuse the view model kept in this fragment's store, or create and store it with the factory
@@ -135,29 +134,23 @@ public final class HomeFragment extends BaseFragment {
         }
         // This key format matches ViewModelProvider's default key, so the same instance is found
         // again across calls on the same store.
-        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = store.a.get(key);
+        String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = store.get(key);
         // An existing HomeViewModel under the key is reused as is and the factory is not called.
         if (HomeViewModel.class.isInstance(model)) {
-            if ((Object) factory instanceof a0_2) {
-                a0_2 requeryFactory = (a0_2) (Object) factory;
+            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) factory;
             }
         } else {
-            model = (Object) factory instanceof z_2
-                    ? ((z_2) (Object) factory).b(key, HomeViewModel.class)
-                    : factory.a(HomeViewModel.class);
-            // A different object already stored under the key is displaced, and b() is called on
-            // it.
-            ViewModel oldModel = store.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.b();
-            }
+            model = factory.create(HomeViewModel.class);
+            // A different object already stored under the key is displaced and cleared.
+            store.put(key, model);
         }
         // Observers are registered only after the model is resolved. Each one writes into a view
         // or adapter of this fragment.
         homeViewModel = (HomeViewModel) model;
         LiveDataExtensions.observe(this, homeViewModel.topCategories, new TopCategoryObserver(this));
-        LiveDataExtensions.observe(this, homeViewModel.summary, new MonthlyInfoUpdater(this));
+        LiveDataExtensions.observe(this, homeViewModel.summary, (Function1) new MonthlyInfoUpdater(this));
         LiveDataExtensions.observe(this, homeViewModel.todayRecords, new TodayRecordObserver(this));
         LiveDataExtensions.observe(this, homeViewModel.todayAmount, new TodayAmountObserver(this));
 
@@ -168,20 +161,15 @@ public final class HomeFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Same lookup as above, keyed by HomeWeekViewModel's canonical name.
-        String weekKey = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", weekCanonicalName);
-        ViewModel weekModel = weekStore.a.get(weekKey);
+        String weekKey = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", weekCanonicalName);
+        ViewModel weekModel = weekStore.get(weekKey);
         if (HomeWeekViewModel.class.isInstance(weekModel)) {
-            if ((Object) weekFactory instanceof a0_2) {
-                a0_2 requeryFactory = (a0_2) (Object) weekFactory;
+            if ((Object) weekFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) weekFactory;
             }
         } else {
-            weekModel = (Object) weekFactory instanceof z_2
-                    ? ((z_2) (Object) weekFactory).b(weekKey, HomeWeekViewModel.class)
-                    : weekFactory.a(HomeWeekViewModel.class);
-            ViewModel oldWeekModel = weekStore.a.put(weekKey, weekModel);
-            if (oldWeekModel != null) {
-                oldWeekModel.b();
-            }
+            weekModel = weekFactory.create(HomeWeekViewModel.class);
+            weekStore.put(weekKey, weekModel);
         }
         homeWeekViewModel = (HomeWeekViewModel) weekModel;
         LiveDataExtensions.observe(this, homeWeekViewModel.insights, new InsightObserver(this));
@@ -189,23 +177,23 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        // Registration here pairs with unregistration in K(). Without it, category config events
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration here pairs with unregistration in onDestroy(). Without it, category config events
         // never set the flag.
         registerEventBus();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroy() {
+        super.onDestroy();
         unregisterEventBus();
     }
 
     @Override
-    public void R() {
-        super.R();
-        // Both loaders are launched on every call, so data reloads each time R() runs, not only
+    public void onResume() {
+        super.onResume();
+        // Both loaders are launched on every call, so data reloads each time onResume() runs, not only
         // once.
         homeViewModel.launch(new HomeDataLoader(homeViewModel, null));
         homeWeekViewModel.launch(new WeekDataLoader(homeWeekViewModel, null));

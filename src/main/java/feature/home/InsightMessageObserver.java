@@ -9,19 +9,19 @@ import ha.thanh.pfm.feature.main.home.weekly.HomeWeekView;
 
 import app.extension.view.ViewExtensionsKt;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import core.UnknownTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import insight.InsightMessage;
 
 import week.InsightMoreListener;
 
-public final class InsightMessageObserver extends FunctionReferenceBase implements OneArgFunction {
+public final class InsightMessageObserver extends FunctionReferenceImpl implements Function1 {
     public InsightMessageObserver(Object receiver) {
         super(1, receiver, HomeFragment.class, "updateInsightMessage", "updateInsightMessage(Lcom/example/pfm/domain/insight/InsightMessage;)V", 0);
     }
@@ -32,13 +32,13 @@ public final class InsightMessageObserver extends FunctionReferenceBase implemen
         HomeFragment s = (HomeFragment) receiver;
         // A null message leaves the current icon, texts and listener untouched.
         if (message != null) {
-            HomeWeekView w = s.W.findViewById(R.id.viewInsight);
+            HomeWeekView w = s.getView().findViewById(R.id.viewInsight);
             ImageView imgCheck = w.findViewById(R.id.imgCheck);
             int icon;
             // The icon depends on the declaration order of the emotion enum. Reordering or
             // inserting constants changes which icon shows, and a sixth or later constant reaches
             // the throw.
-            switch (message.emotion.ordinal()) {
+            switch (message.state.ordinal()) {
                 case 0:
                     icon = R.drawable.ic_happy;
                     break;
@@ -58,15 +58,15 @@ public final class InsightMessageObserver extends FunctionReferenceBase implemen
                     icon = R.drawable.ic_wink;
                     break;
                 default:
-                    throw new UnknownTypeException();
+                    throw new NoWhenBranchMatchedException();
             }
             imgCheck.setImageResource(icon);
-            ((MaterialTextView) w.findViewById(R.id.tvMessage)).setText(message.title);
-            ((MaterialTextView) w.findViewById(R.id.tvMessage2)).setText(message.description);
+            ((MaterialTextView) w.findViewById(R.id.tvMessage)).setText(message.message);
+            ((MaterialTextView) w.findViewById(R.id.tvMessage2)).setText(message.subMessage);
             ImageView imgMore = w.findViewById(R.id.imgMore);
             // The listener is rebound on every update so the more button always refers to the
             // latest message and view.
-            ViewExtensionsKt.setClickListener(imgMore, new InsightMoreListener(message, w));
+            ViewExtensionsKt.setOnClick(imgMore, new InsightMoreListener(message, w));
         }
         return Unit.INSTANCE;
     }

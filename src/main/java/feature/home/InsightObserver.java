@@ -9,11 +9,11 @@ import ads.AdsUtils;
 
 import app.insight.month.RatioTextBinder;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import insight.DailyInsight;
 
@@ -21,11 +21,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import week.InsightAdapter;
+import insight.InsightAdapter;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
-public final class InsightObserver extends FunctionReferenceBase implements OneArgFunction {
+public final class InsightObserver extends FunctionReferenceImpl implements Function1 {
     public InsightObserver(Object receiver) {
         super(1, receiver, HomeFragment.class, "updateInsight", "updateInsight(Ljava/util/List;)V", 0);
     }
@@ -34,7 +34,7 @@ public final class InsightObserver extends FunctionReferenceBase implements OneA
     public Object invoke(Object p1) {
         List<DailyInsight> list = (List<DailyInsight>) p1;
         HomeFragment s = (HomeFragment) receiver;
-        HomeWeekView w = s.W.findViewById(R.id.viewInsight);
+        HomeWeekView w = s.getView().findViewById(R.id.viewInsight);
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -45,35 +45,35 @@ public final class InsightObserver extends FunctionReferenceBase implements OneA
         if (!iterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        long max = iterator.next().amount;
+        long max = iterator.next().totalExpense;
         while (iterator.hasNext()) {
-            long amount = iterator.next().amount;
+            long amount = iterator.next().totalExpense;
             if (max < amount) {
                 max = amount;
             }
         }
 
         // Axis labels at the top, three quarters, half, one quarter and zero of the scale
-        long top = AdsUtils.roundUpAmount(max);
-        ((MaterialTextView) w.findViewById(R.id.tvTop)).setText(AdsUtils.formatShort(top));
+        long top = AdsUtils.roundUpToNiceStep(max);
+        ((MaterialTextView) w.findViewById(R.id.tvTop)).setText(AdsUtils.formatCompact(top));
         MaterialTextView tvSenior = w.findViewById(R.id.tvSenior);
         // Integer division truncates. With top 10, the quarter label shows 2.
         long divisor = 4;
         // The pairs passed here are numerator and divisor. With top 400 they are (1200, 4) and
         // (400, 2), next to a quarter of 100.
-        RatioTextBinder.bind(3 * top, divisor, tvSenior);
-        RatioTextBinder.bind(top, 2, (MaterialTextView) w.findViewById(R.id.tvMiddle));
-        ((MaterialTextView) w.findViewById(R.id.tvJunior)).setText(AdsUtils.formatShort(1L * top / divisor));
+        RatioTextBinder.setAmountRatio(3 * top, divisor, tvSenior);
+        RatioTextBinder.setAmountRatio(top, 2, (MaterialTextView) w.findViewById(R.id.tvMiddle));
+        ((MaterialTextView) w.findViewById(R.id.tvJunior)).setText(AdsUtils.formatCompact(1L * top / divisor));
         ((MaterialTextView) w.findViewById(R.id.tvBottom)).setText(AdsUtils.formatCurrency(0L));
 
         InsightAdapter adapter = w.adapter;
         // The adapter gets the same rounded top the axis labels use, so labels and items share one
         // scale.
         adapter.maxAmount = top;
-        // The adapter's items are replaced wholesale, not merged, before its a.b() runs.
+        // The adapter's items are replaced wholesale, not merged, before it is notified.
         adapter.items.clear();
         adapter.items.addAll(list);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import app.data.ExpenseBarRunnable
 import app.data.getResourceString
 import app.extension.view.setOnClick
 import app.extension.view.setVisible
-import app.format.formatCurrency
+import format.formatCurrency
 import app.summary.MonthlySummary
 import app.util2.DateUtils
 import categoryedit.CategoryRepository
@@ -33,7 +33,7 @@ class MonthlyInfoUpdater(private val fragment: HomeFragment) :
         "updateMonthlyInfo(Lha/thanh/pfm/domain/category/MonthlySummary;)V",
         0,
     ),
-    Function1<MonthlySummary?, Unit> {
+    Function1<MonthlySummary?, Any?> {
     override fun invoke(monthlySummary: MonthlySummary?) {
 
         // A null summary leaves the header as it was.
@@ -47,14 +47,14 @@ class MonthlyInfoUpdater(private val fragment: HomeFragment) :
         view.findViewById<MaterialTextView>(R.id.tvExpenseAmount).text =
             monthlySummary.totalExpense.formatCurrency()
         val budgetAmount = view.findViewById<MaterialTextView>(R.id.tvBudgetAmount)
-        val totalBalance = CategoryRepository.totalBalance
+        val totalBalance = CategoryRepository.INSTANCE.totalBalance
         // A total balance of zero counts as "no budget" and shows text instead of an amount.
         budgetAmount.text =
             if (totalBalance == 0L) R.string.no_budget_set.getResourceString() else totalBalance.formatCurrency()
         // Clamped at zero so overspending never shows a negative figure. For example, balance 500
         // and expense 700 gives 0.
         view.findViewById<MaterialTextView>(R.id.tvAvailable).text =
-            (CategoryRepository.totalBalance - monthlySummary.totalExpense).coerceAtLeast(0).formatCurrency()
+            (CategoryRepository.INSTANCE.totalBalance - monthlySummary.totalExpense).coerceAtLeast(0).formatCurrency()
 
         view.findViewById<MaterialTextView>(R.id.tvDay).text = DateUtils.formatAsDateString(Date())
 
@@ -64,7 +64,7 @@ class MonthlyInfoUpdater(private val fragment: HomeFragment) :
 
 
         // Each mood except GOOD shows imgMore and sets a click handler. GOOD only hides imgMore.
-        when (monthlySummary.computeBudgetLevel()) {
+        when (BudgetMood.of(monthlySummary.computeBudgetLevel())) {
             BudgetMood.NOT_TRACK -> {
                 val imgMore = view.findViewById<ImageView>(R.id.imgMore)
                 imgMore.setVisible()
@@ -109,7 +109,7 @@ class MonthlyInfoUpdater(private val fragment: HomeFragment) :
         view.findViewById<ImageView>(R.id.imgCheck).apply {
             // The budget level is computed again here, so this mapping must cover the same moods
             // as the branches above.
-            val indexer = when (monthlySummary.computeBudgetLevel()) {
+            val indexer = when (BudgetMood.of(monthlySummary.computeBudgetLevel())) {
                 BudgetMood.NOT_TRACK -> R.drawable.ic_sceptic
                 BudgetMood.GOOD -> R.drawable.ic_happy
                 BudgetMood.OFF -> R.drawable.ic_meh

@@ -24,11 +24,11 @@ class MonthlySummaryCollector(private val viewModel: HomeViewModel) :
                 CategorySummary(
                     false,
                     Category(
-                        categoryId = 1,
-                        sortOrder = 0,
-                        balance = 0,
-                        icon = "img_wallet",
-                        name = R.string.category_cash.getResourceString(),
+                        1,
+                        0,
+                        0,
+                        "img_wallet",
+                        R.string.category_cash.getResourceString(),
                     ),
                     0L,
                     0,

@@ -18,44 +18,44 @@ import app.base.BaseViewHolder;
 import app.summary.CategorySummary;
 import app.summary.ItemType;
 import app.summary.ListItem;
-import app.util.core.Unit;
-import core.UnknownTypeException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.extension.view.ViewExtensionsKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import categoryedit.CategoryRepository;
 
-import ui.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 public final class RecordAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
 
-    public final OneArgFunction<CategorySummary, Unit> onCategoryClick;
+    public final Function1<CategorySummary, Unit> onCategoryClick;
 
     /**
      * Callers pass a listener typed on a supertype of CategorySummary. The unchecked cast narrows
      * it to what CategoryClickListener invokes.
      */
-    public RecordAdapter(OneArgFunction<? super CategorySummary, Unit> listener) {
-        super(ListItem.DIFF_CALLBACK);
-        onCategoryClick = (OneArgFunction<CategorySummary, Unit>) listener;
+    public RecordAdapter(Function1<? super CategorySummary, Unit> listener) {
+        super(ListItem.diffCallback);
+        onCategoryClick = (Function1<CategorySummary, Unit>) listener;
     }
 
     @Override
     public int getItemViewType(int position) {
         // The view type is the item's ItemType ordinal. onCreateViewHolder turns it back through
         // ItemType.values(), so both sides must use the same enum.
-        return c.f.get(position).type.ordinal();
+        return getCurrentList().get(position).type.ordinal();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
         BaseViewHolder holder;
-        // Only ICON and DUMMY have layouts. Any other item type throws when its holder is created.
+        // Only ITEM and DUMMY have layouts. Any other item type throws when its holder is created.
         switch (ItemType.values()[viewType]) {
-            case ICON: {
+            case ITEM: {
                 View view = LayoutInflaterUtils.inflate(parent, R.layout.item_today_category);
                 holder = new CategoryViewHolder(view);
                 break;
@@ -66,7 +66,7 @@ public final class RecordAdapter extends ListAdapter<ListItem, RecyclerView.View
                 break;
             }
             default:
-                throw new UnknownTypeException();
+                throw new NoWhenBranchMatchedException();
         }
         return holder;
     }
@@ -74,9 +74,9 @@ public final class RecordAdapter extends ListAdapter<ListItem, RecyclerView.View
     @Override
     public void onBindViewHolder(
             RecyclerView.ViewHolder holder, int position) {
-        ListItem item = c.f.get(position);
+        ListItem item = getCurrentList().get(position);
         if (item instanceof ListItem.CategoryItem) {
-            // This cast assumes every CategoryItem reports the ICON type. Otherwise a
+            // This cast assumes every CategoryItem reports the ITEM type. Otherwise a
             // DummyViewHolder would arrive here.
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             ListItem.CategoryItem d = (ListItem.CategoryItem) item;
@@ -84,7 +84,7 @@ public final class RecordAdapter extends ListAdapter<ListItem, RecyclerView.View
 
             // A new listener bound to this item is installed on each bind, replacing the one left
             // by a recycled view.
-            ViewExtensionsKt.setClickListener(view, new CategoryClickListener(this, d));
+            ViewExtensionsKt.setOnClick(view, new CategoryClickListener(this, d));
 
             MaterialTextView tvAmount = view.findViewById(R.id.tvExpenseAmount);
             tvAmount.setText(AdsUtils.formatCurrency(d.categorySummary.totalExpense));
@@ -104,7 +104,7 @@ public final class RecordAdapter extends ListAdapter<ListItem, RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return c.f.size();
+        return getCurrentList().size();
     }
 
     public final class CategoryViewHolder extends BaseViewHolder<ListItem.CategoryItem> {

@@ -6,13 +6,13 @@ import ha.thanh.pfm.R;
 
 import ads.AdsUtils;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TodayAmountObserver extends FunctionReferenceBase implements OneArgFunction {
+public final class TodayAmountObserver extends FunctionReferenceImpl implements Function1 {
 
     public TodayAmountObserver(Object receiver) {
         super(1, receiver, HomeFragment.class, "updateToDayAmount", "updateToDayAmount(Ljava/lang/Long;)V", 0);
@@ -22,7 +22,7 @@ public final class TodayAmountObserver extends FunctionReferenceBase implements 
     public Object invoke(Object p1) {
         Long amount = (Long) p1;
         HomeFragment s = (HomeFragment) receiver;
-        MaterialTextView tv = s.W.findViewById(R.id.tvTodayAmount);
+        MaterialTextView tv = s.getView().findViewById(R.id.tvTodayAmount);
         // A null amount is shown as a zero currency value.
         tv.setText(AdsUtils.formatCurrency(amount == null ? 0L : amount));
         return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package feature.home;
 
 import java.util.List;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.summary.ListItem;
 
-public final class TodayRecordObserver extends FunctionReferenceBase implements OneArgFunction {
+public final class TodayRecordObserver extends FunctionReferenceImpl implements Function1 {
 
     public TodayRecordObserver(Object receiver) {
         super(1, receiver, HomeFragment.class, "updateTodayRecord", "updateTodayRecord(Ljava/util/List;)V", 0);
@@ -24,12 +24,12 @@ public final class TodayRecordObserver extends FunctionReferenceBase implements 
         HomeFragment s = (HomeFragment) receiver;
         // The flag is left set here. TopCategoryObserver is the one that clears it.
         if (s.categoryConfigChanged) {
-            s.todayRecordAdapter.c.b(EmptyList.INSTANCE);
-            s.todayRecordAdapter.a.b();
+            s.todayRecordAdapter.submitList(EmptyList.INSTANCE);
+            s.todayRecordAdapter.notifyDataSetChanged();
         }
         // A null list submits nothing, so the previous records stay on screen.
         if (list != null) {
-            s.todayRecordAdapter.c.b(list);
+            s.todayRecordAdapter.submitList(list);
         }
         return Unit.INSTANCE;
     }

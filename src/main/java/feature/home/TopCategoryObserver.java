@@ -2,13 +2,13 @@ package feature.home;
 
 import java.util.List;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.summary.CategorySummary;
 
@@ -16,7 +16,7 @@ import app.summary.CategorySummary;
  * Binds updateTopCategory on a HomeFragment receiver so it can be passed as a one-argument
  * observer.
  */
-public final class TopCategoryObserver extends FunctionReferenceBase implements OneArgFunction {
+public final class TopCategoryObserver extends FunctionReferenceImpl implements Function1 {
     public TopCategoryObserver(Object receiver) {
         super(1, receiver, HomeFragment.class, "updateTopCategory", "updateTopCategory(Ljava/util/List;)V", 0);
     }
@@ -28,12 +28,12 @@ public final class TopCategoryObserver extends FunctionReferenceBase implements 
         // This observer is the one that resets the flag. TodayRecordObserver only reads it.
         if (s.categoryConfigChanged) {
             // Category settings changed: clear the list and redraw before the new data arrives
-            s.categoryAdapter.differ.b(EmptyList.INSTANCE);
-            s.categoryAdapter.a.b();
+            s.categoryAdapter.differ.submitList(EmptyList.INSTANCE);
+            s.categoryAdapter.notifyDataSetChanged();
             s.categoryConfigChanged = false;
         }
         // A null list shows as empty rather than keeping the old contents.
-        s.categoryAdapter.differ.b(list == null ? EmptyList.INSTANCE : list);
+        s.categoryAdapter.differ.submitList(list == null ? EmptyList.INSTANCE : list);
 
         return Unit.INSTANCE;
     }

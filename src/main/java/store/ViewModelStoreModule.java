@@ -1,0 +1,14 @@
+package store;
+
+import calendar.RecentMonthsMapper;
+import calendar.RecentMonthsProvider;
+
+/**
+ * Module of the month pages: provides the mapper of the last twelve months.
+ */
+public final class ViewModelStoreModule {
+
+    public RecentMonthsMapper provideRecentMonthsMapper() {
+        return (RecentMonthsMapper) RecentMonthsProvider.Holder.INSTANCE.get();
+    }
+}
