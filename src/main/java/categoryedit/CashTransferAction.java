@@ -71,6 +71,6 @@ public final class CashTransferAction extends c9.h_2 implements b9.a_2 {
         // Launching this block is the last step of the action, after the in-memory list has
         // already changed.
         viewModel.launchMain(value);
-        return t8.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,16 +17,19 @@ import app.extension.view.ViewExtensionsKt;
 
 import ha.thanh.pfm.R;
 
-import layout.LayoutInflaterUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.layout.LayoutInflaterUtils;
 
 /**
  * List adapter whose rows come from differ.f, so updates must go through differ rather than a
  * separate list.
  */
-public final class CategoryEditAdapter extends RecyclerView.e_2 {
+public final class CategoryEditAdapter extends RecyclerView.Adapter {
 
-    public final b9.l_2<Category, t8.l_2> onEdit;
-    public final b9.l_2<Category, t8.l_2> onDelete;
+    public final Function1<Category, Unit> onEdit;
+    public final Function1<Category, Unit> onDelete;
     public androidx.recyclerview.widget.e_2<Category> differ;
 
     /**
@@ -34,26 +37,26 @@ public final class CategoryEditAdapter extends RecyclerView.e_2 {
      * actions.
      */
     public CategoryEditAdapter(
-            b9.l_2<? super Category, t8.l_2> onDelete, b9.l_2<? super Category, t8.l_2> onEdit) {
-        this.onEdit = (b9.l_2<Category, t8.l_2>) onEdit;
-        this.onDelete = (b9.l_2<Category, t8.l_2>) onDelete;
+            Function1<? super Category, Unit> onDelete, Function1<? super Category, Unit> onEdit) {
+        this.onEdit = (Function1<Category, Unit>) onEdit;
+        this.onDelete = (Function1<Category, Unit>) onDelete;
         CategoryDiffCallback callback = new CategoryDiffCallback();
         this.differ = new androidx.recyclerview.widget.e_2<>(this, callback);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return differ.f.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // Every row uses the same view type, and k ignores it.
         return 1;
     }
 
     @Override
-    public void i(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
         m2.i_2.e(baseHolder, "holder");
         Category element = differ.f.get(position);
@@ -72,7 +75,7 @@ public final class CategoryEditAdapter extends RecyclerView.e_2 {
         } else {
             ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
             m2.i_2.d(buttonDelete, "buttonDelete");
-            ViewExtensionsKt.setVisible$default(buttonDelete, false, 1);
+            ViewExtensionsKt.setVisible(buttonDelete, true);
         }
         ImageView categoryImage = (ImageView) itemView.findViewById(R.id.imgCategory);
         CategoryRepository catRepo = CategoryRepository.INSTANCE;
@@ -88,7 +91,7 @@ public final class CategoryEditAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 k(ViewGroup parent, int p1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
         m2.i_2.e(parent, "parent");
         // Every row is inflated from item_category_editing, whatever view type is passed in.
         View item = LayoutInflaterUtils.inflate(parent, R.layout.item_category_editing);

@@ -1,9 +1,11 @@
 package categoryedit;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import app.base.ProviderFactory;
 import app.base.ViewModelFactory;
+import app.provider.MapProvider;
+import app.provider.ScopedProvider;
 
 import ha.thanh.pfm.di.component.AppComponent;
 
@@ -38,14 +40,14 @@ public final class CategoryListComponent implements
 
   public s8.a_2<CategoryListViewModel> viewModelProvider;
 
-  public s8.a_2<w_2> viewModelFactoryProvider;
+  public s8.a_2<ViewModel> viewModelFactoryProvider;
 
-  public s8.a_2<Map<Class<? extends w_2>, s8.a_2<w_2>>> viewModelFactoryMap;
+  public s8.a_2<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoryMap;
 
   public s8.a_2<ViewModelFactory> viewModelStoreProvider;
 
   public CategoryListComponent(
-      CategoryListModule categoryListModule, AppComponent appComponent, Builder builder0) {
+      CategoryListModule categoryListModule, AppComponent appComponent, Object builder0) {
 
     CategoryModelProvider categoryModelProvider = new CategoryModelProvider(appComponent);
     this.getAllCategoryProvider = categoryModelProvider;
@@ -67,24 +69,24 @@ public final class CategoryListComponent implements
 
     this.viewModelFactoryProvider = new ViewModelModuleProvider(categoryListModule, viewModelFactory);
 
-    f7.c_2.b_2 mapBuilder = f7.c_2.a(1);
-    s8.a_2<w_2> viewModelEntry = this.viewModelFactoryProvider;
-    LinkedHashMap providers = mapBuilder.a;
+    MapProvider.MapProviderBuilder mapBuilder = MapProvider.builder(1);
+    s8.a_2<ViewModel> viewModelEntry = this.viewModelFactoryProvider;
+    LinkedHashMap providers = mapBuilder.providers;
     Objects.requireNonNull(viewModelEntry, "provider");
     // The map holds only CategoryListViewModel, so the resulting factory can supply no other view
     // model class.
     providers.put(CategoryListViewModel.class, viewModelEntry);
 
-    s8.a_2 storeFactory = ProviderFactory.create(this.viewModelFactoryMap = mapBuilder.a());
-    Object uninitialized = f7.b_2.c;
+    s8.a_2 storeFactory = ProviderFactory.create(this.viewModelFactoryMap = mapBuilder.build());
+    Object uninitialized = ScopedProvider.UNSET;
     this.viewModelStoreProvider =
-        !(storeFactory instanceof f7.b_2) ? new f7.b_2<>(storeFactory) : storeFactory;
+        !(storeFactory instanceof ScopedProvider) ? new ScopedProvider<>(storeFactory) : storeFactory;
   }
 
   @Override
   public void inject(CategoryListActivity categoryListActivity) {
     // Every injection reads the provider again rather than keeping a per-activity copy.
-    categoryListActivity.viewModelFactory = this.viewModelStoreProvider.get();
+    categoryListActivity.factory = this.viewModelStoreProvider.get();
   }
 
   public static final class BudgetProvider implements s8.a_2 {

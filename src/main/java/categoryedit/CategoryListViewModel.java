@@ -19,7 +19,7 @@ public final class CategoryListViewModel extends BaseViewModel {
     public final ReplaceCategoriesUseCase updateAllList;
     public final DeleteCategoryUseCase deleteCategory;
     public final r_2<List<Category>> categories;
-    public final r_2<t8.l_2> message;
+    public final r_2<kotlin.Unit> message;
 
     public CategoryListViewModel(LoadCategoriesUseCase getAllCategory, ReplaceCategoriesUseCase updateAllList, DeleteCategoryUseCase deleteCategoryUseCase) {
         super();

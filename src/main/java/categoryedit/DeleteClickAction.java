@@ -4,10 +4,13 @@ import android.view.View;
 
 import app.summary.Category;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row delete handler that passes its bound category to the adapter's onDelete.
  */
-public final class DeleteClickAction extends c9.h_2 implements b9.l_2 {
+public final class DeleteClickAction extends c9.h_2 implements Function1 {
 
     public final CategoryEditAdapter owner;
     public final Category category;
@@ -19,9 +22,9 @@ public final class DeleteClickAction extends c9.h_2 implements b9.l_2 {
     }
 
     @Override
-    public Object k(Object p1) {
+    public Object invoke(Object p1) {
         m2.i_2.e((View) p1, "it");
-        owner.onDelete.k(category);
-        return t8.l_2.a;
+        owner.onDelete.invoke(category);
+        return Unit.INSTANCE;
     }
 }

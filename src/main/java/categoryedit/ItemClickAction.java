@@ -4,10 +4,13 @@ import android.view.View;
 
 import app.summary.Category;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row click handler that passes its bound category to the adapter's onEdit.
  */
-public final class ItemClickAction extends c9.h_2 implements b9.l_2 {
+public final class ItemClickAction extends c9.h_2 implements Function1 {
 
     public final CategoryEditAdapter owner;
     public final Category category;
@@ -19,9 +22,9 @@ public final class ItemClickAction extends c9.h_2 implements b9.l_2 {
     }
 
     @Override
-    public Object k(Object p1) {
+    public Object invoke(Object p1) {
         m2.i_2.e((View) p1, "it");
-        owner.onEdit.k(category);
-        return t8.l_2.a;
+        owner.onEdit.invoke(category);
+        return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ import javax.inject.Provider;
  * providerId picks which object get() builds. The single provider supplies that object's only
  * dependency and is asked again on every call, so each get() returns a new instance.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements s8.a_2 {
     public final int providerId;
     /**
      * Although this is declared as a map provider, ids 1 to 7 cast its result to other types. The
      * id must match what the provider really returns, or get() throws ClassCastException.
      */
-    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider;
+    public final Provider provider;
 
     public ProviderFactory(Provider provider2, int i2) {
         this.providerId = i2;

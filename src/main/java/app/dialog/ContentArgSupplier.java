@@ -10,7 +10,7 @@ public final class ContentArgSupplier extends c9.h_2 implements b9.a_2<String> {
 
     @Override
     public String c() {
-        Bundle arguments = this.dialog.mArguments;
+        Bundle arguments = this.dialog.getArguments();
         return arguments == null ? null : arguments.getString("c");
     }
 

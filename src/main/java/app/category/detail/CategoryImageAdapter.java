@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
-import app.util.core.Unit;
+import kotlin.Unit;
 import categoryedit.CategoryRepository;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import ha.thanh.pfm.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Adapter for category images.
@@ -24,17 +24,17 @@ import layout.LayoutInflaterUtils;
 public final class CategoryImageAdapter extends RecyclerView.Adapter {
     /**
      * selectedIndex starts at 0, so the first item counts as selected from the first bind.
-     * selectedItem stays "" until a click changes it.
+     * selectedItem is "" until the selected item is bound or clicked.
      */
     public List<String> items;
 
-    public final Callback<String, Unit> onSelected;
+    public final Function1<String, Unit> onSelected;
 
     public int selectedIndex;
     public String selectedItem;
 
-    public CategoryImageAdapter(Callback<? super String, Unit> onSelected) {
-        this.onSelected = (Callback<String, Unit>) onSelected;
+    public CategoryImageAdapter(Function1<? super String, Unit> onSelected) {
+        this.onSelected = (Function1<String, Unit>) onSelected;
         this.selectedItem = "";
         this.items = new ArrayList<>();
     }
@@ -97,8 +97,9 @@ public final class CategoryImageAdapter extends RecyclerView.Adapter {
         public final void bind(String item) {
             // Selection is recomputed from selectedIndex on every bind. Whenever this holder is
             // selected, onSelected is called again.
-            this.itemView.setSelected(this.e() == selectedIndex);
+            this.itemView.setSelected(this.getBindingAdapterPosition() == selectedIndex);
             if (this.itemView.isSelected()) {
+                selectedItem = item;
                 onSelected.invoke(item);
             }
             return;

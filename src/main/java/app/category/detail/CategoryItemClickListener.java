@@ -30,11 +30,11 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 String item = (String) this.item;
                 // A click on the item that is already selected does nothing for this adapter. The
                 // day adapter treats it as a deselect.
-                if (adapter.selectedIndex != viewHolder.e()) {
+                if (adapter.selectedIndex != viewHolder.getBindingAdapterPosition()) {
                     // Save the old index before overwriting it, so that item can be redrawn as
                     // unselected.
                     int previousIndex = adapter.selectedIndex;
-                    int selectedIndex = adapter.selectedIndex = viewHolder.e();
+                    int selectedIndex = adapter.selectedIndex = viewHolder.getBindingAdapterPosition();
                     // Only this adapter records the selected value as well as its index.
                     adapter.selectedItem = item;
                     // The non-null payload makes the adapter do a partial rebind. The new item is
@@ -52,9 +52,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 MonthlyInsight item = (MonthlyInsight) this.item;
                 // Touches the holder class so that it is initialized.
                 int initMarker = MonthInsightAdapter.MonthViewHolder.INIT_MARKER;
-                if (adapter.selectedIndex != viewHolder.e()) {
+                if (adapter.selectedIndex != viewHolder.getBindingAdapterPosition()) {
                     int previousIndex = adapter.selectedIndex;
-                    adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.e(), Boolean.TRUE);
+                    adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.getBindingAdapterPosition(), Boolean.TRUE);
                     adapter.notifyItemChanged(previousIndex, Boolean.FALSE);
                     adapter.onSelected.invoke(item);
                 }
@@ -66,9 +66,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 WeeklyInsight item = (WeeklyInsight) this.item;
                 // Touches the holder class so that it is initialized.
                 int initMarker = WeekInsightAdapter.WeekViewHolder.INIT_MARKER;
-                if (adapter.selectedIndex != viewHolder.e()) {
+                if (adapter.selectedIndex != viewHolder.getBindingAdapterPosition()) {
                     int previousIndex = adapter.selectedIndex;
-                    adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.e(), Boolean.TRUE);
+                    adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.getBindingAdapterPosition(), Boolean.TRUE);
                     adapter.notifyItemChanged(previousIndex, Boolean.FALSE);
                     adapter.onSelected.invoke(item);
                 }
@@ -80,9 +80,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 DayItem item = (DayItem) this.item;
                 // Touches the holder class so that it is initialized.
                 int initMarker = DayAdapter.DayViewHolder.INIT_MARKER;
-                if (adapter.selectedIndex != viewHolder.e()) {
+                if (adapter.selectedIndex != viewHolder.getBindingAdapterPosition()) {
                     int previousIndex = adapter.selectedIndex;
-                    adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.e(), Boolean.TRUE);
+                    adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.getBindingAdapterPosition(), Boolean.TRUE);
                     adapter.notifyItemChanged(previousIndex, Boolean.FALSE);
                     adapter.onSelected.invoke(item);
                 } else {

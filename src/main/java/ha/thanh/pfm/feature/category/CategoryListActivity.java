@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.o_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
@@ -25,10 +23,10 @@ import categoryedit.SaveCategoryOrderJob;
 
 import app.util.checks.NullChecks;
 
-import collections.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 
 import ha.thanh.pfm.di.component.AppComponent;
-import component.ComponentHost;
+import ha.thanh.pfm.di.component.HasComponent;
 
 import app.summary.Category;
 
@@ -49,8 +47,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringConcat;
-
 import app.util.MiscUtils;
 
 import app.extension.view.ViewExtensionsKt;
@@ -59,7 +55,7 @@ import app.extension.view.ViewExtensionsKt;
  * Category list screen. It reloads on every resume. Back saves the current row order, and the
  * screen finishes only when the save is reported through message.
  */
-public final class CategoryListActivity extends BaseActivity implements ComponentHost {
+public final class CategoryListActivity extends BaseActivity implements HasComponent {
     public final Lazy categoryListComponent;
 
     public static final int NO_ID = 0;
@@ -156,7 +152,7 @@ public final class CategoryListActivity extends BaseActivity implements Componen
             // count only goes negative after int overflow. The check throws rather than storing a
             // negative order.
             if (count < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Category category = (Category) item;
@@ -190,30 +186,7 @@ public final class CategoryListActivity extends BaseActivity implements Componen
         if (viewModelFactory != null) {
             // This is the same lookup as in the budget screen: an existing model is reused,
             // otherwise the factory creates and stores a new one.
-            b0_2 store = i();
-            Class<CategoryListViewModel> cls = CategoryListViewModel.class;
-            String canonicalName = cls.getCanonicalName();
-            if (canonicalName == null)
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            w_2 model = store.a.get(key);
-            if (cls.isInstance(model)) {
-                if ((Object) viewModelFactory instanceof a0_2) {
-                    a0_2 requeryFactory = (a0_2) (Object) viewModelFactory;
-                }
-            } else if ((Object) viewModelFactory instanceof z_2) {
-                model = ((z_2) (Object) viewModelFactory).b(key, CategoryListViewModel.class);
-                w_2 previous = store.a.put(key, model);
-                if (previous != null) {
-                    previous.b();
-                }
-            } else {
-                model = viewModelFactory.a(CategoryListViewModel.class);
-                w_2 previous = store.a.put(key, model);
-                if (previous != null) {
-                    previous.b();
-                }
-            }
+            ViewModel model = new ViewModelProvider(this, viewModelFactory).get(CategoryListViewModel.class);
             NullChecks.checkNotNullValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             CategoryListViewModel viewModel = (CategoryListViewModel) model;
             // message drives FinishSavingFunction, which is how the back-press save ends the

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import r9.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observer for message. It posts CategoryConfigChangedEvent when an event bus exists, then always
@@ -18,9 +18,9 @@ public final class FinishSavingFunction extends FunctionReferenceImpl implements
         Unit unit = (Unit) obj;
         CategoryListActivity activity = (CategoryListActivity) receiver;
         int noId = CategoryListActivity.NO_ID;
-        b_2 eventBus = activity.getEventBus();
+        EventBus eventBus = activity.getEventBus();
         if (eventBus != null) {
-            eventBus.f(CategoryConfigChangedEvent.INSTANCE);
+            eventBus.post(CategoryConfigChangedEvent.INSTANCE);
         }
         activity.finish();
         return Unit.INSTANCE;

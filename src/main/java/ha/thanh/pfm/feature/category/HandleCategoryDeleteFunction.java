@@ -32,7 +32,7 @@ public final class HandleCategoryDeleteFunction extends FunctionReferenceImpl im
         Objects.requireNonNull(activity);
         ConfirmDialogFragment.Companion.newInstance(ConfirmDialogFragment.Companion, null,
                 StringResources.getResourceString("App.INSTANCE.applicationContext", R.string.confirm_message_delete_category, "context.getString(id)"),
-                null, null, new CashTransferAction(activity, category), 13).v0(activity.o(), null);
+                null, null, new CashTransferAction(activity, category), 13).show(activity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }
 

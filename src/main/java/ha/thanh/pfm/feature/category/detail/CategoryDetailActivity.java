@@ -10,11 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.o_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,26 +26,24 @@ import app.category.detail.DaggerCategoryDetailComponent;
 import app.category.detail.SaveInnerCoroutine;
 import app.category.detail.SaveOuterCoroutine;
 import ha.thanh.pfm.di.component.AppComponent;
-import app.di.ComponentHost;
+import ha.thanh.pfm.di.component.HasComponent;
 import app.extension.view.ViewExtensionsKt;
 import app.summary.Category;
 import app.util.MiscUtils;
 import app.util.checks.NullChecks;
-import app.util.collections.CollectionUtils;
-import app.util.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.util.collections.ListUtils;
-import app.util.core.Lazy;
-import app.util.core.LazyThreadSafetyMode;
-import app.util.core.Unit;
-import app.util.functions.Function0;
-import app.util.functions.Function1;
-import app.util.inject.BuilderChecks;
-import app.util.strings.StringConcat;
-import app.util.text.StringExtensions;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import categoryedit.CategoryRepository;
 
-import collection.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -69,7 +64,7 @@ import java.util.Set;
  * Screen that edits the category passed in the "category" extra, or creates a new one when no such
  * extra is present.
  */
-public final class CategoryDetailActivity extends BaseActivity implements ComponentHost {
+public final class CategoryDetailActivity extends BaseActivity implements HasComponent {
     public static final int NO_POSITION = 0;
     public ViewModelFactory factory;
     public CategoryViewModel categoryDetailViewModel;
@@ -115,7 +110,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
             AppComponent appComponent = CategoryDetailActivity.this.getAppComponent();
             Objects.requireNonNull(appComponent);
             CategoryDetailModule module = new CategoryDetailModule();
-            BuilderChecks.checkBuilderRequirement(appComponent, AppComponent.class);
+            MiscUtils.checkNotNull(appComponent, AppComponent.class);
             return new DaggerCategoryDetailComponent(module, appComponent, null);
         }
     });
@@ -124,7 +119,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
      * Always returns the same lazily built component.
      */
     @Override
-    public Object getCategoryDetailComponent() {
+    public Object getComponent() {
         Object value = this.categoryDetailComponent.getValue();
         NullChecks.checkExpression(value, "<get-categoryDetailComponent>(...)");
         return (CategoryDetailInjector) value;
@@ -207,7 +202,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
                     categoryByType.name = text;
                     NullChecks.checkParameter(selectingPath, "<set-?>");
                     categoryByType.imgPath = selectingPath;
-                    categoryViewModel.launchOnMain(new SaveInnerCoroutine(categoryViewModel, categoryByType, null));
+                    categoryViewModel.launchMain(new SaveInnerCoroutine(categoryViewModel, categoryByType, null));
                 } else {
                     CategoryRepository categoryRepository2 = CategoryRepository.INSTANCE;
                     // The number passed is one past the current list size, e.g. 7 stored
@@ -215,7 +210,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
                     // coroutine starts.
                     Category category2 = new Category(0, ((ArrayList) CategoryRepository.categories).size() + 1, 0L, selectingPath, text, 5);
                     ((ArrayList) CategoryRepository.categories).add(category2);
-                    categoryViewModel.launchOnMain(new SaveOuterCoroutine(categoryViewModel, category2, null));
+                    categoryViewModel.launchMain(new SaveOuterCoroutine(categoryViewModel, category2, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -233,31 +228,11 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
     public void setupListeners() {
         // The factory is set by injectDependencies. Reaching here without it throws the
         // uninitialized-property error at the end.
-        y_2 viewModelFactory = this.factory;
+        ViewModelFactory viewModelFactory = this.factory;
         String str = null;
         if (viewModelFactory != null) {
             // Look up the view model in the store, creating it with the factory if absent
-            b0_2 store = i();
-            String canonicalName = CategoryViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                // The key needs a canonical name, which local and anonymous classes lack.
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            // Uses the same key format as ViewModelProvider's default key, so this lookup shares
-            // the instance that ViewModelProvider would return.
-            String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            w_2 viewModel = store.a.get(key);
-            if (!CategoryViewModel.class.isInstance(viewModel)) {
-                viewModel = viewModelFactory instanceof z_2 ? ((z_2) viewModelFactory).b(key, CategoryViewModel.class)
-                        : viewModelFactory.a(CategoryViewModel.class);
-                // A view model that this put replaced is released rather than left dangling.
-                w_2 put = store.a.put(key, viewModel);
-                if (put != null) {
-                    put.b();
-                }
-            } else if (viewModelFactory instanceof a0_2) {
-                Objects.requireNonNull((a0_2) viewModelFactory);
-            }
+            ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(CategoryViewModel.class);
             NullChecks.checkExpression(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel;
             LiveDataExtensions.observe(this, categoryViewModel.categories, new Function1<List<? extends String>, Unit>() {
@@ -275,7 +250,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
                     NullChecks.checkParameter(list2, "list");
                     categoryImageAdapter.items.clear();
                     categoryImageAdapter.items.addAll(list2);
-                    categoryImageAdapter.a.b();
+                    categoryImageAdapter.notifyDataSetChanged();
                     Category value = categoryDetailActivity.category.getValue();
                     if (value != null) {
                         // Select the current image of the edited category, or the first one
@@ -306,8 +281,8 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
                         if (i2 != i) {
                             categoryImageAdapter2.selectedIndex = i;
                             categoryImageAdapter2.selectedItem = categoryImageAdapter2.items.get(i);
-                            categoryImageAdapter2.setItemSelected(categoryImageAdapter2.selectedIndex, Boolean.TRUE);
-                            categoryImageAdapter2.setItemSelected(i2, Boolean.FALSE);
+                            categoryImageAdapter2.notifyItemChanged(categoryImageAdapter2.selectedIndex, Boolean.TRUE);
+                            categoryImageAdapter2.notifyItemChanged(i2, Boolean.FALSE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -331,7 +306,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
             categoryViewModel.repository = category2;
             CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
             List<Category> categories = CategoryRepository.categories;
-            ArrayList<String> paths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+            ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Category item : categories) {
                 paths.add(item.imgPath);
             }
@@ -355,7 +330,7 @@ public final class CategoryDetailActivity extends BaseActivity implements Compon
                 Object other = "img_";
                 NullChecks.checkParameter(it, "$this$contains");
                 NullChecks.checkParameter(other, "other");
-                boolean z = StringExtensions.indexOf(it, (String) other, 0, false, 2) >= 0;
+                boolean z = StringsKt.indexOf(it, (String) other, 0, false) >= 0;
                 if (z) {
                     imageNames.add(it);
                 }

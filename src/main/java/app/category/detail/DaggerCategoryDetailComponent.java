@@ -1,6 +1,6 @@
 package app.category.detail;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import app.base.ProviderFactory;
 import app.base.ViewModelFactory;
@@ -14,42 +14,42 @@ import javax.inject.Provider;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import providers.SwitchingProvider;
-import viewmodel.SavedStateViewModelProvider;
+import factory.SwitchingProvider;
+import module.ViewModelModuleProvider;
 
 /**
  * Dependency graph that injects the view model factory into {@link CategoryDetailActivity}.
  */
-public final class CategoryDetailComponent implements CategoryDetailInjector {
+public final class DaggerCategoryDetailComponent implements CategoryDetailInjector {
     public Provider<app.summary.CategoryRepository> apiServiceProvider;
     public Provider<app.summary.UpdateCategoryUseCase> categoryRepositoryProvider;
     public Provider<app.category.detail.CategoryViewModel> categoryViewModelProvider;
-    public Provider<Map<Class<? extends androidx.lifecycle.w_2>, Provider<androidx.lifecycle.w_2>>> viewModelMapProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
-    public Provider<androidx.lifecycle.w_2> savedStateViewModelProvider;
+    public Provider<ViewModel> savedStateViewModelProvider;
 
 
     /**
      * Each provider wraps the one built before it, so these assignments must keep this order.
      */
-    public CategoryDetailComponent(
-            ComponentHost componentHost,
+    public DaggerCategoryDetailComponent(
+            CategoryDetailModule categoryDetailModule,
              AppComponent appComponent,
-             CategoryDetailModule categoryDetailModule) {
+             Object unused) {
         apiServiceProvider = new ApiServiceProvider(appComponent);
         categoryRepositoryProvider = new SwitchingProvider(apiServiceProvider,  2);
         categoryViewModelProvider = new ProviderFactory(categoryRepositoryProvider,  5);
-        savedStateViewModelProvider = new SavedStateViewModelProvider(componentHost, categoryViewModelProvider);
+        savedStateViewModelProvider = new ViewModelModuleProvider(categoryDetailModule, categoryViewModelProvider);
 
         // The map is sized for its single entry, CategoryViewModel.
-        MapProvider.Builder builder = MapProvider.builder(1);
-        Provider<w_2> viewModelProvider = savedStateViewModelProvider;
-        LinkedHashMap map = builder.map;
+        MapProvider.MapProviderBuilder builder = MapProvider.builder(1);
+        Provider<ViewModel> viewModelProvider = savedStateViewModelProvider;
+        LinkedHashMap map = builder.providers;
         Objects.requireNonNull(viewModelProvider, "provider");
         map.put(CategoryViewModel.class, viewModelProvider);
         viewModelMapProvider = builder.build();
 
-        Provider<ViewModelFactory> provider = ProviderFactory.create(viewModelMapProvider);
+        s8.a_2<ViewModelFactory> provider = ProviderFactory.create(viewModelMapProvider);
         // Touches ScopedProvider so that its class is initialized.
         Object value = ScopedProvider.UNSET;
         // A provider that is already a ScopedProvider is never wrapped a second time.
