@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.util.checks.NullChecks;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.util.collections.ListUtils;
 
 import app.util2.DateUtils;
@@ -50,7 +50,7 @@ public final class CalendarMonthMapper extends Mapper {
         Date start1 = start;
         while (start1.compareTo(time2) <= 0) {
             Date nextDate = DateUtils.plusDays(start1, 1);
-            Object records = groupMap.getOrDefault(start1, EmptyList.EMPTY);
+            Object records = groupMap.getOrDefault(start1, CollectionsKt.emptyList());
             dateList.add(new DayItem(start1, !DateUtils.isSameMonth(start1, time), (List) records));
             start1 = nextDate;
         }

@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,8 +13,8 @@ import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import app.budget.month.ScaleTransformer;
 import app.calendar.MonthPagerAdapter;
+import app.calendar.DaySelected;
 import app.calendar.MonthUpdate;
-import app.calendar.StateHolder;
 import app.extension.view.ViewExtensionsKt;
 import app.main.MonthPageListener;
 import app.util2.DateUtils;
@@ -27,9 +24,15 @@ import ha.thanh.pfm.R;
 import ha.thanh.pfm.feature.edit.EditActivity;
 import app.extension.lifecycle.LiveDataExtensions;
 import app.record.TransactionRecord;
-import text.StringConcat;
 
 import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import org.greenrobot.eventbus.Subscribe;
 
 public final class CalendarFragment extends BaseFragment {
     public ViewModelFactory factory;
@@ -43,25 +46,25 @@ public final class CalendarFragment extends BaseFragment {
     public static final int zeroIndex = 0;
 
     // Opens the edit screen for the tapped record.
-    public static final class ItemSelectedHandler extends c9.g_2 implements b9.l_2 {
+    public static final class ItemSelectedHandler extends FunctionReferenceImpl implements Function1 {
         public ItemSelectedHandler(Object obj) {
             super(1, obj, CalendarFragment.class, "handleItemSelected", "handleItemSelected(Lha/thanh/pfm/domain/record/Record;)V", 0);
         }
 
         @Override
-        public Object k(Object obj) {
+        public Object invoke(Object obj) {
             TransactionRecord transactionRecord = (TransactionRecord) obj;
             m2.i_2.e(transactionRecord, "p0");
-            CalendarFragment calendarFragment = (CalendarFragment) this.s;
+            CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
             int index = CalendarFragment.zeroIndex;
-            Context context = calendarFragment.c0();
+            Context context = calendarFragment.requireContext();
             m2.i_2.e(context, "context");
             m2.i_2.e(context, "context");
             Intent intent = new Intent(context, EditActivity.class);
             // EditActivity must read the record under the same "record" key.
             intent.putExtra("record", transactionRecord);
             context.startActivity(intent);
-            return t8.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -76,34 +79,34 @@ public final class CalendarFragment extends BaseFragment {
     }
 
     @Override
-    public void K() {
-        // Pairs with registerEventBus in I, so events stop arriving after K.
+    public void onDestroy() {
+        // Pairs with registerEventBus in onCreate, so events stop arriving after onDestroy.
         unregisterEventBus();
-        this.U = true;
+        super.onDestroy();
     }
 
-    @org.greenrobot.eventbus.a_2
+    @Subscribe
     public final void onCategoryConfigChange(CategoryConfigChangedEvent categoryConfigChangedEvent) {
         m2.i_2.e(categoryConfigChangedEvent, "event");
         // Only a flag is set here. The list itself is reset when the next month page arrives.
         this.categoryConfigChanged = true;
     }
 
-    @org.greenrobot.eventbus.a_2
-    public final void onEventDateSelect(StateHolder stateHolder) {
+    @Subscribe
+    public final void onEventDateSelect(DaySelected stateHolder) {
         m2.i_2.e(stateHolder, "event");
         View view = null;
         // Zero and nonzero totals take separate visibility paths for noDataLayer. The nonzero path
         // hides it, since 8 is View.GONE.
         if (stateHolder.state.getTotal() == 0) {
-            View view2 = this.W;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(R.id.noDataLayer);
             }
             m2.i_2.d(view, "noDataLayer");
-            ViewExtensionsKt.setVisible$default(view, false, 1);
+            ViewExtensionsKt.setVisible(view, true);
         } else {
-            View view3 = this.W;
+            View view3 = getView();
             if (view3 != null) {
                 view = view3.findViewById(R.id.noDataLayer);
             }
@@ -111,56 +114,56 @@ public final class CalendarFragment extends BaseFragment {
             view.setVisibility(8);
         }
         // submitList drops days with no records, so an empty day selection shows no rows.
-        this.transactionAdapter.submitList(b0.a_2.d(stateHolder.state));
+        this.transactionAdapter.submitList(CollectionsKt.listOf(stateHolder.state));
     }
 
-    @org.greenrobot.eventbus.a_2
+    @Subscribe
     public final void onEventPageSelected(MonthUpdate monthUpdate) {
         m2.i_2.e(monthUpdate, "event");
-        View view = this.W;
+        View view = getView();
         View view2 = null;
         View findViewById = view == null ? null : view.findViewById(R.id.progressView);
         m2.i_2.d(findViewById, "progressView");
         // 0 is View.VISIBLE. The progress view is hidden by the first page event that finds it
         // visible.
         if (findViewById.getVisibility() == 0) {
-            View view3 = this.W;
+            View view3 = getView();
             View progressView = view3 == null ? null : view3.findViewById(R.id.progressView);
             m2.i_2.d(progressView, "progressView");
             progressView.setVisibility(8);
         }
-        if (monthUpdate.month.total == 0) {
-            View view4 = this.W;
+        if (monthUpdate.month.sum == 0) {
+            View view4 = getView();
             View findViewById2 = view4 == null ? null : view4.findViewById(R.id.noDataLayer);
             m2.i_2.d(findViewById2, "noDataLayer");
-            ViewExtensionsKt.setVisible$default(findViewById2, false, 1);
+            ViewExtensionsKt.setVisible(findViewById2, true);
         } else {
-            View view5 = this.W;
+            View view5 = getView();
             View findViewById3 = view5 == null ? null : view5.findViewById(R.id.noDataLayer);
             m2.i_2.d(findViewById3, "noDataLayer");
             findViewById3.setVisibility(8);
         }
-        View view6 = this.W;
+        View view6 = getView();
         if (view6 != null) {
             view2 = view6.findViewById(R.id.tvCurrentMonth);
         }
-        ((MaterialTextView) view2).setText(DateUtils.formatAsWeekdayString(monthUpdate.month.date));
+        ((MaterialTextView) view2).setText(DateUtils.formatAsWeekdayString(monthUpdate.month.month));
         // Emptying the differ and notifying before the new list is submitted makes every day
         // arrive as a new item. Each group is then rebound with current category data instead of
         // being matched against old rows.
         if (this.categoryConfigChanged) {
             TransactionGroupAdapter transactionGroupAdapter = this.transactionAdapter;
-            transactionGroupAdapter.differ.b(u8.g_2.r);
-            transactionGroupAdapter.a.b();
+            transactionGroupAdapter.differ.b(CollectionsKt.emptyList());
+            transactionGroupAdapter.notifyDataSetChanged();
             // Cleared so that only the first page change after a config change pays for the full
             // rebind.
             this.categoryConfigChanged = false;
         }
-        this.transactionAdapter.submitList(monthUpdate.month.days);
+        this.transactionAdapter.submitList(monthUpdate.month.dates);
     }
 
     @Override
-    public t8.l_2 injectDependencies() {
+    public Unit injectDependencies() {
         // Returns null without injecting when there is no MonthPageListener component. factory
         // then stays unset, and initViewModel stops at its factory check.
         MonthPageListener monthPageListener = (MonthPageListener) getComponentFor(MonthPageListener.class);
@@ -168,12 +171,12 @@ public final class CalendarFragment extends BaseFragment {
             return null;
         }
         monthPageListener.inject(this);
-        return t8.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         registerEventBus();
     }
 
@@ -181,8 +184,8 @@ public final class CalendarFragment extends BaseFragment {
     public void initViewModel() {
         // Created before the pager is set up, because MonthListObserver requires monthPageAdapter
         // to be non-null.
-        this.monthPageAdapter = new MonthPagerAdapter(b0());
-        View view = this.W;
+        this.monthPageAdapter = new MonthPagerAdapter(requireActivity());
+        View view = getView();
         View view2 = null;
         View findViewById = view == null ? null : view.findViewById(R.id.monthPager);
         ViewPager2 viewPager2 = (ViewPager2) findViewById;
@@ -193,54 +196,28 @@ public final class CalendarFragment extends BaseFragment {
             viewPager2.setAdapter(monthPagerAdapter);
             viewPager2.setOffscreenPageLimit(1);
             viewPager2.setPageTransformer(new ScaleTransformer(Float.valueOf(0.95f)));
-            View view3 = this.W;
+            View view3 = getView();
             ((RecyclerView) (view3 == null ? null : view3.findViewById(R.id.rvTransaction))).setAdapter(this.transactionAdapter);
-            View view4 = this.W;
+            View view4 = getView();
             View findViewById2 = view4 == null ? null : view4.findViewById(R.id.btnNext);
             m2.i_2.d(findViewById2, "btnNext");
             ViewExtensionsKt.setOnClick(findViewById2, new NextMonthClickListener(this));
-            View view5 = this.W;
+            View view5 = getView();
             View findViewById3 = view5 == null ? null : view5.findViewById(R.id.btnPre);
             m2.i_2.d(findViewById3, "btnPre");
             ViewExtensionsKt.setOnClick(findViewById3, new PreviousMonthClickListener(this));
-            View view6 = this.W;
+            View view6 = getView();
             if (view6 != null) {
                 view2 = view6.findViewById(R.id.tvCurrentMonth);
             }
             ((MaterialTextView) view2).setText(DateUtils.formatAsWeekdayString(new Date()));
             ViewModelFactory viewModelFactory = this.factory;
             if (viewModelFactory != null) {
-                b0_2 viewModelStore = i();
-                Class<CalendarViewModel> cls = CalendarViewModel.class;
-                String canonicalName = cls.getCanonicalName();
-                if (canonicalName != null) {
-                    // This is the same default key ViewModelProvider uses, so this store entry is
-                    // shared with ViewModelProvider.get calls for CalendarViewModel on this owner.
-                    String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    w_2 viewModel = (w_2) viewModelStore.a.get(key);
-                    if (cls.isInstance(viewModel)) {
-                        boolean isRequeryFactory = (Object) viewModelFactory instanceof a0_2;
-                    } else {
-                        // A keyed factory also receives the key, while other factories create the
-                        // model from the class alone.
-                        w_2 created = (Object) viewModelFactory instanceof z_2 ? ((z_2) (Object) viewModelFactory).b(key, cls) : viewModelFactory.a(cls);
-                        // This branch runs only when the stored entry is missing or of another
-                        // type, so a replaced value is never a CalendarViewModel.
-                        w_2 previous = viewModelStore.a.put(key, created);
-                        if (previous != null) {
-                            previous.b();
-                        }
-                        viewModel = created;
-                    }
-                    m2.i_2.d(viewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
-                    CalendarViewModel calendarViewModel = (CalendarViewModel) viewModel;
-                    // Each new month list refills the pager and jumps to its last page.
-                    LiveDataExtensions.observe(this, calendarViewModel.monthsLiveData, new MonthListObserver(this));
-                    calendarViewModel.launchMain(new LoadMonthListTask(calendarViewModel, null));
-                    return;
-                }
-                // getCanonicalName returns null for local and anonymous classes.
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                CalendarViewModel calendarViewModel = new ViewModelProvider(this, viewModelFactory).get(CalendarViewModel.class);
+                // Each new month list refills the pager and jumps to its last page.
+                LiveDataExtensions.observe(this, calendarViewModel.monthsLiveData, new MonthListObserver(this));
+                calendarViewModel.launchMain(new LoadMonthListTask(calendarViewModel, null));
+                return;
             }
             m2.i_2.h("factory");
             throw null;

@@ -12,18 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseViewHolder;
 import app.extension.view.ViewExtensionsKt;
 import app.util2.DateUtils;
+import calendar.CalendarMonth;
 import calendar.DayBucket;
 import calendar.DayItem;
 
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.di.App;
 
-import inflater.LayoutInflaterUtils;
+import layout.LayoutInflaterUtils;
 
 import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -35,24 +37,24 @@ import listener.DayClickListener;
  */
 public final class DayAdapter extends RecyclerView.Adapter<BaseViewHolder<DayItem>> {
 
-    public final Function1<DayBucket, Unit> onDayClick;
+    public final Function1<DayBucket, Unit> onSelected;
 
-    public final Function0<Unit> onLoadMore;
+    public final Function0<Unit> onDeselected;
 
     public final Date today;
-    public int selectedPosition;
+    public int selectedIndex;
 
     public AsyncListDiffer<DayItem> listDiffer;
     public Date selectedDate;
 
     public DayAdapter(final Function1<? super DayBucket, Unit> onDayClick, final Function0<Unit> onLoadMore) {
-        this.onDayClick = (Function1<DayBucket, Unit>) onDayClick;
-        this.onLoadMore = onLoadMore;
+        this.onSelected = (Function1<DayBucket, Unit>) onDayClick;
+        this.onDeselected = onLoadMore;
         // Captured once at construction, so the "today" marker stays on this date until a new
         // adapter is built.
         today = new Date();
         // -1 means no day is selected yet.
-        selectedPosition = -1;
+        selectedIndex = -1;
         // Item count and binding both read this differ's current list, so new days must be
         // submitted to it.
         listDiffer = new AsyncListDiffer<>(this, new DayDiffCallback());
@@ -76,7 +78,7 @@ public final class DayAdapter extends RecyclerView.Adapter<BaseViewHolder<DayIte
         // use of the recycled view.
         rootView.setOnClickListener(new DayClickListener(this, dayViewHolder, element));
         // Disabled days are dimmed and cannot be clicked
-        if (element.disabled) {
+        if (element.isOutRange) {
             // Must come after setOnClickListener, which makes the view clickable again.
             rootView.setClickable(false);
             ((TextView) rootView.findViewById(R.id.tvDay)).setAlpha(0.2F);
@@ -84,7 +86,7 @@ public final class DayAdapter extends RecyclerView.Adapter<BaseViewHolder<DayIte
         } else {
             rootView.setClickable(true);
             ((TextView) rootView.findViewById(R.id.tvDay)).setAlpha(1.0F);
-            ViewExtensionsKt.show(rootView.findViewById(R.id.viewDot), false, 1);
+            ViewExtensionsKt.setVisible(rootView.findViewById(R.id.viewDot), true);
         }
         // One dot per record, at most three
         switch (element.records.size()) {
@@ -92,20 +94,20 @@ public final class DayAdapter extends RecyclerView.Adapter<BaseViewHolder<DayIte
                 ViewExtensionsKt.hide(rootView.findViewById(R.id.viewDot));
                 break;
             case 1:
-                ViewExtensionsKt.show(rootView.findViewById(R.id.viewDot), false, 1);
+                ViewExtensionsKt.setVisible(rootView.findViewById(R.id.viewDot), true);
                 ChildViews.show(rootView, R.id.dot1, "dot1", false, 1);
                 ViewExtensionsKt.hide(rootView.findViewById(R.id.dot2));
                 ViewExtensionsKt.hide(rootView.findViewById(R.id.dot3));
                 break;
             case 2:
-                ViewExtensionsKt.show(rootView.findViewById(R.id.viewDot), false, 1);
+                ViewExtensionsKt.setVisible(rootView.findViewById(R.id.viewDot), true);
                 ChildViews.show(rootView, R.id.dot1, "dot1", false, 1);
                 ChildViews.show(rootView, R.id.dot2, "dot2", false, 1);
                 ViewExtensionsKt.hide(rootView.findViewById(R.id.dot3));
                 break;
             // Three or more records. For example, five records still show three dots.
             default:
-                ViewExtensionsKt.show(rootView.findViewById(R.id.viewDot), false, 1);
+                ViewExtensionsKt.setVisible(rootView.findViewById(R.id.viewDot), true);
                 ChildViews.show(rootView, R.id.dot1, "dot1", false, 1);
                 ChildViews.show(rootView, R.id.dot2, "dot2", false, 1);
                 ChildViews.show(rootView, R.id.dot3, "dot3", false, 1);
@@ -135,17 +137,31 @@ public final class DayAdapter extends RecyclerView.Adapter<BaseViewHolder<DayIte
     }
 
     /**
+     * Shows the month's days in calendar order, oldest first.
+     */
+    public void onMonthInfo(CalendarMonth month) {
+        listDiffer.submitList(CollectionsKt.reversed(month.dates));
+    }
+
+    /**
+     * Redraws the day at position as selected or not.
+     */
+    public void onDayClickSelect(int position, boolean selected) {
+        notifyItemChanged(position, selected);
+    }
+
+    /**
      * Holder for one day cell. Its highlight depends on the adapter's selectedPosition and today
      * values.
      */
     public final class DayViewHolder extends BaseViewHolder<DayItem> {
 
-        public static final int VIEW_TYPE = 0;
+        public static final int INIT_MARKER = 0;
         public final View rootView;
         public final void updateSelection(DayItem item) {
             View rootView = this.rootView;
             DayAdapter adapter = DayAdapter.this;
-            rootView.setSelected(this.e() == adapter.selectedPosition);
+            rootView.setSelected(this.getAdapterPosition() == adapter.selectedIndex);
             boolean selected = rootView.isSelected();
             if (selected) {
                 (rootView.findViewById(R.id.tvDay)).setBackgroundResource(R.drawable.shape_rectangle_day_selected);

@@ -1,14 +1,15 @@
 package app.adapter
 
-import calendar.CalendarMonth
+import java.util.Date
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CalendarViewModel.initMonthList() {
     generateMonthList(today).collect(MonthListCollector(this@initMonthList))
 }
 
-private class MonthListCollector(private val viewModel: CalendarViewModel) : FlowCollector<List<CalendarMonth>> {
-    override suspend fun emit(value: List<CalendarMonth>) {
-        viewModel.monthsLiveData.value = value
+private class MonthListCollector(private val viewModel: CalendarViewModel) : FlowCollector<Any> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any) {
+        viewModel.monthsLiveData.value = value as List<Date>
     }
 }

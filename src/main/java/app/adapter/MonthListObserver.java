@@ -5,26 +5,29 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar.MonthPagerAdapter;
-import b9.l_2;
 
 import ha.thanh.pfm.R;
 
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bound to CalendarFragment.updateMonthList. It replaces the pager's months each time the LiveData
  * emits.
  */
-public final class MonthListObserver extends c9.g_2 implements l_2 {
+public final class MonthListObserver extends FunctionReferenceImpl implements Function1 {
     public MonthListObserver(Object obj) {
         super(1, obj, CalendarFragment.class, "updateMonthList", "updateMonthList(Ljava/util/List;)V", 0);
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
-        CalendarFragment calendarFragment = (CalendarFragment) this.s;
+        CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
         int index = CalendarFragment.zeroIndex;
         Objects.requireNonNull(calendarFragment);
         // A null emission is ignored and leaves the pager unchanged.
@@ -37,15 +40,15 @@ public final class MonthListObserver extends c9.g_2 implements l_2 {
                 monthPagerAdapter.months.clear();
                 monthPagerAdapter.months.addAll(list);
                 // With an empty list, the current-item index set next is -1.
-                monthPagerAdapter.a.b();
+                monthPagerAdapter.notifyDataSetChanged();
                 // Show the most recent month.
-                View view = calendarFragment.W;
+                View view = calendarFragment.getView();
                 ((ViewPager2) (view == null ? null : view.findViewById(R.id.monthPager))).setCurrentItem(list.size() - 1);
             } else {
                 m2.i_2.h("monthPageAdapter");
                 throw null;
             }
         }
-        return t8.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ha.thanh.pfm.R;
 
 // Moves the month pager one page forward.
-public final class NextMonthClickListener extends c9.h_2 implements l_2 {
+public final class NextMonthClickListener extends Lambda implements Function1 {
     public final CalendarFragment fragment;
 
     public NextMonthClickListener(CalendarFragment calendarFragment) {
@@ -18,14 +20,14 @@ public final class NextMonthClickListener extends c9.h_2 implements l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         m2.i_2.e((View) obj, "it");
-        View view = this.fragment.W;
+        View view = this.fragment.getView();
         ViewPager2 viewPager2 = (ViewPager2) (view == null ? null : view.findViewById(R.id.monthPager));
-        View view2 = this.fragment.W;
-        // The target is the current item plus one. Both pager lookups need the fragment view W to
+        View view2 = this.fragment.getView();
+        // The target is the current item plus one. Both pager lookups need the fragment view to
         // be non-null, otherwise the call throws NullPointerException.
-        viewPager2.c(((ViewPager2) (view2 == null ? null : view2.findViewById(R.id.monthPager))).getCurrentItem() + 1, true);
-        return t8.l_2.a;
+        viewPager2.setCurrentItem(((ViewPager2) (view2 == null ? null : view2.findViewById(R.id.monthPager))).getCurrentItem() + 1, true);
+        return Unit.INSTANCE;
     }
 }

@@ -18,14 +18,14 @@ import app.extension.view.ViewExtensionsKt;
 import app.summary.Category;
 import app.util2.DateUtils;
 import categoryedit.CategoryRepository;
-import inflater.LayoutInflaterUtils;
-import text.StringUtils;
+import layout.LayoutInflaterUtils;
 import app.record.TransactionRecord;
 
 import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Shows transaction records from the differ's current list. It reports taps through onItemClick.
@@ -84,12 +84,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter<BaseViewHolde
             imgCategory.setImageResource(CategoryRepository.INSTANCE.getIconResource(context, category));
 
             MaterialTextView tvContent = (MaterialTextView)rootView.findViewById(R.id.tvContent);
-            // When StringUtils.isBlank reports the content blank, the category name is shown
+            // When the content is blank, the category name is shown
             // instead.
-            tvContent.setText((StringUtils.isBlank(item.memo) ? category.name : item.memo));
+            tvContent.setText((StringsKt.isBlank(item.memo) ? category.name : item.memo));
 
             MaterialTextView etAmount = (MaterialTextView) (rootView.findViewById(R.id.etAmount));
-            etAmount.setText(AdsUtils.formatAmount(item.amount));
+            etAmount.setText(AdsUtils.formatCurrency(item.amount));
 
             MaterialTextView tvTime = (MaterialTextView) (rootView.findViewById(R.id.tvTime));
             Date date = item.date;

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.r_2;
 import app.base.BaseViewHolder;
 import app.extension.view.ViewExtensionsKt;
 import app.util2.DateUtils;
-import b9.l_2;
+import ads.AdsUtils;
 import calendar.DayBucket;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textview.MaterialTextView;
-import format.AmountFormatter;
 import ha.thanh.pfm.R;
 import layout.LayoutInflaterUtils;
 import app.record.TransactionRecord;
@@ -21,16 +20,19 @@ import app.record.TransactionRecord;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One row per day that has records. Each row owns a nested TransactionAdapter for that day's
  * records.
  */
-public final class TransactionGroupAdapter extends RecyclerView.e_2 {
+public final class TransactionGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public androidx.recyclerview.widget.e_2<DayBucket> differ;
-    public final l_2<TransactionRecord, t8.l_2> onItemClick;
+    public final Function1<TransactionRecord, Unit> onItemClick;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Counts the differ's current list, which is the last list it accepted, not the last one
         // passed to submitList.
         return this.differ.f.size();
@@ -86,25 +88,25 @@ public final class TransactionGroupAdapter extends RecyclerView.e_2 {
         public TransactionAdapter subAdapter;
     }
 
-    public TransactionGroupAdapter(l_2<? super TransactionRecord, t8.l_2> onItemClick) {
-        this.onItemClick = (l_2<TransactionRecord, t8.l_2>) onItemClick;
+    public TransactionGroupAdapter(Function1<? super TransactionRecord, Unit> onItemClick) {
+        this.onItemClick = (Function1<TransactionRecord, Unit>) onItemClick;
         this.differ = new androidx.recyclerview.widget.e_2<>(this, new GroupDiffCallback());
     }
 
     @Override
-    public RecyclerView.b0_2 k(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         m2.i_2.e(viewGroup, "parent");
         return new GroupViewHolder(LayoutInflaterUtils.inflate(viewGroup, R.layout.item_transaction_group));
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // All rows use one view type.
         return 1;
     }
 
     @Override
-    public void i(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         m2.i_2.e(viewHolder, "holder");
         // position indexes the differ's current list, not the list passed to submitList.
         DayBucket dayBucket = this.differ.f.get(position);
@@ -117,9 +119,9 @@ public final class TransactionGroupAdapter extends RecyclerView.e_2 {
             m2.i_2.e(list, "list");
             // The nested list is replaced on every bind, so a recycled holder shows only the new
             // day's records.
-            transactionAdapter.differ.b(list);
+            transactionAdapter.differ.submitList(list);
             ((MaterialTextView) groupViewHolder.itemView.findViewById(R.id.tvTitle)).setText(DateUtils.formatRelativeDay(dayBucket.getDate()));
-            ((MaterialTextView) groupViewHolder.itemView.findViewById(R.id.tvTotalAmount)).setText(AmountFormatter.formatCurrency(dayBucket.getTotal()));
+            ((MaterialTextView) groupViewHolder.itemView.findViewById(R.id.tvTotalAmount)).setText(AdsUtils.formatCurrency(dayBucket.getTotal()));
             AdView adView = (AdView) groupViewHolder.itemView.findViewById(R.id.adView);
             m2.i_2.d(adView, "containerView.adView");
             // The ad view is hidden in every group row.

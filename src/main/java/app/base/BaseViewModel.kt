@@ -26,4 +26,6 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    fun launch(block: suspend () -> Unit) = launchMain(block)
+
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DayAdapter
 import app.base.BaseFragment
 import app.base.ViewModelFactory
+import app.main.MonthPageListener
 import calendar.CalendarMonth
 import java.util.Date
 import java.util.Objects
@@ -39,8 +40,8 @@ class CalendarMonthFragment : BaseFragment() {
         super.onPause()
         // Read before being reset to -1 so onDayClickSelect still receives the previously selected
         // position.
-        val position = adapter.selectedPosition
-        adapter.selectedPosition = -1
+        val position = adapter.selectedIndex
+        adapter.selectedIndex = -1
         adapter.onDayClickSelect(position, false)
     }
 
@@ -52,22 +53,26 @@ class CalendarMonthFragment : BaseFragment() {
     }
 
     override fun initViewModel() {
-        view!!.findViewById<RecyclerView>(R.id.rvWeekDay)
+        view!!.findViewById<RecyclerView>(R.id.rvWeekDay)!!
             .apply {
                 // Seven columns, one per day of the week.
                 this.layoutManager = GridLayoutManager(requireContext(), 7)
                 this.adapter = this@CalendarMonthFragment.adapter
             }
         viewModel = ViewModelProvider(this, factory)[MonthPageViewModel::class.java]
-        viewModel.monthInfoLiveData.observe(this) { adapter.onMonthInfo(it) }
+        viewModel.monthInfoLiveData.observe(this) {
+            monthInfo = it
+            adapter.onMonthInfo(it)
+            // Only the page on screen announces its month.
+            if (isResumed) component?.post(MonthUpdate(it))
+        }
         viewModel.loadMonth(monthDate)
     }
 
     override fun injectDependencies(): Unit? {
-        return getComponentFor<MonthPageListener>()?.onAttach(this)
+        return getComponentFor(MonthPageListener::class.java)?.inject(this)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_calendar_monthly
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_calendar_monthly
 }

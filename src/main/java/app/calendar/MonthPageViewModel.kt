@@ -2,8 +2,11 @@ package app.calendar
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.util2.endOfMonth
-import app.util2.startOfMonth
+import app.date.DateRange
+import app.record.GetRecordByDate
+import app.record.TransactionRecord as Record
+import app.util2.DateUtils.endOfMonth
+import app.util2.DateUtils.startOfMonth
 import calendar.CalendarMonth
 import calendar.CalendarMonthMapper
 import app.summary.RecordsAndTime
@@ -32,9 +35,9 @@ class MonthPageViewModel(
 
     private class MonthInfoCollector(
         private val viewModel: MonthPageViewModel
-    ) : FlowCollector<CalendarMonth> {
-        override suspend fun emit(value: CalendarMonth) {
-            viewModel.monthInfoLiveData.value = value
+    ) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
+            viewModel.monthInfoLiveData.value = value as CalendarMonth
             viewModel.isLoading = false
         }
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SaveDataCoroutine(private val viewModel: EditViewModel, private val entity: TransactionRecord,
                         private val time: Long, private val title: String,
-                        private val kind: Int) {
-    suspend operator fun invoke() {
+                        private val kind: Int) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // The copy keeps entity's other fields and replaces only date, memo and categoryId, leaving
         // entity unchanged. Each emission sets result.
         viewModel.saveUseCase.save(entity.copy(date = Date(time), memo = title, categoryId = kind)).collect(SaveDataCollector(viewModel))
@@ -15,7 +15,7 @@ class SaveDataCoroutine(private val viewModel: EditViewModel, private val entity
 
     class SaveDataCollector(private val viewModel: EditViewModel) : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
-            viewModel.result.value = value
+            viewModel.resultLiveData.value = value
         }
     }
 }

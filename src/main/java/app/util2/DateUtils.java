@@ -100,6 +100,10 @@ public class DateUtils {
         return cal.get(5);
     }
 
+    public static final String formatDay(Date date) {
+        return String.valueOf(getDayOfMonth(date));
+    }
+
     public static final int getDayOfWeek(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);

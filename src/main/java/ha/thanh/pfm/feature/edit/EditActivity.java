@@ -13,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.base.ViewModelFactory;
-import core.Lazy;
-import app.util.core.LazyThreadSafetyMode;
-import app.util.core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import categoryedit.CategoryRepository;
 import ha.thanh.pfm.di.component.AppComponent;
-import di.ComponentHost;
+import ha.thanh.pfm.di.component.HasComponent;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.KeyboardVisibilityListener;
 import edit.ActionClickListener;
 import edit.DaggerEditComponent;
 import app.edit.EditComponent;
 import app.edit.EditComponentModule;
-import edit.EditViewModel;
+import app.edit.EditViewModel;
 import app.extension.view.ViewExtensionsKt;
-import function.NoArgFunction;
-import function.SingleArgFunction;
-import inject.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
 import feature.input.CategoryAdapter;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.extension.lifecycle.LiveDataExtensions;
 import app.record.TransactionRecord;
 
@@ -48,7 +48,9 @@ import java.util.Objects;
  * Screen for editing one existing record taken from the intent. It also hosts its own DI component
  * and offers deletion behind a confirmation dialog.
  */
-public final class EditActivity extends BaseActivity implements ComponentHost {
+public final class EditActivity extends BaseActivity implements HasComponent {
+    public static final int INITIAL_INDEX = 0;
+
     public ViewModelFactory factory;
 
     public EditViewModel viewModel;
@@ -70,7 +72,7 @@ public final class EditActivity extends BaseActivity implements ComponentHost {
     public final CategoryAdapter adapter;
 
     public EditActivity() {
-        final class ComponentInitializer extends LambdaBase implements NoArgFunction {
+        final class ComponentInitializer extends Lambda implements Function0 {
             public ComponentInitializer() {
                 super(0);
             }
@@ -87,7 +89,7 @@ public final class EditActivity extends BaseActivity implements ComponentHost {
             }
         }
         this.editComponent = androidx.appcompat.widget.o_2.e(LazyThreadSafetyMode.NONE, new ComponentInitializer());
-        final class RecordInitializer extends LambdaBase implements NoArgFunction {
+        final class RecordInitializer extends Lambda implements Function0 {
             public RecordInitializer() {
                 super(0);
             }
@@ -145,7 +147,7 @@ public final class EditActivity extends BaseActivity implements ComponentHost {
         ((CurrencyEditText) findViewById(R.id.etAmount)).performContextClick();
         ((MaterialTextView) findViewById(R.id.tvCurrency)).setText(CurrencyPreference.CURRENCY.getCurrencySymbol());
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.root);
-        final class FocusedViewProvider extends LambdaBase implements NoArgFunction {
+        final class FocusedViewProvider extends Lambda implements Function0 {
             public FocusedViewProvider() {
                 super(0);
             }
@@ -160,7 +162,7 @@ public final class EditActivity extends BaseActivity implements ComponentHost {
         // have run before onResume, or keyboardListen is still null there.
         this.keyboardListen = new KeyboardVisibilityListener(constraintLayout, focusedViewProvider);
         ImageView imageView = (ImageView) findViewById(R.id.btnDelete);
-        final class DeleteClickHandler extends LambdaBase implements SingleArgFunction {
+        final class DeleteClickHandler extends Lambda implements Function1 {
             public DeleteClickHandler() {
                 super(1);
             }
@@ -169,8 +171,8 @@ public final class EditActivity extends BaseActivity implements ComponentHost {
             public Object invoke(Object view) {
                 // Confirming the dialog invokes SaveAction, which starts the delete through the
                 // view model.
-                ConfirmDialogFragment.Companion.newInstance$default(ConfirmDialogFragment.Companion, null, null, null, null,
-                        new SaveAction(EditActivity.this), 15).v0(EditActivity.this.o(), null);
+                ConfirmDialogFragment.Companion.newInstance(ConfirmDialogFragment.Companion, null, null, null, null,
+                        new SaveAction(EditActivity.this), 15).show(EditActivity.this.getSupportFragmentManager(), null);
                 return Unit.INSTANCE;
             }
         }
@@ -180,7 +182,7 @@ public final class EditActivity extends BaseActivity implements ComponentHost {
     @Override
     public void setupListeners() {
         ViewModelFactory modelFactory = this.factory;
-        ViewModel viewModel = new ViewModelProvider(i(), modelFactory).get(EditViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(getViewModelStore(), modelFactory).get(EditViewModel.class);
         EditViewModel editViewModel = (EditViewModel) viewModel;
         LiveDataExtensions.observe(this, editViewModel.recordLiveData, new ShowRecordRef(this));
         LiveDataExtensions.observe(this, editViewModel.resultLiveData, new HandleCreateRef(this));

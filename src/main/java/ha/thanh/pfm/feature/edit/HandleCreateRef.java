@@ -1,14 +1,14 @@
 package ha.thanh.pfm.feature.edit;
 
-import app.util.core.Unit;
-import function.SingleArgFunction;
-import lambda.FunctionReferenceBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Finishes the screen on any value from resultLiveData, including null. The payload itself is
  * ignored.
  */
-public final class HandleCreateRef extends FunctionReferenceBase implements SingleArgFunction {
+public final class HandleCreateRef extends FunctionReferenceImpl implements Function1 {
     public HandleCreateRef(Object obj) {
         super(1, obj, EditActivity.class, "handleCreateResult", "handleCreateResult(Lkotlin/Unit;)V", 0);
     }

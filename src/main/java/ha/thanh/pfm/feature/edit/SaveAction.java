@@ -1,15 +1,15 @@
 package ha.thanh.pfm.feature.edit;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 import app.edit.DeleteCoroutine;
-import edit.EditViewModel;
-import function.NoArgFunction;
-import lambda.LambdaBase;
+import app.edit.EditViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deletes the edited record once the user confirms the dialog.
  */
-public final class SaveAction extends LambdaBase implements NoArgFunction {
+public final class SaveAction extends Lambda implements Function0 {
     /**
      * The activity's viewModel is read when the action runs, not when it is built. It must be
      * assigned by then.

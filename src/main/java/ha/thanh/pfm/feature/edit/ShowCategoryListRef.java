@@ -3,11 +3,11 @@ package ha.thanh.pfm.feature.edit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.summary.Category;
-import collection.EmptyList;
-import app.util.core.Unit;
-import function.SingleArgFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import feature.input.CategoryAdapter;
-import lambda.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.record.TransactionRecord;
 
 import ha.thanh.pfm.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows the category list and, when a record is being edited, selects that record's category.
  */
-public final class ShowCategoryListRef extends FunctionReferenceBase implements SingleArgFunction {
+public final class ShowCategoryListRef extends FunctionReferenceImpl implements Function1 {
     public ShowCategoryListRef(Object obj) {
         super(1, obj, EditActivity.class, "showCategoryList", "showCategoryList(Ljava/util/List;)V", 0);
     }
@@ -30,7 +30,7 @@ public final class ShowCategoryListRef extends FunctionReferenceBase implements 
         CategoryAdapter categoryAdapter = editActivity.adapter;
         // A null list is shown as empty instead of failing.
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         categoryAdapter.listDiffer.b(list);
         TransactionRecord record = (TransactionRecord) editActivity.record.getValue();
@@ -72,9 +72,9 @@ public final class ShowCategoryListRef extends FunctionReferenceBase implements 
             // the old position are passed on.
             if (i4 != i3) {
                 categoryAdapter2.selectedPosition = i3;
-                categoryAdapter2.f(i3);
-                categoryAdapter2.f(i4);}}
-        ((RecyclerView) editActivity.findViewById(R.id.rvCategory)).h0(editActivity.adapter.selectedPosition);
+                categoryAdapter2.notifyItemChanged(i3);
+                categoryAdapter2.notifyItemChanged(i4);}}
+        ((RecyclerView) editActivity.findViewById(R.id.rvCategory)).scrollToPosition(editActivity.adapter.selectedPosition);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ha.thanh.pfm.feature.edit;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 import format.AmountFormat;
-import function.SingleArgFunction;
-import lambda.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.record.TransactionRecord;
 import app.util2.DateUtils;
 
@@ -17,7 +17,7 @@ import ha.thanh.pfm.ui.CurrencyEditText;
  * Copies a record's date, formatted amount and note into the form. A null record leaves the fields
  * unchanged.
  */
-public final class ShowRecordRef extends FunctionReferenceBase implements SingleArgFunction {
+public final class ShowRecordRef extends FunctionReferenceImpl implements Function1 {
     public ShowRecordRef(Object obj) {
         super(1, obj, EditActivity.class, "showRecord", "showRecord(Lha/thanh/pfm/domain/record/Record;)V", 0);
     }
