@@ -1,7 +1,7 @@
 package ha.thanh.pfm.feature.edit;
 
 import kotlin.Unit;
-import format.AmountFormat;
+import ads.AdsUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.record.TransactionRecord;
@@ -28,7 +28,7 @@ public final class ShowRecordRef extends FunctionReferenceImpl implements Functi
         if (record != null) {
             TransactionRecord transactionRecord = (TransactionRecord) record;
             ((MaterialTextView) editActivity.findViewById(R.id.tvDate)).setText(DateUtils.formatRelativeDay(transactionRecord.date));
-            ((CurrencyEditText) editActivity.findViewById(R.id.etAmount)).setText(AmountFormat.formatCurrency(transactionRecord.amount));
+            ((CurrencyEditText) editActivity.findViewById(R.id.etAmount)).setText(AdsUtils.formatCurrency(transactionRecord.amount));
             ((TextInputEditText) editActivity.findViewById(R.id.etNote)).setText(transactionRecord.memo);
         }
         return Unit.INSTANCE;
