@@ -28,6 +28,4 @@ abstract class BaseViewModel : ViewModel() {
 
     fun launch(block: suspend () -> Unit) = launchMain(block)
 
-    fun launchOnMain(block: suspend () -> Unit) = launchMain(block)
-
 }

@@ -137,10 +137,6 @@ public class DateUtils {
         return time;
     }
 
-    public static final String formatDay(Date date) {
-        return String.valueOf(getDayOfMonth(date));
-    }
-
     public static final String formatAsDateString(Date date) {
         return MoodIndexer.formatDate(3, date, null, 2, null);
     }
