@@ -121,6 +121,14 @@ public final class CategoryRepository {
                 App.getInstance().getApplicationContext().getString(R.string.category_cash)) : result;
     }
 
+    /**
+     * Puts list in place of the categories held in memory.
+     */
+    public final void replaceAllCategories(List<Category> list) {
+        categories.clear();
+        categories.addAll(list);
+    }
+
     public final int getCategoryIconId(Context context, int type) {
         Category category = findCategoryByType(type);
         String imgPath = category.imgPath;

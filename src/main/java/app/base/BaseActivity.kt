@@ -18,7 +18,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Resolved from the App singleton on first access, not at construction.
      */
-    val component: EventBus? by lazy(ActivityComponentSupplier)
+    val eventBus: EventBus? by lazy(ActivityComponentSupplier)
 
     val appComponent: AppComponent
         get() = (application as App).appComponent

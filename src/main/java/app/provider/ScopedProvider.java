@@ -13,10 +13,10 @@ public final class ScopedProvider<T> implements a_2<T> {
      */
     public static final Object UNSET = new Object();
 
-    public volatile a_2<T> delegate;
+    public volatile javax.inject.Provider<T> delegate;
     public volatile Object value = UNSET;
 
-    public ScopedProvider(a_2<T> delegate) {
+    public ScopedProvider(javax.inject.Provider<T> delegate) {
         this.delegate = delegate;
     }
 
