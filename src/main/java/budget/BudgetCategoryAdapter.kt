@@ -18,12 +18,12 @@ import format.formatCurrency
 import ha.thanh.pfm.R
 import ha.thanh.pfm.di.App
 import java.util.Date
-import layouts.inflate
+import app.layout.inflate
 import app.summary.CategorySummary
 import app.util2.DateUtils
 import app.extension.view.AnimateWeightListener
-import views.hide
-import views.setVisible
+import app.extension.view.hide
+import app.extension.view.setVisible
 
 class BudgetCategoryAdapter(
     val onItemClick: (CategorySummary) -> Unit
@@ -53,7 +53,7 @@ class BudgetCategoryAdapter(
 
             itemView.findViewById<ImageView>(R.id.imgCategory).let {
                 it.setImageResource(
-                        CategoryRepository.getIconResource(itemView.context, item.category)
+                        CategoryRepository.INSTANCE.getIconResource(itemView.context, item.category)
                 )
             }
             itemView.findViewById<MaterialTextView>(R.id.tvExpenseAmount).text =
@@ -155,6 +155,7 @@ class BudgetCategoryAdapter(
 
 
 
+    @JvmField
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<CategorySummary>() {
 
         override fun areContentsTheSame(oldItem: CategorySummary, newItem: CategorySummary): Boolean {

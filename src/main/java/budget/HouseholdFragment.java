@@ -3,10 +3,9 @@ package budget;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -50,16 +49,16 @@ public final class HouseholdFragment extends BaseFragment {
 	}
 
 	@Override
-	public void K() {
+	public void onDestroy() {
 		unregisterEventBus();
-		U = true;
+		super.onDestroy();
 	}
 
 	public ViewModelFactory factory;
 
 	@Override
-	public void R() {
-		U = true;
+	public void onResume() {
+		super.onResume();
 		// Reloads the months only if a category config change arrived in the meantime.
 		if (resetPending) {
 			loadMonths();
@@ -72,13 +71,13 @@ public final class HouseholdFragment extends BaseFragment {
 		// Only a total of exactly 0 counts as no data.
 		boolean noData = event.summary.totalExpense == 0L;
 		if (noData == true) {
-			View W = this.W;
+			View W = getView();
 			View findViewById = W == null ? null : W.findViewById(R.id.noDataLayer);
 			// Throws if the fragment has no view or the layout has no noDataLayer.
 			Intrinsics.checkNotNullExpressionValue(findViewById, "noDataLayer");
-			ViewExtensionsKt.setVisible(findViewById, false, 1);
+			ViewExtensionsKt.setVisible(findViewById, true);
 		} else {
-			View W = this.W;
+			View W = getView();
 			View findViewById = W == null ? null : W.findViewById(R.id.noDataLayer);
 			Intrinsics.checkNotNullExpressionValue(findViewById, "noDataLayer");
 			findViewById.setVisibility(View.GONE);
@@ -88,12 +87,12 @@ public final class HouseholdFragment extends BaseFragment {
 			// The list is emptied before the new categories are submitted, so they are not diffed
 			// against rows built under the old category config.
 			categoryAdapter.differ.submitList(EmptyList.INSTANCE);
-			categoryAdapter.a.b();
+			categoryAdapter.notifyDataSetChanged();
 			// R reloads the months but leaves this flag set, so the list is only cleared here.
 			resetPending = false;
 		}
 		MonthlySummary summary = event.summary;
-		categoryAdapter.differ.submitList(summary.categories);
+		categoryAdapter.differ.submitList(summary.categoryList);
 	}
 
 	/**
@@ -105,9 +104,9 @@ public final class HouseholdFragment extends BaseFragment {
 		RecyclerView rvCategory;
 		View imgSetBudget;
 		// A new pager adapter is created on every call, replacing the stored one.
-		MonthPagerAdapter monthPagerandroid_adapter = new MonthPagerAdapter(b0());
+		MonthPagerAdapter monthPagerandroid_adapter = new MonthPagerAdapter(requireActivity());
 		monthPagerAdapter = monthPagerandroid_adapter;
-		View W = this.W;
+		View W = getView();
 		if (W == null) {
 			pagerMonth = null;
 		} else {
@@ -116,15 +115,15 @@ public final class HouseholdFragment extends BaseFragment {
 		((ViewPager2) pagerMonth).setAdapter(monthPagerAdapter);
 		((ViewPager2) pagerMonth).setOrientation(0);
 		((ViewPager2) pagerMonth).setOffscreenPageLimit(1);
-		((ViewPager2) pagerMonth).setPageTransformer(new ScaleTransformer((Function1) null, 1));
-		View W2 = this.W;
+		((ViewPager2) pagerMonth).setPageTransformer(new ScaleTransformer((Float) null, 1));
+		View W2 = getView();
 		if (W2 == null) {
 			rvCategory = null;
 		} else {
 			rvCategory = W2.findViewById(R.id.rvCategory);
 		}
 		((RecyclerView) rvCategory).setAdapter(categoryAdapter);
-		View W3 = this.W;
+		View W3 = getView();
 		if (W3 == null) {
 			imgSetBudget = null;
 		} else {
@@ -138,7 +137,7 @@ public final class HouseholdFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("factory");
 			throw null;
 		}
-		b0_2 store = i();
+		ViewModelStore store = getViewModelStore();
 		String canonicalName = MonthListViewModel.class.getCanonicalName();
 		if (canonicalName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -148,20 +147,16 @@ public final class HouseholdFragment extends BaseFragment {
 		// "androidx.lifecycle.ViewModelProvider.DefaultKey:budget.MonthListViewModel", so the
 		// stored instance is reused.
 		String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-		w_2 model = store.a.get(key);
+		ViewModel model = store.get(key);
 		// An existing instance of the right class is returned without consulting the factory.
 		if (modelClass.isInstance(model)) {
-			if ((Object) factory instanceof a0_2) {
-				a0_2 requeryFactory = (a0_2) (Object) factory;
+			if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+				ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) factory;
 			}
 		} else {
-			model = (Object) factory instanceof z_2 ? ((z_2) (Object) factory).b(key, MonthListViewModel.class)
-					: factory.a(MonthListViewModel.class);
-			// A model displaced from the same key is passed to its b().
-			w_2 previous = store.a.put(key, model);
-			if (previous != null) {
-				previous.b();
-			}
+			model = factory.create(MonthListViewModel.class);
+			// A model displaced from the same key is cleared by put.
+			store.put(key, model);
 		}
 		Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
 		MonthListViewModel viewModel = (MonthListViewModel) model;
@@ -180,12 +175,12 @@ public final class HouseholdFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
-		viewModel.launchMain(new InitMonthListCoroutine(viewModel, null));
+		viewModel.launchMain(new InitMonthListCoroutine(viewModel));
 	}
 
 	@Override
-	public void I(Bundle savedInstanceState) {
-		super.I(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		registerEventBus();
 	}
 
@@ -201,7 +196,7 @@ public final class HouseholdFragment extends BaseFragment {
 		MonthPageListener component = (MonthPageListener) getComponentFor(MonthPageListener.class);
 		Unit unit = null;
 		if (component != null) {
-			component.attach(this);
+			component.inject(this);
 			unit = Unit.INSTANCE;
 		}
 		return unit;

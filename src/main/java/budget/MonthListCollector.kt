@@ -3,7 +3,7 @@ package budget
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class MonthListCollector(val viewModel: BudgetViewModel): FlowCollector<Any?> {
+class MonthListCollector(val viewModel: MonthListViewModel): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val collectedWithValue = value as List<Nothing>
         // postValue can be called from any thread. If several posts arrive before dispatch, only

@@ -44,10 +44,10 @@ public final class MonthListUpdater extends FunctionReference implements Functio
         }
 
         // The adapter's list is replaced in place instead of being swapped for a new list.
-        adapter.calendarMonths.clear();
-        adapter.calendarMonths.addAll(listCalendarMonth);
-        adapter.a.b();
-        View W = fragment.W;
+        adapter.monthList.clear();
+        adapter.monthList.addAll(listCalendarMonth);
+        adapter.notifyDataSetChanged();
+        View W = fragment.getView();
         ((ViewPager2) (W == null ? null : W.findViewById(R.id.pagerMonth))).setCurrentItem(listCalendarMonth.size() - 1);
         return Unit.INSTANCE;
     }

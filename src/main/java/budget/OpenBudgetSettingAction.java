@@ -27,7 +27,7 @@ public final class OpenBudgetSettingAction extends Lambda implements Function1 {
         View it = (View) p1;
         Intrinsics.checkNotNullParameter(it, "it");
         // A null context throws here, before any activity is started.
-        Context context = fragment.c0();
+        Context context = fragment.requireContext();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
 

@@ -14,7 +14,7 @@ class MonthPageFragment : BaseFragment() {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    lateinit var viewModel: MonthPageViewModel
+    lateinit var viewModel: ExpenseViewModel
 
     /**
      * Read on first use; the cast throws if the fragment was created without a Date under this
@@ -30,8 +30,8 @@ class MonthPageFragment : BaseFragment() {
         get() = R.layout.fragment_household_monthy
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(this, factory)[MonthPageViewModel::class.java].also { vm ->
-            observe(vm.summary) { }
+        viewModel = ViewModelProvider(this, factory)[ExpenseViewModel::class.java].also { vm ->
+            observe(vm.summary) { UpdateMonthHandler(this).invoke(it) }
 
             // Loads once the view exists; onResume below loads again, so the first display
             // requests the same month twice.

@@ -39,7 +39,7 @@ public final class MonthPagerAdapter extends FragmentStateAdapter {
 		// The date is passed in the arguments bundle as a Serializable under "key_month_info".
 		bundle.putSerializable("key_month_info", info);
 		final MonthPageFragment monthPageFragment = new MonthPageFragment();
-		monthPageFragment.i0(bundle);
+		monthPageFragment.setArguments(bundle);
 		return monthPageFragment;
 	}
 

@@ -6,13 +6,13 @@ import java.util.Date;
 
 import ads.AdsUtils;
 import app.data.StringResources;
-import app.event.EventTarget;
 import app.summary.MonthlySummary;
 import app.util2.DateUtils;
 import collection.g_2;
 import ha.thanh.pfm.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Invoked with a MonthlySummary for the fragment passed to the constructor.
@@ -26,23 +26,23 @@ public final class UpdateMonthHandler extends g_2 implements Function1 {
 		int version = MonthPageFragment.VERSION;
 		// A null summary changes nothing, and Unit is still returned.
 		if (summary != null) {
-			// the summary is posted only once the fragment state has reached 7
-			if (fragment.r >= 7) {
-				EventTarget parent = fragment.getComponent();
+			// the summary is posted only while the fragment is resumed
+			if (fragment.isResumed()) {
+				EventBus parent = fragment.getComponent();
 				// With no parent component the event is dropped, but the text views are still
 				// updated.
 				if (parent != null) parent.post(new SummaryEvent(summary));
 			}
 
-			MaterialTextView tvExpenseAmount = fragment.W.findViewById(R.id.tvExpenseAmount);
+			MaterialTextView tvExpenseAmount = fragment.getView().findViewById(R.id.tvExpenseAmount);
 			tvExpenseAmount.setText(AdsUtils.formatCurrency(summary.totalExpense));
 
-			MaterialTextView tvSummary = fragment.W.findViewById(R.id.tvSummary);
+			MaterialTextView tvSummary = fragment.getView().findViewById(R.id.tvSummary);
 
 			// The month is compared with the current date, so the title can change from one call
 			// to the next.
 			final boolean isSameMonth = DateUtils.isSameMonth(summary.month, new Date());
-			CharSequence titleResource = isSameMonth ? StringResources.getString("App.INSTANCE.applicationContext", R.string.expense_this_month,
+			CharSequence titleResource = isSameMonth ? StringResources.getResourceString("App.INSTANCE.applicationContext", R.string.expense_this_month,
 					"context.getString(id)") :
 					DateUtils.formatAsWeekdayString(summary.month);
 

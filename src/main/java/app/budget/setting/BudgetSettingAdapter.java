@@ -25,7 +25,7 @@ import categoryedit.CategoryRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Rows for editing each category's budget, reporting the summed budget through onTotalChanged

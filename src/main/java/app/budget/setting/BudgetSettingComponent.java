@@ -62,7 +62,7 @@ public final class BudgetSettingComponent implements BudgetSettingActivityInject
         this.viewModelProvider = new SwitchingProvider(updateBudgetFactory, 5);
         this.viewModelProvider2 = new InputViewModelModule(budgetModule, this.viewModelProvider);
         // Sized for the single entry below; the factory looks up view models by class key.
-        MapProvider.Builder builder = MapProvider.builder(1);
+        MapProvider.MapProviderBuilder builder = MapProvider.builder(1);
         Provider<ViewModel> provider = this.viewModelProvider2;
         LinkedHashMap linkedHashMap = builder.providers;
         // Checked here because a null provider would only fail when the view model is requested.

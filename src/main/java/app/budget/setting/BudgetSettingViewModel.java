@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseViewModel;
 import app.summary.Category;
 import app.summary.ReplaceCategoriesUseCase;
-import app.util.core.Unit;
+import kotlin.Unit;
 
 import categoryedit.CategoryRepository;
 
@@ -30,13 +30,13 @@ public final class BudgetSettingViewModel extends BaseViewModel {
         this.updateBudget = updateBudget;
         this.budgetList = new MutableLiveData<>();
         this.saveEvent = new MutableLiveData<>();
-        Iterable<Category> $this$map$iv = CategoryRepository.INSTANCE.getCategories();
+        Iterable<Category> $this$map$iv = CategoryRepository.categories;
         // Sized to the source when it is a Collection, otherwise to 10.
         ArrayList<Category> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (Category category : $this$map$iv) {
             // Mask 31 sets all five low bits, so every argument passed here is ignored and the
             // fields come from category.
-            destination$iv$iv.add(Category.copy$default(category, 0, 0, 0L, null, null, 31));
+            destination$iv$iv.add(Category.copy(category, 0, 0, 0L, null, null, 31));
         }
         this.originalBudgets = destination$iv$iv;
     }

@@ -2,9 +2,9 @@ package app.budget.setting
 
 import app.summary.Category
 
-class SaveBudgetDataJob(private val viewModel: BudgetSettingViewModel,private val budgets:List<Category>) {
-    suspend fun run() {
+class SaveBudgetDataJob(private val viewModel: BudgetSettingViewModel,private val budgets:List<Category>) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Suspends until the update flow completes; each emission is forwarded to saveEvent.
-        viewModel.repository.updateBudget(budgets).collect(SaveBudgetDataCollector(viewModel))
+        viewModel.updateBudget(budgets).collect(SaveBudgetDataCollector(viewModel))
     }
 }

@@ -3,11 +3,10 @@ package ha.thanh.pfm.feature.budget;
 import android.view.View;
 
 import androidx.appcompat.widget.o_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
@@ -28,7 +27,7 @@ import app.util.checks.NullChecks;
 import com.google.android.material.textview.MaterialTextView;
 
 import ha.thanh.pfm.di.component.AppComponent;
-import component.ComponentHost;
+import ha.thanh.pfm.di.component.HasComponent;
 
 import app.summary.Category;
 
@@ -56,7 +55,7 @@ import app.extension.view.ViewExtensionsKt;
  * Budget editing screen. Save sends the adapter's items to SaveBudgetDataJob. Back launches
  * SaveOriginalSuspend and then leaves the screen.
  */
-public final class BudgetSettingActivity extends BaseActivity implements ComponentHost {
+public final class BudgetSettingActivity extends BaseActivity implements HasComponent {
     public final Lazy budgetComponent;
 
     /**
@@ -73,7 +72,7 @@ public final class BudgetSettingActivity extends BaseActivity implements Compone
                 Objects.requireNonNull(appComponent);
                 BudgetModule module = new BudgetModule();
                 MiscUtils.checkNotNull(appComponent, AppComponent.class);
-                return new BudgetSettingComponent(module, appComponent, null);
+                return new BudgetSettingComponent(module, appComponent);
             }
 
             BudgetComponentProvider() {
@@ -109,7 +108,7 @@ public final class BudgetSettingActivity extends BaseActivity implements Compone
                 if (budgetSettingViewModel != null) {
                     List<Category> list = activity.adapter.items;
                     NullChecks.checkNotNullParameter(list, "list");
-                    budgetSettingViewModel.launchMain(new SaveBudgetDataJob(budgetSettingViewModel, list, null));
+                    budgetSettingViewModel.launchMain(new SaveBudgetDataJob(budgetSettingViewModel, list));
                     return Unit.INSTANCE;
                 }
                 NullChecks.throwUninitialized("viewModel");
@@ -156,8 +155,8 @@ public final class BudgetSettingActivity extends BaseActivity implements Compone
         if (viewModelFactory != null) {
             // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical
             // class name. A stored model of the right class is reused. Otherwise the factory
-            // creates one, it replaces the stored entry, and the replaced model gets b().
-            b0_2 store = i();
+            // creates one, it replaces the stored entry, and the replaced model is cleared.
+            ViewModelStore store = getViewModelStore();
             Class<BudgetSettingViewModel> cls = BudgetSettingViewModel.class;
             String canonicalName = cls.getCanonicalName();
             // getCanonicalName is null for local and anonymous classes, which could not form a
@@ -165,23 +164,14 @@ public final class BudgetSettingActivity extends BaseActivity implements Compone
             if (canonicalName == null)
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            w_2 model = store.a.get(key);
+            ViewModel model = store.get(key);
             if (cls.isInstance(model)) {
-                if ((Object) viewModelFactory instanceof a0_2) {
-                    a0_2 requeryFactory = (a0_2) (Object) viewModelFactory;
-                }
-            } else if ((Object) viewModelFactory instanceof z_2) {
-                model = ((z_2) (Object) viewModelFactory).b(key, BudgetSettingViewModel.class);
-                w_2 previous = store.a.put(key, model);
-                if (previous != null) {
-                    previous.b();
+                if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory;
                 }
             } else {
-                model = viewModelFactory.a(BudgetSettingViewModel.class);
-                w_2 previous = store.a.put(key, model);
-                if (previous != null) {
-                    previous.b();
-                }
+                model = viewModelFactory.create(BudgetSettingViewModel.class);
+                store.put(key, model);
             }
             NullChecks.checkNotNullValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             BudgetSettingViewModel budgetSettingViewModel = (BudgetSettingViewModel) model;
@@ -192,9 +182,9 @@ public final class BudgetSettingActivity extends BaseActivity implements Compone
             LiveDataExtensions.observe(this, budgetSettingViewModel.saveEvent, new FinishSuccessFunction(this));
             // Save and back both throw until this assignment has run.
             viewModel = budgetSettingViewModel;
-            r_2<List<Category>> budgetList = budgetSettingViewModel.budgetList;
+            MutableLiveData<List<Category>> budgetList = budgetSettingViewModel.budgetList;
             CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
-            budgetList.j(CategoryRepository.categories);
+            budgetList.setValue(CategoryRepository.categories);
             return;
         }
         // injectDependencies must run before this, because it is what fills factory.

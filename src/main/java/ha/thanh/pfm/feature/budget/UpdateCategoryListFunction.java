@@ -29,7 +29,7 @@ public final class UpdateCategoryListFunction extends FunctionReferenceImpl impl
         // the same object. The total is recomputed after the rows change.
         adapter.items.clear();
         adapter.items.addAll(list);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         adapter.updateTotal();
         return Unit.INSTANCE;
     }

@@ -1,0 +1,7 @@
+package app.budget.setting;
+
+/**
+ * Module of the budget screens; its view model bindings are built by the components.
+ */
+public final class BudgetModule {
+}
