@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringConcat;
 
 import app.util.MiscUtils;
 
@@ -163,7 +162,7 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
             // stable key.
             if (canonicalName == null)
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            String key = NullChecks.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
             ViewModel model = store.get(key);
             if (cls.isInstance(model)) {
                 if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
