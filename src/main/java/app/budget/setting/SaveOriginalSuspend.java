@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Puts the categories back to the snapshot the view model took at construction.
  */
 @DebugMetadata(c = "ha.thanh.pfm.feature.budget.BudgetSettingViewModel$saveOriginal$1", f = "BudgetSettingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveOriginalSuspend extends SuspendLambda implements Function1 {
+public final class SaveOriginalSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final BudgetSettingViewModel $tmp0_rcvr;
 
     public SaveOriginalSuspend(BudgetSettingViewModel viewModel, Continuation<? super SaveOriginalSuspend> continuation) {

@@ -176,7 +176,7 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
             BudgetSettingViewModel budgetSettingViewModel = (BudgetSettingViewModel) model;
             // All three observers are attached before viewModel is assigned and before budgetList
             // is touched.
-            LiveDataExtensions.observe(this, budgetSettingViewModel.errors, new HandleExceptionFunction(this));
+            LiveDataExtensions.observe(this, budgetSettingViewModel.getErrors(), new HandleExceptionFunction(this));
             LiveDataExtensions.observe(this, budgetSettingViewModel.budgetList, new UpdateCategoryListFunction(this));
             LiveDataExtensions.observe(this, budgetSettingViewModel.saveEvent, new FinishSuccessFunction(this));
             // Save and back both throw until this assignment has run.
