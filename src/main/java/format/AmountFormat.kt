@@ -1,3 +1,5 @@
+@file:JvmName("AmountFormat")
+
 package format
 
 import ads.AdsUtils
