@@ -13,11 +13,11 @@ import billingcore.TokenTimeout;
 
 import app.util.core.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class AcknowledgePurchaseAction extends LambdaBase implements Action {
+public final class AcknowledgePurchaseAction extends Lambda implements Function0 {
 
     public final TokenListener listener;
 

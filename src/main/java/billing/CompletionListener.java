@@ -7,13 +7,13 @@ import app.util.checks.NullChecks;
 
 import app.util.core.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class CompletionListener implements ConnectionListener {
 
-    public final Action<Unit> continuation;
+    public final Function0<Unit> continuation;
 
-    public CompletionListener(Action<Unit> continuation) {
+    public CompletionListener(Function0<Unit> continuation) {
         this.continuation = continuation;
     }
 

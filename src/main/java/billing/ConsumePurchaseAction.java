@@ -15,13 +15,13 @@ import billingcore.TokenParams;
 
 import app.util.core.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-public final class ConsumePurchaseAction extends LambdaBase implements Action {
+public final class ConsumePurchaseAction extends Lambda implements Function0 {
 
     public final OutcomeListener listener;
 

@@ -8,11 +8,11 @@ import adapters.LaunchFlowRunnable;
 
 import app.util.core.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchPurchaseFlowAction extends LambdaBase implements Action {
+public final class LaunchPurchaseFlowAction extends Lambda implements Function0 {
 
     public final Activity activity;
 

@@ -10,11 +10,11 @@ import app.util.checks.NullChecks;
 
 import app.util.core.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateToMainAction extends LambdaBase implements Action {
+public final class NavigateToMainAction extends Lambda implements Function0 {
     public final PremiumIntroActivity activity;
 
     @Override

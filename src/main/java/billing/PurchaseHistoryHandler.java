@@ -23,12 +23,12 @@ public final class PurchaseHistoryHandler implements BillingManager.PurchaseHist
         PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) ListUtils.firstOrNull((List) history);
         if (purchaseHistoryRecord != null) {
             PremiumIntroActivity currentActivity = this.activity;
-            EncodedPreference.Defaults.setValue(AppPref.IS_PREMIUM, Boolean.TRUE);
+            EncodedPreference.DefaultImpls.setValue(AppPref.IS_PREMIUM, Boolean.TRUE);
             String title = currentActivity.getString(R.string.premium_done_title);
             String message = currentActivity.getString(R.string.premium_restored_message);
-            InfoDialogFragment dialog = InfoDialogFragment.Companion.newInstance(InfoDialogFragment.COMPANION, title, message, null, new NavigateToMainAction(currentActivity), 4);
+            InfoDialogFragment dialog = InfoDialogFragment.Companion.newInstance(InfoDialogFragment.Companion, title, message, null, new NavigateToMainAction(currentActivity), 4);
 
-            dialog.v0(currentActivity.o(), null);
+            dialog.show(currentActivity.getSupportFragmentManager(), null);
         }
     }
 

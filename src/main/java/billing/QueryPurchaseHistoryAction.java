@@ -8,11 +8,11 @@ import billingcore.QueryTimeout;
 
 import app.util.core.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class QueryPurchaseHistoryAction extends LambdaBase implements Action {
+public final class QueryPurchaseHistoryAction extends Lambda implements Function0 {
 
     public final HistoryListener listener;
 

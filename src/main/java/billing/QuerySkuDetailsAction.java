@@ -14,13 +14,13 @@ import billingcore.SkuQueryCall;
 
 import app.util.core.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-public final class QuerySkuDetailsAction extends LambdaBase implements Action {
+public final class QuerySkuDetailsAction extends Lambda implements Function0 {
 
     public final SkuDetailsListener listener;
 

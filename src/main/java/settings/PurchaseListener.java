@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseListener {
+public final class PurchaseListener implements com.android.billingclient.api.PurchasesResponseListener {
     public static final PurchaseListener INSTANCE = new PurchaseListener();
 
     /**

@@ -57,7 +57,7 @@ public final class SettingFragment extends BaseFragment {
     // Queries the in-app purchases; the result goes to PurchaseListener
     @Override
     public Unit injectDependencies() {
-        BillingManager manager = new BillingManager(this.c0());
+        BillingManager manager = new BillingManager(this.requireContext());
 
         Intrinsics.checkNotNullParameter("inapp", "type");
         PurchaseListener listener = PurchaseListener.INSTANCE;
@@ -109,9 +109,9 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     public void initViewModel() {
-        RecyclerView recyclerView = W.findViewById(R.id.rvSetting);
+        RecyclerView recyclerView = getView().findViewById(R.id.rvSetting);
         // Two columns, so the eight settings fill four rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.c0(), (int) 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), (int) 2));
         recyclerView.setAdapter(this.adapter);
         List<SettingItem> settingItems = SettingItemList.settingItems;
         // Clearing before addAll keeps a repeated initViewModel call from duplicating rows.
@@ -120,13 +120,13 @@ public final class SettingFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
         // Build flavor check: hides the premium views in the pro build
         if (Intrinsics.areEqual("free", "pro")) {
-            View view = W.findViewById(R.id.title);
+            View view = getView().findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(view, "title");
             ViewExtensionsKt.hide(view);
-            view = W.findViewById(R.id.viewPremium);
+            view = getView().findViewById(R.id.viewPremium);
             Intrinsics.checkNotNullExpressionValue(view, "viewPremium");
             ViewExtensionsKt.hide(view);
-            view = W.findViewById(R.id.imgBadge);
+            view = getView().findViewById(R.id.imgBadge);
             Intrinsics.checkNotNullExpressionValue(view, "imgBadge");
             ViewExtensionsKt.hide(view);
         }
@@ -134,15 +134,15 @@ public final class SettingFragment extends BaseFragment {
         // The flag reads as false when unset. Premium users get the pro title and a toast on
         // click, and everyone else opens PremiumIntroActivity.
         if (AppPref.IS_PREMIUM.boolOr(false)) {
-            TextView titleView = (TextView) W.findViewById(R.id.title);
+            TextView titleView = (TextView) getView().findViewById(R.id.title);
             Context applicationContext = App.getInstance().getApplicationContext();
             String title = applicationContext.getString(R.string.setting_pro);
             ((MaterialTextView) titleView).setText((CharSequence) title);
-            View premiumView = (View) W.findViewById(R.id.viewPremium);
+            View premiumView = (View) getView().findViewById(R.id.viewPremium);
             SettingFragment.AdsFreeClickAction adsFreeClickAction = new SettingFragment.AdsFreeClickAction();
             ViewExtensionsKt.setOnClick(premiumView, (Function1) adsFreeClickAction);
         } else {
-            View premiumView = (View) W.findViewById(R.id.viewPremium);
+            View premiumView = (View) getView().findViewById(R.id.viewPremium);
             SettingFragment.PremiumIntroClickAction premiumIntroClickAction = new SettingFragment.PremiumIntroClickAction();
             ViewExtensionsKt.setOnClick(premiumView, (Function1) premiumIntroClickAction);
         }
@@ -162,7 +162,7 @@ public final class SettingFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(settingItem, "it");
                 switch (settingItem.ordinal()) {
                     case 0: {
-                        Context context = SettingFragment.this.c0();
+                        Context context = SettingFragment.this.requireContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, CurrencyActivity.class);
@@ -170,7 +170,7 @@ public final class SettingFragment extends BaseFragment {
                         break;
                     }
                     case 1: {
-                        Context context = SettingFragment.this.c0();
+                        Context context = SettingFragment.this.requireContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, BudgetSettingActivity.class);
@@ -178,7 +178,7 @@ public final class SettingFragment extends BaseFragment {
                         break;
                     }
                     case 2: {
-                        Context context = SettingFragment.this.c0();
+                        Context context = SettingFragment.this.requireContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, CategoryListActivity.class);
@@ -186,7 +186,7 @@ public final class SettingFragment extends BaseFragment {
                         break;
                     }
                     case 3: {
-                        Context context = SettingFragment.this.c0();
+                        Context context = SettingFragment.this.requireContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, NotificationActivity.class);
@@ -194,7 +194,7 @@ public final class SettingFragment extends BaseFragment {
                         break;
                     }
                     case 4: {
-                        Context context = SettingFragment.this.c0();
+                        Context context = SettingFragment.this.requireContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, AboutActivity.class);
@@ -204,7 +204,7 @@ public final class SettingFragment extends BaseFragment {
                     case 5: {
                     // Terms and Help build the same view intent with custom tab extras. A missing
                     // handler is caught and only printed, so the tap then shows nothing.
-                    Context context = SettingFragment.this.c0();
+                    Context context = SettingFragment.this.requireContext();
                     Intrinsics.checkNotNullParameter(context, "context");
 
                     Intrinsics.checkNotNullParameter("https://finance-app.example/term.html", "url");
@@ -239,7 +239,7 @@ public final class SettingFragment extends BaseFragment {
                     }
 
                     case 6: {
-                        Context context = SettingFragment.this.c0();
+                        Context context = SettingFragment.this.requireContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter("https://finance-app.example/help.html", "url");
                         Intent intent = null;
@@ -273,10 +273,10 @@ public final class SettingFragment extends BaseFragment {
                         Intent intent = null;
                         try {
                             intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.financeapp"));
-                            SettingFragment.this.p0(intent);
+                            SettingFragment.this.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.financeapp"));
-                            SettingFragment.this.p0(intent);
+                            SettingFragment.this.startActivity(intent);
                         }
                         break;
                     }
@@ -311,7 +311,7 @@ public final class SettingFragment extends BaseFragment {
         @Override
         public Object invoke(Object view) {
             Intrinsics.checkNotNullParameter((View) view, "it");
-            Toast.makeText(SettingFragment.this.c0(), (CharSequence) "You already purchased ads-free options", Toast.LENGTH_SHORT).show();
+            Toast.makeText(SettingFragment.this.requireContext(), (CharSequence) "You already purchased ads-free options", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
     }
@@ -325,7 +325,7 @@ public final class SettingFragment extends BaseFragment {
         @Override
         public Object invoke(Object view) {
             Intrinsics.checkNotNullParameter((View) view, "it");
-            Context context = SettingFragment.this.c0();
+            Context context = SettingFragment.this.requireContext();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, PremiumIntroActivity.class);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * T names the item type a holder binds, but no member here uses it.
  */
-public abstract class BaseViewHolder<T> extends RecyclerView.b0_2 {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
     }

@@ -16,7 +16,7 @@ interface EncodedPreference {
      *
      * @returns the value as a proper type
      */
-    operator fun get(): Any?
+    fun get(): Any?
 
     fun getDecodedValue(): Any? {
         // A missing key or invalid Base64 both yield null; decode errors are only logged.
@@ -43,5 +43,14 @@ interface EncodedPreference {
         // Base64.DEFAULT appends.
         val encodedValue = Base64.encodeToString(value.toString().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         preferences.edit().putString(key, encodedValue).apply()
+    }
+
+    companion object {
+        fun put(preference: EncodedPreference, value: Any) = preference.setValue(value)
+
+        /**
+         * The stored text, or an empty string when none is stored.
+         */
+        fun getString(preference: EncodedPreference): String = preference.getDecodedValue()?.toString() ?: ""
     }
 }

@@ -15,6 +15,11 @@ import ha.thanh.pfm.R;
 
 import app.extension.view.ViewExtensionsKt;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Yes/no dialog whose texts come from the arguments keys "t", "c", "p" and "n". A null or missing
  * value falls back to a string resource.
@@ -23,18 +28,18 @@ final public class ConfirmDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
-    final public b9.a_2<t8.l_2> onYes;
-    final public b9.a_2<t8.l_2> onNo;
+    final public Function0<Unit> onYes;
+    final public Function0<Unit> onNo;
 
-    public t8.c_2<String> titleProvider;
+    public Lazy<String> titleProvider;
 
-    public t8.c_2<String> contentProvider;
+    public Lazy<String> contentProvider;
 
-    public t8.c_2<String> noLabelProvider;
+    public Lazy<String> noLabelProvider;
 
-    public t8.c_2<String> yesLabelProvider;
+    public Lazy<String> yesLabelProvider;
 
-    public ConfirmDialogFragment(b9.a_2<t8.l_2> onYes, b9.a_2<t8.l_2> onNo, int mask) {
+    public ConfirmDialogFragment(Function0<Unit> onYes, Function0<Unit> onNo, int mask) {
         this.onYes = onYes;
         // onNo and mask are not used: the no callback is always left unset
         this.onNo = null;
@@ -50,22 +55,22 @@ final public class ConfirmDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Back press and outside touch both dismiss the dialog without running either click
         // listener, so neither callback fires.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
         }
 
-        dialog = this.mDialog;
+        dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
 
-        View root = this.mView;
-        // Views are looked up through mView rather than the view parameter. A null mView gives a
+        View root = this.getView();
+        // Views are looked up through getView() rather than the view parameter. A null view gives a
         // null button.
         View button = root == null ? null : root.findViewById(R.id.btnYes);
         ViewExtensionsKt.setOnClick(button, new YesClickListener(this));
-        View currentRoot = this.mView;
+        View currentRoot = this.getView();
         // The layout must hold these ids as MaterialTextView or a subclass, since the cast and
         // setText depend on it.
         MaterialTextView textView = (MaterialTextView)(currentRoot == null ? null : currentRoot.findViewById(R.id.tvTitle));
@@ -74,43 +79,43 @@ final public class ConfirmDialogFragment extends DialogFragment {
         // Only null falls back to the default. An empty string is kept and shows blank.
         text = text != null ? text : this.getString(R.string.confirm_title);
         textView.setText(text);
-        currentRoot = this.mView;
+        currentRoot = this.getView();
         textView = (MaterialTextView)(currentRoot == null ? null : currentRoot.findViewById(R.id.tvContent));
         text = this.contentProvider.getValue();
 
         text = text != null ? text : this.getString(R.string.confirm_message);
         textView.setText(text);
-        currentRoot = this.mView;
+        currentRoot = this.getView();
         // The yes and no buttons are also cast to MaterialTextView to set their labels.
         textView = (MaterialTextView)(currentRoot == null ? null : currentRoot.findViewById(R.id.btnYes));
         text = this.yesLabelProvider.getValue();
 
         text = text != null ? text : this.getString(R.string.confirm_yes);
         textView.setText(text);
-        currentRoot = this.mView;
+        currentRoot = this.getView();
         textView = (MaterialTextView)(currentRoot == null ? null : currentRoot.findViewById(R.id.btnNo));
         text = this.noLabelProvider.getValue();
 
         text = text != null ? text : this.getString(R.string.confirm_no);
         textView.setText(text);
-        currentRoot = this.mView;
+        currentRoot = this.getView();
         button = currentRoot == null ? null : currentRoot.findViewById(R.id.btnNo);
         ViewExtensionsKt.setOnClick(button, new NoClickListener(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.u0(true);
+        this.setRetainInstance(true);
         return inflater.inflate(R.layout.dialog_confirm, container, false);
     }
 
 
     public static final class Companion {
-        public Companion(t1.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Mask bits 2 and 8 clear the content and the no label; title and yes label are always stored as null.
-        public static ConfirmDialogFragment newInstance(Companion companion, String title, String content, String yesLabel, String noLabel, b9.a_2 onYes, int mask) {
+        public static ConfirmDialogFragment newInstance(Companion companion, String title, String content, String yesLabel, String noLabel, Function0 onYes, int mask) {
             String contentArg = content;
             String noLabelArg = noLabel;
             // Example: mask 10 (2 | 8) clears both the content and the no label, so their defaults

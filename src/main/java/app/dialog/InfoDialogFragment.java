@@ -15,6 +15,12 @@ import ha.thanh.pfm.R;
 
 import app.extension.view.ViewExtensionsKt;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-button dialog whose texts come from the arguments keys "t", "c" and "p". Null values fall
  * back to the same string resources as ConfirmDialogFragment.
@@ -23,22 +29,22 @@ final public class InfoDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
-    final public b9.a_2<t8.l_2> onOk;
+    final public Function0<Unit> onOk;
 
-    public t8.c_2<String> titleProvider;
+    public Lazy<String> titleProvider;
 
-    public t8.c_2<String> contentProvider;
+    public Lazy<String> contentProvider;
 
-    public t8.c_2<String> yesLabelProvider;
+    public Lazy<String> yesLabelProvider;
 
-    public InfoDialogFragment(b9.a_2<t8.l_2> onOk) {
+    public InfoDialogFragment(Function0<Unit> onOk) {
         this.onOk = onOk;
         // Local suppliers read the arguments each time they are called. A missing bundle yields
         // null.
-        final class TitleSupplier extends c9.h_2 implements b9.a_2<String> {
+        final class TitleSupplier extends Lambda<String> implements Function0<String> {
             @Override
-            public String c() {
-                Bundle arguments = InfoDialogFragment.this.mArguments;
+            public String invoke() {
+                Bundle arguments = InfoDialogFragment.this.getArguments();
                 return arguments == null ? null : arguments.getString("t");
             }
 
@@ -47,10 +53,10 @@ final public class InfoDialogFragment extends DialogFragment {
             }
         }
         this.titleProvider = o_2.d(new TitleSupplier());
-        final class ContentSupplier extends c9.h_2 implements b9.a_2<String> {
+        final class ContentSupplier extends Lambda<String> implements Function0<String> {
             @Override
-            public String c() {
-                Bundle arguments = InfoDialogFragment.this.mArguments;
+            public String invoke() {
+                Bundle arguments = InfoDialogFragment.this.getArguments();
                 return arguments == null ? null : arguments.getString("c");
             }
 
@@ -59,10 +65,10 @@ final public class InfoDialogFragment extends DialogFragment {
             }
         }
         this.contentProvider = o_2.d(new ContentSupplier());
-        final class YesLabelSupplier extends c9.h_2 implements b9.a_2<String> {
+        final class YesLabelSupplier extends Lambda<String> implements Function0<String> {
             @Override
-            public String c() {
-                Bundle arguments = InfoDialogFragment.this.mArguments;
+            public String invoke() {
+                Bundle arguments = InfoDialogFragment.this.getArguments();
                 return arguments == null ? null : arguments.getString("p");
             }
 
@@ -77,26 +83,26 @@ final public class InfoDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Back press and outside touch cannot close this dialog, so the OK button is the only way
         // out and the only path that runs onOk.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
 
-        dialog = this.mDialog;
+        dialog = this.getDialog();
 
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
 
-        View root = this.mView;
+        View root = this.getView();
 
-        // Views are looked up through mView rather than the view parameter. A null mView gives a
+        // Views are looked up through getView() rather than the view parameter. A null view gives a
         // null button.
         View button = root == null ? null : root.findViewById(R.id.btnYes);
 
         ViewExtensionsKt.setOnClick(button, new InfoOkClickListener(this));
 
-        root = this.mView;
+        root = this.getView();
 
         // dialog_info must hold tvTitle, tvContent and btnYes as MaterialTextView or a subclass,
         // because the casts rely on it.
@@ -108,7 +114,7 @@ final public class InfoDialogFragment extends DialogFragment {
 
         textView.setText(text);
 
-        root = this.mView;
+        root = this.getView();
 
         textView = (MaterialTextView)(root == null ? null : root.findViewById(R.id.tvContent));
 
@@ -118,7 +124,7 @@ final public class InfoDialogFragment extends DialogFragment {
 
         textView.setText(text);
 
-        root = this.mView;
+        root = this.getView();
 
         // There is no no button here. Only btnYes is labelled and wired.
         textView = (MaterialTextView)(root == null ? null : root.findViewById(R.id.btnYes));
@@ -133,17 +139,17 @@ final public class InfoDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.u0(true);
+        this.setRetainInstance(true);
         return inflater.inflate(R.layout.dialog_info, container, false);
     }
 
 
     public static final class Companion {
-        public Companion(t1.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Mask bits 1 and 2 clear the title and the content; the yes label is always stored as null.
-        public static InfoDialogFragment newInstance(Companion companion, String title, String content, String yesLabel, b9.a_2 onOk, int mask) {
+        public static InfoDialogFragment newInstance(Companion companion, String title, String content, String yesLabel, Function0 onOk, int mask) {
             // Example: mask 3 clears both the title and the content, so both show their defaults.
             String titleArg = (mask & 1) != 0 ? null : title;
             String contentArg = (mask & 2) != 0 ? null : content;

@@ -2,18 +2,22 @@ package app.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismisses before running onOk. Since the dialog cannot be cancelled, every exit goes through
  * here.
  */
-public final class InfoOkClickListener extends c9.h_2 implements b9.l_2<View, t8.l_2> {
+public final class InfoOkClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final InfoDialogFragment dialog;
 
     @Override
-    public t8.l_2 k(View it) {
-        this.dialog.dismissInternal(false, false);
-        this.dialog.onOk.c();
-        return t8.l_2.a;
+    public Unit invoke(View it) {
+        this.dialog.dismiss();
+        this.dialog.onOk.invoke();
+        return Unit.INSTANCE;
     }
 
     public InfoOkClickListener(InfoDialogFragment dialog) {

@@ -2,21 +2,26 @@ package app.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs onNo only when it is set, then dismisses. This is the reverse order of YesClickListener.
  */
-public final class NoClickListener extends c9.h_2 implements b9.l_2<View, t8.l_2> {
+public final class NoClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ConfirmDialogFragment dialog;
 
     @Override
-    public t8.l_2 k(View it) {
-        b9.a_2<t8.l_2> onNo = this.dialog.onNo;
+    public Unit invoke(View it) {
+        Function0<Unit> onNo = this.dialog.onNo;
         if (onNo != null) {
-            onNo.c();
+            onNo.invoke();
         }
 
-        this.dialog.dismissInternal(false, false);
-        return t8.l_2.a;
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
     }
 
     public NoClickListener(ConfirmDialogFragment dialog) {

@@ -2,15 +2,18 @@ package app.dialog;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the "t" argument, or null when the fragment has no arguments bundle.
  */
-public final class TitleArgSupplier extends c9.h_2 implements b9.a_2<String> {
+public final class TitleArgSupplier extends Lambda<String> implements Function0<String> {
     public final ConfirmDialogFragment dialog;
 
     @Override
-    public String c() {
-        Bundle arguments = this.dialog.mArguments;
+    public String invoke() {
+        Bundle arguments = this.dialog.getArguments();
         return arguments == null ? null : arguments.getString("t");
     }
 

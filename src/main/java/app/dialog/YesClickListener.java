@@ -2,17 +2,21 @@ package app.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismisses first and then runs onYes, which must be non-null here.
  */
-public final class YesClickListener extends c9.h_2 implements b9.l_2<View, t8.l_2> {
+public final class YesClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ConfirmDialogFragment dialog;
 
     @Override
-    public t8.l_2 k(View it) {
-        this.dialog.dismissInternal(false, false);
-        this.dialog.onYes.c();
-        return t8.l_2.a;
+    public Unit invoke(View it) {
+        this.dialog.dismiss();
+        this.dialog.onYes.invoke();
+        return Unit.INSTANCE;
     }
 
     public YesClickListener(ConfirmDialogFragment dialog) {

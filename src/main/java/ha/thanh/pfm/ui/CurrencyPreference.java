@@ -17,4 +17,9 @@ public enum CurrencyPreference {
         return App.getInstance().getSharedPreferences("currency", Context.MODE_PRIVATE)
                 .getString(name(), Currency.getInstance(Locale.getDefault()).getSymbol());
     }
+
+    public void setCurrencySymbol(String symbol) {
+        App.getInstance().getSharedPreferences("currency", Context.MODE_PRIVATE).edit()
+                .putString(name(), symbol).apply();
+    }
 }

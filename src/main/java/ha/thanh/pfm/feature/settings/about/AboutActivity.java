@@ -13,11 +13,11 @@ import app.base.BaseActivity;
 
 import app.extension.view.ViewExtensionsKt;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -42,9 +42,9 @@ public final class AboutActivity extends BaseActivity {
         message.setText("1.1.5");
 
         MaterialTextView tvPage = findViewById(R.id.tvPage);
-        ViewExtensionsKt.setOnClick(tvPage, new OpenWebsiteClick());
+        ViewExtensionsKt.setOnClick(tvPage, (Function1) new OpenWebsiteClick());
         MaterialTextView tvHelp = findViewById(R.id.tvHelp);
-        ViewExtensionsKt.setOnClick(tvHelp, new OpenHelpClick());
+        ViewExtensionsKt.setOnClick(tvHelp, (Function1) new OpenHelpClick());
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class AboutActivity extends BaseActivity {
      * Tap handler for the website link. Returning Unit satisfies the Function1 contract of
      * setOnClick.
      */
-    private final class OpenWebsiteClick extends Lambda implements Function1<View, Object> {
+    private final class OpenWebsiteClick extends Lambda<Object> implements Function1<View, Object> {
         OpenWebsiteClick() {
             super(1);
         }
@@ -94,7 +94,7 @@ public final class AboutActivity extends BaseActivity {
         }
     }
 
-    private final class OpenHelpClick extends Lambda implements Function1<View, Object> {
+    private final class OpenHelpClick extends Lambda<Object> implements Function1<View, Object> {
         OpenHelpClick() {
             super(1);
         }

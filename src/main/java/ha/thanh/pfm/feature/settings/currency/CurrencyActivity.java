@@ -9,11 +9,11 @@ import app.dialog.ConfirmDialogFragment;
 
 import app.extension.view.ViewExtensionsKt;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -46,11 +46,11 @@ public final class CurrencyActivity extends BaseActivity {
         MaterialTextView current = findViewById(R.id.current);
         // The your_currency_is string needs one format placeholder for this symbol.
         Object[] formatArgs = {CurrencyPreference.CURRENCY.getCurrencySymbol()};
-        Context applicationContext = App.getINSTANCE().getApplicationContext();
+        Context applicationContext = App.getInstance().getApplicationContext();
         current.setText(applicationContext.getResources()
                 .getString(R.string.your_currency_is, Arrays.copyOf(formatArgs, formatArgs.length)));
         MaterialTextView btnSave = findViewById(R.id.btnSave);
-        ViewExtensionsKt.setOnClick(btnSave, new ConfirmClick());
+        ViewExtensionsKt.setOnClick(btnSave, (Function1) new ConfirmClick());
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CurrencyActivity extends BaseActivity {
 
     }
 
-    private final class ConfirmClick extends Lambda implements Function1<View, Object> {
+    private final class ConfirmClick extends Lambda<Object> implements Function1<View, Object> {
 
         ConfirmClick() {
             super(1);
@@ -68,7 +68,7 @@ public final class CurrencyActivity extends BaseActivity {
         public Object invoke(View view) {
             // Save only opens the dialog. What happens on confirm is up to ConfirmCallback, which
             // gets this activity.
-            ConfirmDialogFragment.Companion.newInstance(ConfirmDialogFragment.COMPANION, null, getString(R.string.your_currency_confirm), null, getString(R.string.cancel), new ConfirmCallback(CurrencyActivity.this), 5)
+            ConfirmDialogFragment.Companion.newInstance(ConfirmDialogFragment.Companion, null, getString(R.string.your_currency_confirm), null, getString(R.string.cancel), new ConfirmCallback(CurrencyActivity.this), 5)
                     .show(getSupportFragmentManager(), null);
             return Unit.INSTANCE;
         }

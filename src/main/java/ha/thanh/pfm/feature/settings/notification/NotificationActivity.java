@@ -13,13 +13,13 @@ import app.base.EncodedPreference;
 
 import app.extension.view.ViewExtensionsKt;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
 import app.util2.DateUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -54,10 +54,10 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public void initViews() {
         TextView time = findViewById(R.id.time);
-        ViewExtensionsKt.setOnClick(time, new TimePickClick());
+        ViewExtensionsKt.setOnClick(time, (Function1) new TimePickClick());
 
         MaterialTextView btnSave = findViewById(R.id.btnSave);
-        ViewExtensionsKt.setOnClick(btnSave, new SaveClick());
+        ViewExtensionsKt.setOnClick(btnSave, (Function1) new SaveClick());
 
         SwitchCompat switchView = findViewById(R.id.switchNoti);
         switchView.setChecked(reminder.enabled);
@@ -74,7 +74,7 @@ public final class NotificationActivity extends BaseActivity {
 
     }
 
-    private final class TimePickClick extends Lambda implements Function1<View, Object> {
+    private final class TimePickClick extends Lambda<Object> implements Function1<View, Object> {
 
         TimePickClick() {
             super(1);
@@ -90,7 +90,7 @@ public final class NotificationActivity extends BaseActivity {
         }
     }
 
-    private final class SaveClick extends Lambda implements Function1<View, Object> {
+    private final class SaveClick extends Lambda<Object> implements Function1<View, Object> {
 
         SaveClick() {
             super(1);

@@ -18,9 +18,9 @@ import androidx.work.WorkerParameters
 import ha.thanh.pfm.R
 import ha.thanh.pfm.base.AppPref
 import ha.thanh.pfm.feature.main.MainActivity
-import app.base.PrefManager
-import app.reminder.ReminderInfo
-import app.util2.formatAsHourString
+import app.base.EncodedPreference.Companion as PrefManager
+import remind.ReminderSettings
+import app.util2.DateUtils.formatAsHourString
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
@@ -84,16 +84,17 @@ class ReminderWorker(
     }
 
     companion object {
-        fun scheduleDailyReminder(context: Context, time: ReminderInfo) {
+        @JvmStatic
+        fun scheduleDailyReminder(context: Context, time: ReminderSettings) {
             // Status and time are stored before the work is queued. The time is stored as an hour
             // string.
-            PrefManager.put(AppPref.REMIND_STATUS, time.status)
-            PrefManager.put(AppPref.REMIND_TIME, formatAsHourString(time.date))
+            PrefManager.put(AppPref.REMIND_STATUS, time.enabled)
+            PrefManager.put(AppPref.REMIND_TIME, formatAsHourString(time.time))
 
             val workManager = WorkManager.getInstance(context)
             val selectedCal = Calendar.getInstance()
-            selectedCal[Calendar.HOUR_OF_DAY] = Calendar.getInstance().also { it.time = time.date }[Calendar.HOUR_OF_DAY]
-            selectedCal[Calendar.MINUTE] = Calendar.getInstance().also { it.time = time.date }[Calendar.MINUTE]
+            selectedCal[Calendar.HOUR_OF_DAY] = Calendar.getInstance().also { it.time = time.time }[Calendar.HOUR_OF_DAY]
+            selectedCal[Calendar.MINUTE] = Calendar.getInstance().also { it.time = time.time }[Calendar.MINUTE]
 
             println("selected for: ${selectedCal.time}")
             val currentCal = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }

@@ -1,0 +1,109 @@
+package ha.thanh.pfm.feature.settings.premium;
+
+import android.view.View;
+
+import app.base.BaseActivity;
+
+import app.extension.view.ViewExtensionsKt;
+
+import billing.BillingManager;
+import billing.CompletionListener;
+import billing.PurchaseHistoryHandler;
+import billing.QueryPurchaseHistoryAction;
+import billing.QuerySkuDetailsAction;
+import billing.SkuDetailsCallbackHandler;
+
+import billingcore.BillingOutcome;
+import billingcore.HistoryListener;
+import billingcore.SkuDetailsListener;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
+
+import ha.thanh.pfm.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Offers the premium purchase once the store has priced it, and restores an earlier purchase.
+ */
+public final class PremiumIntroActivity extends BaseActivity {
+
+    public BillingManager manager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_premium_intro;
+    }
+
+    @Override
+    public void injectDependencies() {
+        manager = new BillingManager(getApplicationContext());
+    }
+
+    @Override
+    public void initViews() {
+        // The buy button waits for the price (SkuDetailsTask).
+        findViewById(R.id.btnBuy).setEnabled(false);
+        manager.billingClient.a(new CompletionListener(new QuerySkuDetailsAction(manager, Collections.singletonList("premium"), "inapp", new SkuDetailsResult(new SkuDetailsCallbackHandler(this)))));
+    }
+
+    @Override
+    public void setupListeners() {
+        ViewExtensionsKt.setOnClick(findViewById(R.id.btnRestore), new RestoreClick());
+    }
+
+    private final class RestoreClick extends Lambda<Unit> implements Function1<View, Unit> {
+        RestoreClick() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            manager.billingClient.a(new CompletionListener(new QueryPurchaseHistoryAction(manager, "inapp", new HistoryResult(new PurchaseHistoryHandler(PremiumIntroActivity.this)))));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Hands the store's answer to the callback: the list on success (none counts as empty), else the error.
+     */
+    private static final class HistoryResult implements HistoryListener {
+        final BillingManager.PurchaseHistoryCallback callback;
+
+        HistoryResult(BillingManager.PurchaseHistoryCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onHistory(BillingOutcome outcome, List<PurchaseHistoryRecord> records) {
+            if (outcome.code == 0) {
+                callback.onHistoryRecords(records == null ? Collections.emptyList() : records);
+            } else {
+                callback.onError(new BillingManager.ErrorInfo(outcome.code, outcome.debugMessage));
+            }
+        }
+    }
+
+    private static final class SkuDetailsResult implements SkuDetailsListener {
+        final BillingManager.SkuDetailsCallback callback;
+
+        SkuDetailsResult(BillingManager.SkuDetailsCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSkuDetails(BillingOutcome outcome, List<SkuDetails> details) {
+            if (outcome.code == 0) {
+                callback.onSkuDetails(details == null ? Collections.emptyList() : details);
+            } else {
+                callback.onError(new BillingManager.ErrorInfo(outcome.code, outcome.debugMessage));
+            }
+        }
+    }
+}
