@@ -1,10 +1,8 @@
-// Stand-in for Play Billing's PurchaseHistoryResponseListener under a readable name.
+// Stand-in for Play Billing PurchaseHistoryResponseListener.
 package billingcore;
-
-import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import java.util.List;
 
 public interface HistoryListener {
-    void onHistory(BillingOutcome billingResult, List<PurchaseHistoryRecord> records);
+    void onHistory(BillingOutcome outcome, List list);
 }

@@ -1,10 +1,8 @@
-// Stand-in for Play Billing's SkuDetailsResponseListener under a readable name.
+// Stand-in for Play Billing SkuDetailsResponseListener.
 package billingcore;
-
-import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
 public interface SkuDetailsListener {
-    void onSkuDetails(BillingOutcome billingResult, List<SkuDetails> details);
+    void onSkuDetails(BillingOutcome outcome, List list);
 }

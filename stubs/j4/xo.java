@@ -5,6 +5,8 @@ import android.content.Context;
 
 public final class xo {
     public static final so<Boolean> i3 = new so<>(Boolean.FALSE);
+    public static final so<Integer> q4 = new so<>(0);
+    public static final so<Boolean> a4 = new so<>(Boolean.FALSE);
 
     public static void a(Context context) {
     }
