@@ -61,6 +61,6 @@ abstract class BaseFragment : Fragment() {
     }
 
     private object FragmentComponentSupplier : () -> EventBus {
-        override fun invoke(): EventBus = App.getInstance().appComponent.eventBus()
+        override fun invoke(): EventBus = App.getInstance().getAppComponent().eventBus()
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.base.BaseActivity;
 
+import app.data.DeferredAction;
+
 import app.extension.view.ViewExtensionsKt;
 
 import billing.BillingManager;
@@ -14,14 +16,11 @@ import billing.QuerySkuDetailsAction;
 import billing.SkuDetailsCallbackHandler;
 
 import billingcore.BillingOutcome;
-import billingcore.HistoryListener;
 import billingcore.SkuDetailsListener;
-
-import com.android.billingclient.api.PurchaseHistoryRecord;
-import com.android.billingclient.api.SkuDetails;
 
 import ha.thanh.pfm.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -65,31 +64,15 @@ public final class PremiumIntroActivity extends BaseActivity {
 
         @Override
         public Unit invoke(View view) {
-            manager.billingClient.a(new CompletionListener(new QueryPurchaseHistoryAction(manager, "inapp", new HistoryResult(new PurchaseHistoryHandler(PremiumIntroActivity.this)))));
+            manager.billingClient.a(new CompletionListener(new QueryPurchaseHistoryAction(manager, "inapp", new DeferredAction(new PurchaseHistoryHandler(PremiumIntroActivity.this), new ArrayList()))));
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * Hands the store's answer to the callback: the list on success (none counts as empty), else the error.
+     * Hands the store's answer to the callback: the products on success (none counts as empty), else
+     * the error. (ProductLoader does the same but stays staged with its transport half.)
      */
-    private static final class HistoryResult implements HistoryListener {
-        final BillingManager.PurchaseHistoryCallback callback;
-
-        HistoryResult(BillingManager.PurchaseHistoryCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void onHistory(BillingOutcome outcome, List<PurchaseHistoryRecord> records) {
-            if (outcome.code == 0) {
-                callback.onHistoryRecords(records == null ? Collections.emptyList() : records);
-            } else {
-                callback.onError(new BillingManager.ErrorInfo(outcome.code, outcome.debugMessage));
-            }
-        }
-    }
-
     private static final class SkuDetailsResult implements SkuDetailsListener {
         final BillingManager.SkuDetailsCallback callback;
 
@@ -98,7 +81,7 @@ public final class PremiumIntroActivity extends BaseActivity {
         }
 
         @Override
-        public void onSkuDetails(BillingOutcome outcome, List<SkuDetails> details) {
+        public void onSkuDetails(BillingOutcome outcome, List details) {
             if (outcome.code == 0) {
                 callback.onSkuDetails(details == null ? Collections.emptyList() : details);
             } else {
