@@ -13,12 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ha.thanh.pfm.R;
 
+import app.extension.view.ViewExtensionsKt;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import app.extension.view.ViewExtensionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-button dialog whose texts come from the arguments keys "t", "c" and "p". Null values fall
@@ -27,7 +28,6 @@ import app.extension.view.ViewExtensionsKt;
 final public class InfoDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
-    public static final Companion COMPANION = Companion;
 
     final public Function0<Unit> onOk;
 
@@ -41,9 +41,9 @@ final public class InfoDialogFragment extends DialogFragment {
         this.onOk = onOk;
         // Local suppliers read the arguments each time they are called. A missing bundle yields
         // null.
-        final class TitleSupplier extends c9.h_2 implements b9.a_2<String> {
+        final class TitleSupplier extends Lambda<String> implements Function0<String> {
             @Override
-            public String c() {
+            public String invoke() {
                 Bundle arguments = InfoDialogFragment.this.getArguments();
                 return arguments == null ? null : arguments.getString("t");
             }
@@ -53,9 +53,9 @@ final public class InfoDialogFragment extends DialogFragment {
             }
         }
         this.titleProvider = o_2.d(new TitleSupplier());
-        final class ContentSupplier extends c9.h_2 implements b9.a_2<String> {
+        final class ContentSupplier extends Lambda<String> implements Function0<String> {
             @Override
-            public String c() {
+            public String invoke() {
                 Bundle arguments = InfoDialogFragment.this.getArguments();
                 return arguments == null ? null : arguments.getString("c");
             }
@@ -65,9 +65,9 @@ final public class InfoDialogFragment extends DialogFragment {
             }
         }
         this.contentProvider = o_2.d(new ContentSupplier());
-        final class YesLabelSupplier extends c9.h_2 implements b9.a_2<String> {
+        final class YesLabelSupplier extends Lambda<String> implements Function0<String> {
             @Override
-            public String c() {
+            public String invoke() {
                 Bundle arguments = InfoDialogFragment.this.getArguments();
                 return arguments == null ? null : arguments.getString("p");
             }
@@ -96,7 +96,7 @@ final public class InfoDialogFragment extends DialogFragment {
 
         View root = this.getView();
 
-        // Views are looked up through mView rather than the view parameter. A null mView gives a
+        // Views are looked up through getView() rather than the view parameter. A null view gives a
         // null button.
         View button = root == null ? null : root.findViewById(R.id.btnYes);
 

@@ -5,11 +5,12 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs onNo only when it is set, then dismisses. This is the reverse order of YesClickListener.
  */
-public final class NoClickListener extends c9.h_2 implements Function1<View, Unit> {
+public final class NoClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ConfirmDialogFragment dialog;
 
     @Override

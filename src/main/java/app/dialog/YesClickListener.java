@@ -4,11 +4,12 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses first and then runs onYes, which must be non-null here.
  */
-public final class YesClickListener extends c9.h_2 implements Function1<View, Unit> {
+public final class YesClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ConfirmDialogFragment dialog;
 
     @Override
