@@ -12,7 +12,7 @@ public interface ExpenseRepository {
 
     List<TransactionRecord> getRecords(Date start, Date end);
 
-    void save(TransactionRecord record);
+    long save(TransactionRecord record);
 
     void delete(TransactionRecord record);
 }

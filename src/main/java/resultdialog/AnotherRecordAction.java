@@ -18,7 +18,7 @@ public final class AnotherRecordAction extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
 
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         // This runs after the dismiss, so the callback always sees the dialog already closing.
         dialog.onResult.invoke(DialogResult.AddAnotherResult.INSTANCE);
 

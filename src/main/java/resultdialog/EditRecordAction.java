@@ -34,7 +34,7 @@ public final class EditRecordAction extends Lambda implements Function1 {
         context.startActivity(intent);
 
         // Dismissing is not cancelling, so onCancel does not run and no CancelResult is sent.
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
 
         return Unit.INSTANCE;
     }

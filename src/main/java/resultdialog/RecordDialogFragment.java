@@ -85,7 +85,7 @@ public final class RecordDialogFragment extends DialogFragment {
             TextView textView = (MaterialTextView) (view7 == null ? null : view7.findViewById(R.id.tvDate));
             Date date = value.date;
             Intrinsics.checkNotNullParameter(date, "<this>");
-            textView.setText(MoodIndexer.format(5, date, null, 2, null));
+            textView.setText(MoodIndexer.formatDate(5, date, null, 2, null));
             View view8 = getView();
             View etAmount = (view8 == null ? null : view8.findViewById(R.id.etAmount));
             ((MaterialTextView) etAmount).setText(AdsUtils.formatNumber(value.amount));
@@ -129,7 +129,7 @@ public final class RecordDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        u0(true);
+        setRetainInstance(true);
         View inflate = layoutInflater.inflate(R.layout.dialog_input_result, viewGroup, false);
         return inflate;
     }

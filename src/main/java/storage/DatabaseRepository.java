@@ -50,8 +50,8 @@ public final class DatabaseRepository implements BudgetRepository, ExpenseReposi
     }
 
     @Override
-    public void save(TransactionRecord record) {
-        database.recordDao().save(record);
+    public long save(TransactionRecord record) {
+        return database.recordDao().save(record);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InputViewModel inputViewModel = inputActivity.viewModel;
                 if (inputViewModel != null) {
                     long value = ((CurrencyEditText) inputActivity.findViewById(R.id.etAmount)).getValue();
-                    int category = inputActivity.categoryAdapter.getSelectedCategory();
+                    int category = inputActivity.adapter.getSelectedCategory();
                     String note = String.valueOf(((TextInputEditText) inputActivity.findViewById(R.id.etNote)).getText());
                     // A zero amount posts EmptyAmount and returns before anything is saved. The
                     // date and note are not checked.

@@ -18,10 +18,10 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Resolved from the App singleton on first access, not at construction.
      */
-    val component: EventBus? by lazy(ActivityComponentSupplier)
+    val eventBus: EventBus? by lazy(ActivityComponentSupplier)
 
     val appComponent: AppComponent
-        get() = (application as App).appComponent
+        get() = (application as App).getAppComponent()
 
     abstract val layoutId: Int
 
@@ -72,6 +72,6 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun injectDependencies()
 
     private object ActivityComponentSupplier : () -> EventBus {
-        override fun invoke(): EventBus = App.getInstance().appComponent.eventBus()
+        override fun invoke(): EventBus = App.getInstance().getAppComponent().eventBus()
     }
 }

@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.r_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,8 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * subclasses can update this value if an error happens.
      */
-    val errors = MutableLiveData<Exception>()
+    @JvmField
+    val errors = r_2<Exception>()
 
     /**
      * Helper method for launching a coroutine on the Main thread.

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Tracks keyboard visibility from layout passes. On open it shows the anchor's cursor, and on
  * close it clears the anchor's focus.
@@ -15,7 +17,7 @@ final public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public boolean keyboardOpen;
     final public View rootView;
     final public int screenHeight;
-    final public b9.a_2<View> anchorProvider;
+    final public Function0<View> anchorProvider;
 
     @Override
     public void onGlobalLayout() {
@@ -37,7 +39,7 @@ final public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
                 // The anchor is fetched anew on each change. A null or non-EditText anchor is left
                 // alone.
-                View anchor = anchorProvider.c();
+                View anchor = anchorProvider.invoke();
 
                 if (anchor instanceof EditText) {
                     ((EditText) anchor).setCursorVisible(true);
@@ -46,7 +48,7 @@ final public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         } else if (this.keyboardOpen == true) {
             this.keyboardOpen = false;
 
-            View anchor = anchorProvider.c();
+            View anchor = anchorProvider.invoke();
 
             if (anchor instanceof EditText) {
                 ((EditText) anchor).clearFocus();
@@ -55,10 +57,10 @@ final public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     }
 
-    public KeyboardVisibilityListener(View rootView, b9.a_2<? extends View> anchorProvider) {
+    public KeyboardVisibilityListener(View rootView, Function0<? extends View> anchorProvider) {
         super();
         this.rootView = rootView;
-        this.anchorProvider = (b9.a_2<View>) anchorProvider;
+        this.anchorProvider = (Function0<View>) anchorProvider;
         // This is the full display height from system resources, not the window height.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         this.screenHeight = metrics.heightPixels;

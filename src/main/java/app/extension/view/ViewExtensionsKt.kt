@@ -50,7 +50,7 @@ fun View.hide() {
 }
 
 fun View.setOnClick(s: (View) -> Unit) {
-    this.setOnClickListener(ViewClickListener {
+    this.setOnClickListener(View.OnClickListener {
         s(it)
     })
 }

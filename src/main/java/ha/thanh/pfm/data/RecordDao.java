@@ -18,7 +18,7 @@ public interface RecordDao {
     List<TransactionRecord> getBetween(Date start, Date end);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void save(TransactionRecord record);
+    long save(TransactionRecord record);
 
     @Delete
     void delete(TransactionRecord record);

@@ -3,9 +3,9 @@ package ha.thanh.pfm.feature.input;
 import android.os.Bundle;
 
 import app.util.core.Unit;
-import function.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import feature.input.InputResultHandler;
-import lambda.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import resultdialog.RecordDialogFragment;
 import app.record.TransactionRecord;
 
@@ -13,7 +13,7 @@ import app.record.TransactionRecord;
  * For a non-null result, opens the record dialog with the record stored under "RECORD". A null
  * result is ignored and the screen stays open.
  */
-public final class HandleRecordRef extends FunctionReferenceBase implements SingleArgFunction {
+public final class HandleRecordRef extends FunctionReferenceImpl implements Function1 {
     public HandleRecordRef(Object obj) {
         super(1, obj, InputActivity.class, "handleCreateResult", "handleCreateResult(Lha/thanh/pfm/domain/record/Record;)V", 0);
     }
@@ -31,8 +31,8 @@ public final class HandleRecordRef extends FunctionReferenceBase implements Sing
             // used by the edit screen.
             bundle.putSerializable("RECORD", transactionRecord);
             RecordDialogFragment recordDialog = new RecordDialogFragment(inputResultHandler);
-            recordDialog.i0(bundle);
-            recordDialog.v0(inputActivity.o(), null);
+            recordDialog.setArguments(bundle);
+            recordDialog.show(inputActivity.getSupportFragmentManager(), null);
         }
         return Unit.INSTANCE;
     }

@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.base.ViewModelFactory;
-import core.Lazy;
-import app.util.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import categoryedit.CategoryRepository;
 import ha.thanh.pfm.di.component.AppComponent;
-import di.ComponentHost;
+import ha.thanh.pfm.di.component.HasComponent;
 import app.dialog.KeyboardVisibilityListener;
 import edit.ActionClickListener;
-import function.NoArgFunction;
-import inject.Preconditions;
+import kotlin.jvm.functions.Function0;
+import dagger.internal.Preconditions;
 import feature.input.ActivityInjector;
 import feature.input.CategoryAdapter;
 import input.DaggerInputComponent;
 import feature.input.InputComponentModule;
 import feature.input.InputViewModel;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.extension.lifecycle.LiveDataExtensions;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -39,7 +39,9 @@ import java.util.Objects;
 /**
  * Screen that stores a new input record.
  */
-public final class InputActivity extends BaseActivity implements ComponentHost {
+public final class InputActivity extends BaseActivity implements HasComponent {
+    public static final int INITIAL_INDEX = 0;
+
     /**
      * Screen for entering a new record. No record is passed in, so only the date, the result and
      * the categories are observed.
@@ -59,7 +61,7 @@ public final class InputActivity extends BaseActivity implements ComponentHost {
     public final CategoryAdapter adapter;
 
     public InputActivity() {
-        final class ComponentInitializer extends LambdaBase implements NoArgFunction {
+        final class ComponentInitializer extends Lambda implements Function0 {
             public ComponentInitializer() {
                 super(0);
             }
@@ -100,7 +102,7 @@ public final class InputActivity extends BaseActivity implements ComponentHost {
     public void initViews() {
         ((RecyclerView) findViewById(R.id.rvCategory)).setAdapter(this.adapter);
         ((MaterialTextView) findViewById(R.id.tvDate)).setOnClickListener(new ActionClickListener(this));
-        ((MaterialTextView) findViewById(R.id.btnSave)).setOnClickListener(new base.ActionClickListener(this));
+        ((MaterialTextView) findViewById(R.id.btnSave)).setOnClickListener(new app.base.ActionClickListener(this));
         // Save is enabled only while the parsed amount is non-zero. An empty or zero amount
         // disables it.
         final CurrencyEditText etAmount = (CurrencyEditText) findViewById(R.id.etAmount);
@@ -118,7 +120,7 @@ public final class InputActivity extends BaseActivity implements ComponentHost {
         ((MaterialTextView) findViewById(R.id.tvCurrency)).setText(CurrencyPreference.CURRENCY.getCurrencySymbol());
         ((CurrencyEditText) findViewById(R.id.etAmount)).performContextClick();
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.root);
-        final class FocusedViewProvider extends LambdaBase implements NoArgFunction {
+        final class FocusedViewProvider extends Lambda implements Function0 {
             public FocusedViewProvider() {
                 super(0);
             }
@@ -137,7 +139,7 @@ public final class InputActivity extends BaseActivity implements ComponentHost {
     @Override
     public void setupListeners() {
         ViewModelFactory modelFactory = this.factory;
-        ViewModel viewModel = new ViewModelProvider(i(), modelFactory).get(InputViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(getViewModelStore(), modelFactory).get(InputViewModel.class);
         InputViewModel inputViewModel = (InputViewModel) viewModel;
         LiveDataExtensions.observe(this, inputViewModel.dateLiveData, new ShowSelectedDateRef(this));
         LiveDataExtensions.observe(this, inputViewModel.resultLiveData, new HandleRecordRef(this));

@@ -1,10 +1,10 @@
 package ha.thanh.pfm.feature.input;
 
-import collection.EmptyList;
+import kotlin.collections.EmptyList;
 import app.util.core.Unit;
-import function.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import feature.input.CategoryAdapter;
-import lambda.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Replaces the adapter's category list. Unlike the edit screen, the selection is never changed
  * here.
  */
-public final class ShowInputCategoryListRef extends FunctionReferenceBase implements SingleArgFunction {
+public final class ShowInputCategoryListRef extends FunctionReferenceImpl implements Function1 {
     public ShowInputCategoryListRef(Object obj) {
         super(1, obj, InputActivity.class, "showCategoryList", "showCategoryList(Ljava/util/List;)V", 0);
     }

@@ -1,8 +1,8 @@
 package ha.thanh.pfm.feature.input;
 
 import app.util.core.Unit;
-import function.SingleArgFunction;
-import lambda.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util2.DateUtils;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Shows the chosen date as a relative day in tvDate.
  */
-public final class ShowSelectedDateRef extends FunctionReferenceBase implements SingleArgFunction {
+public final class ShowSelectedDateRef extends FunctionReferenceImpl implements Function1 {
     public ShowSelectedDateRef(Object obj) {
         super(1, obj, InputActivity.class, "showSelectedDate", "showSelectedDate(Ljava/util/Date;)V", 0);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,17 +16,17 @@ import ha.thanh.pfm.di.App;
 import java.io.Serializable;
 import java.util.Date;
 
-import format.DateFormatter;
+import format.MoodIndexer;
 
 import categoryedit.CategoryRepository;
 
-import money.MoneyUtils;
+import ads.AdsUtils;
 
 import app.record.TransactionRecord;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class InputResultActivity extends BaseActivity {
     /**
@@ -51,15 +51,15 @@ public final class InputResultActivity extends BaseActivity {
         TransactionRecord record = this.record.getValue();
         if (record != null) {
             MaterialTextView tvType = findViewById(R.id.tvType);
-            Context applicationContext = App.getINSTANCE().getApplicationContext();
+            Context applicationContext = App.getInstance().getApplicationContext();
             // The label always reads expense, whatever the record's type.
             tvType.setText(applicationContext.getString(R.string.expense));
             MaterialTextView tvDate = findViewById(R.id.tvDate);
             Date date = record.date;
-            tvDate.setText(DateFormatter.format(5, date, null, 2, null));
+            tvDate.setText(MoodIndexer.formatDate(5, date, null, 2, null));
             MaterialTextView etAmount = findViewById(R.id.etAmount);
 
-            etAmount.setText(MoneyUtils.formatNumber(record.amount));
+            etAmount.setText(AdsUtils.formatNumber(record.amount));
             TextView tvCategory = findViewById(R.id.tvCategory);
             CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
             String categoryName = categoryRepository.findCategoryByType(record.categoryId).name;

@@ -1,0 +1,67 @@
+package edit;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import app.edit.SaveDataCoroutine;
+import app.record.TransactionRecord;
+import feature.input.InputViewModel;
+import ha.thanh.pfm.R;
+import ha.thanh.pfm.feature.edit.EditActivity;
+import ha.thanh.pfm.feature.input.InputActivity;
+import ha.thanh.pfm.ui.CurrencyEditText;
+
+/**
+ * The second listener of the record screens, the counterpart of app.base.ActionClickListener:
+ * 0 = Save on EditActivity (btnSave), 1 = date picker on InputActivity (tvDate).
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                EditActivity editActivity = (EditActivity) this.target;
+                TransactionRecord record = (TransactionRecord) editActivity.viewModel.recordLiveData.getValue();
+                if (record != null) {
+                    long amount = ((CurrencyEditText) editActivity.findViewById(R.id.etAmount)).getValue();
+                    String note = String.valueOf(((TextInputEditText) editActivity.findViewById(R.id.etNote)).getText());
+                    int category = editActivity.adapter.getSelectedCategory();
+                    // The amount goes in through the copy; SaveDataCoroutine sets the date, note and category.
+                    TransactionRecord entity = record.copy(record.id, amount, record.date, record.memo, record.categoryId);
+                    editActivity.viewModel.launch(new SaveDataCoroutine(editActivity.viewModel, entity, record.date.getTime(), note, category));
+                }
+                return;
+            default:
+                InputActivity inputActivity = (InputActivity) this.target;
+                InputViewModel inputViewModel = inputActivity.viewModel;
+                // The picked day keeps the time of the date shown before.
+                androidx.lifecycle.e_2.b(inputActivity, inputViewModel.dateLiveData.d(), (picker, year, month, dayOfMonth) -> {
+                    Calendar calendar = Calendar.getInstance();
+                    Date shown = inputViewModel.dateLiveData.d();
+                    if (shown != null) {
+                        calendar.setTime(shown);
+                    }
+                    calendar.set(year, month, dayOfMonth);
+                    inputViewModel.dateLiveData.j(calendar.getTime());
+                }, true);
+        }
+    }
+
+    public ActionClickListener(EditActivity editActivity) {
+        this.kind = 0;
+        this.target = editActivity;
+    }
+
+    public ActionClickListener(InputActivity inputActivity) {
+        this.kind = 1;
+        this.target = inputActivity;
+    }
+}

@@ -1,0 +1,64 @@
+package feature.input;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.summary.Category;
+import categoryedit.CategoryDiffCallback;
+import categoryedit.CategoryRepository;
+import ha.thanh.pfm.R;
+
+/**
+ * Category grid of the input and edit screens. One category is selected at a time; tapping a cell
+ * selects it.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
+
+    public final androidx.recyclerview.widget.e_2<Category> listDiffer = new androidx.recyclerview.widget.e_2<>(this, new CategoryDiffCallback());
+
+    public int selectedPosition;
+
+    /**
+     * The id of the selected category.
+     */
+    public int getSelectedCategory() {
+        return listDiffer.f.get(selectedPosition).id;
+    }
+
+    @Override
+    public int getItemCount() {
+        return listDiffer.f.size();
+    }
+
+    @Override
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_category, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+        Category category = listDiffer.f.get(position);
+        View itemView = holder.itemView;
+        ((ImageView) itemView.findViewById(R.id.imgCategory)).setImageResource(CategoryRepository.INSTANCE.getIconResource(itemView.getContext(), category));
+        ((MaterialTextView) itemView.findViewById(R.id.tvName)).setText(category.name);
+        itemView.setSelected(position == selectedPosition);
+        itemView.setOnClickListener(view -> {
+            int previous = selectedPosition;
+            selectedPosition = holder.getBindingAdapterPosition();
+            notifyItemChanged(previous);
+            notifyItemChanged(selectedPosition);
+        });
+    }
+
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
