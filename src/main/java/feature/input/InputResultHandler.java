@@ -16,7 +16,7 @@ import resultdialog.DialogResult;
  * Carries out the record dialog's outcome: another record clears the form for a new entry; a
  * cancelled dialog closes the screen.
  */
-public final class InputResultHandler extends Lambda implements Function1<DialogResult, Unit> {
+public final class InputResultHandler extends Lambda<Unit> implements Function1<DialogResult, Unit> {
     public final InputActivity activity;
 
     public InputResultHandler(InputActivity activity) {

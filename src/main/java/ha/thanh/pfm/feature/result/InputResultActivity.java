@@ -78,7 +78,7 @@ public final class InputResultActivity extends BaseActivity {
      * Reads the RECORD extra. A missing extra fails the instanceof check, so it yields null
      * instead of throwing.
      */
-    private final class RecordLoader extends Lambda implements Function0<Object> {
+    private final class RecordLoader extends Lambda implements Function0 {
 
         RecordLoader() {
             super(0);
