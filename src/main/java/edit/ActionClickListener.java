@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Calendar;
 import java.util.Date;
 
+import app.edit.EditViewModel;
 import app.edit.SaveDataCoroutine;
 import app.record.TransactionRecord;
 import feature.input.InputViewModel;
@@ -16,8 +17,9 @@ import ha.thanh.pfm.feature.input.InputActivity;
 import ha.thanh.pfm.ui.CurrencyEditText;
 
 /**
- * The second listener of the record screens, the counterpart of app.base.ActionClickListener:
- * 0 = Save on EditActivity (btnSave), 1 = date picker on InputActivity (tvDate).
+ * The second listener of the record screens, beside app.base.ActionClickListener: 0 = Save on the
+ * edit screen (the typed amount and note and the selected category replace the record's),
+ * 1 = the date picker of the input screen.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,15 +31,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EditActivity editActivity = (EditActivity) this.target;
-                TransactionRecord record = (TransactionRecord) editActivity.viewModel.recordLiveData.getValue();
-                if (record != null) {
-                    long amount = ((CurrencyEditText) editActivity.findViewById(R.id.etAmount)).getValue();
-                    String note = String.valueOf(((TextInputEditText) editActivity.findViewById(R.id.etNote)).getText());
-                    int category = editActivity.adapter.getSelectedCategory();
-                    // The amount goes in through the copy; SaveDataCoroutine sets the date, note and category.
-                    TransactionRecord entity = record.copy(record.id, amount, record.date, record.memo, record.categoryId);
-                    editActivity.viewModel.launch(new SaveDataCoroutine(editActivity.viewModel, entity, record.date.getTime(), note, category));
+                EditViewModel editViewModel = editActivity.viewModel;
+                TransactionRecord record = editViewModel.recordLiveData.d();
+                if (record == null) {
+                    return;
                 }
+                long amount = ((CurrencyEditText) editActivity.findViewById(R.id.etAmount)).getValue();
+                String note = String.valueOf(((TextInputEditText) editActivity.findViewById(R.id.etNote)).getText());
+                int category = editActivity.adapter.getSelectedCategory();
+                TransactionRecord entity = new TransactionRecord(record.id, amount, record.date, record.memo, record.categoryId);
+                editViewModel.launch(new SaveDataCoroutine(editViewModel, entity, record.date.getTime(), note, category));
                 return;
             default:
                 InputActivity inputActivity = (InputActivity) this.target;

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 m2.i_2.e(editActivity, "this$0");
                 EditViewModel editViewModel = editActivity.viewModel;
                 if (editViewModel != null) {
-                    TransactionRecord currentRecord = editViewModel.record.d();
+                    TransactionRecord currentRecord = editViewModel.recordLiveData.d();
                     // The picker gets the loaded record's date, or null while the record LiveData
                     // is still empty.
                     androidx.lifecycle.e_2.b(editActivity, currentRecord != null ? currentRecord.date : null, new EditActivityCallback(editActivity), true);
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A zero amount posts EmptyAmount and returns before anything is saved. The
                     // date and note are not checked.
                     if (value == 0) {
-                        inputViewModel.errors.j(InputError.EmptyAmount.INSTANCE);
+                        inputViewModel.getErrors().setValue(InputError.EmptyAmount.INSTANCE);
                         return;
                     }
                     // If no date has been picked, the record is stamped with the time of the

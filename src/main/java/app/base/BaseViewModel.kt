@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +14,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * subclasses can update this value if an error happens.
      */
-    @JvmField
-    val errors = r_2<Exception>()
+    val errors = MutableLiveData<Exception>()
 
     /**
      * Helper method for launching a coroutine on the Main thread.

@@ -1,8 +1,10 @@
 package ha.thanh.pfm.di.component;
 
 /**
- * An activity that hosts a component for its fragments and helpers.
+ * An activity that hosts a component: its fragments and screens take their injector from
+ * getComponent().
  */
 public interface HasComponent<C> {
+
     C getComponent();
 }
