@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.AsyncListDiffer under its shrunk name e_2: f = the current list, b = submitList.
+// Stand-in for androidx.recyclerview.widget.AsyncListDiffer under its shrunk name e_2: f is the current list, b(list) submits a list.
 package androidx.recyclerview.widget;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class e_2<T> extends AsyncListDiffer<T> {
         addListListener((previousList, currentList) -> f = currentList);
     }
 
-    public void b(List<T> newList) {
-        submitList(newList);
+    public void b(List<T> list) {
+        submitList(list);
     }
 }

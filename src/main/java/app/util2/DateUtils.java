@@ -100,6 +100,10 @@ public class DateUtils {
         return cal.get(5);
     }
 
+    public static final String formatDay(Date date) {
+        return String.valueOf(getDayOfMonth(date));
+    }
+
     public static final int getDayOfWeek(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
@@ -131,10 +135,6 @@ public class DateUtils {
         cal.add(5, -1);
         Date time = endOfDay(cal.getTime());
         return time;
-    }
-
-    public static final String formatDay(Date date) {
-        return String.valueOf(getDayOfMonth(date));
     }
 
     public static final String formatAsDateString(Date date) {
