@@ -8,7 +8,7 @@ import records.ExpenseRepository
  * Stores a record (a new one, or the changes to one with the same id).
  */
 class SaveRecordUseCase(private val repository: ExpenseRepository) : UseCase<TransactionRecord, Unit>() {
-    override fun execute(input: TransactionRecord) = repository.save(input)
+    override fun execute(input: TransactionRecord) { repository.save(input) }
 
     fun save(record: TransactionRecord) = invoke(record)
 }

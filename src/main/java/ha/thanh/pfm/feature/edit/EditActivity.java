@@ -128,7 +128,7 @@ public final class EditActivity extends BaseActivity implements HasComponent {
     @Override
     public void initViews() {
         ((RecyclerView) findViewById(R.id.rvCategory)).setAdapter(this.adapter);
-        ((MaterialTextView) findViewById(R.id.tvDate)).setOnClickListener(new base.ActionClickListener(this));
+        ((MaterialTextView) findViewById(R.id.tvDate)).setOnClickListener(new app.base.ActionClickListener(this));
         ((MaterialTextView) findViewById(R.id.btnSave)).setOnClickListener(new ActionClickListener(this));
         // Save is enabled only while the parsed amount is non-zero. Clearing the field or entering
         // 0 disables it.
