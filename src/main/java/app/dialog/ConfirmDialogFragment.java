@@ -13,12 +13,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ha.thanh.pfm.R;
 
+import app.extension.view.ViewExtensionsKt;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import app.extension.view.ViewExtensionsKt;
 
 /**
  * Yes/no dialog whose texts come from the arguments keys "t", "c", "p" and "n". A null or missing
@@ -27,7 +27,6 @@ import app.extension.view.ViewExtensionsKt;
 final public class ConfirmDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
-    public static final Companion COMPANION = Companion;
 
     final public Function0<Unit> onYes;
     final public Function0<Unit> onNo;
@@ -67,7 +66,7 @@ final public class ConfirmDialogFragment extends DialogFragment {
         }
 
         View root = this.getView();
-        // Views are looked up through mView rather than the view parameter. A null mView gives a
+        // Views are looked up through getView() rather than the view parameter. A null view gives a
         // null button.
         View button = root == null ? null : root.findViewById(R.id.btnYes);
         ViewExtensionsKt.setOnClick(button, new YesClickListener(this));
@@ -140,10 +139,6 @@ final public class ConfirmDialogFragment extends DialogFragment {
             ConfirmDialogFragment fragment = new ConfirmDialogFragment(onYes, null, 2);
             fragment.setArguments(args);
             return fragment;
-        }
-
-        public static ConfirmDialogFragment newInstance$default(Companion companion, String title, String content, String yesLabel, String noLabel, Function0 onYes, int mask) {
-            return newInstance(companion, title, content, yesLabel, noLabel, onYes, mask);
         }
     }
 

@@ -4,12 +4,13 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses before running onOk. Since the dialog cannot be cancelled, every exit goes through
  * here.
  */
-public final class InfoOkClickListener extends c9.h_2 implements Function1<View, Unit> {
+public final class InfoOkClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final InfoDialogFragment dialog;
 
     @Override
