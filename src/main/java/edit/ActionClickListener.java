@@ -4,16 +4,22 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.Calendar;
+import java.util.Date;
+
 import app.edit.EditViewModel;
 import app.edit.SaveDataCoroutine;
 import app.record.TransactionRecord;
+import feature.input.InputViewModel;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.feature.edit.EditActivity;
+import ha.thanh.pfm.feature.input.InputActivity;
 import ha.thanh.pfm.ui.CurrencyEditText;
 
 /**
- * Save on the edit screen: the typed amount and note and the selected category replace the
- * record's.
+ * The second listener of the record screens, beside app.base.ActionClickListener: 0 = Save on the
+ * edit screen (the typed amount and note and the selected category replace the record's),
+ * 1 = the date picker of the input screen.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            default:
+            case 0:
                 EditActivity editActivity = (EditActivity) this.target;
                 EditViewModel editViewModel = editActivity.viewModel;
                 TransactionRecord record = editViewModel.recordLiveData.d();
@@ -35,11 +41,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 int category = editActivity.adapter.getSelectedCategory();
                 TransactionRecord entity = new TransactionRecord(record.id, amount, record.date, record.memo, record.categoryId);
                 editViewModel.launch(new SaveDataCoroutine(editViewModel, entity, record.date.getTime(), note, category));
+                return;
+            default:
+                InputActivity inputActivity = (InputActivity) this.target;
+                InputViewModel inputViewModel = inputActivity.viewModel;
+                // The picked day keeps the time of the date shown before.
+                androidx.lifecycle.e_2.b(inputActivity, inputViewModel.dateLiveData.d(), (picker, year, month, dayOfMonth) -> {
+                    Calendar calendar = Calendar.getInstance();
+                    Date shown = inputViewModel.dateLiveData.d();
+                    if (shown != null) {
+                        calendar.setTime(shown);
+                    }
+                    calendar.set(year, month, dayOfMonth);
+                    inputViewModel.dateLiveData.j(calendar.getTime());
+                }, true);
         }
     }
 
     public ActionClickListener(EditActivity editActivity) {
         this.kind = 0;
         this.target = editActivity;
+    }
+
+    public ActionClickListener(InputActivity inputActivity) {
+        this.kind = 1;
+        this.target = inputActivity;
     }
 }
