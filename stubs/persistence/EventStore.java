@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime SQLiteEventStore: its payload encoding, config, row-function type, transport-context lookup and payload reads.
+// Stand-in for datatransport-runtime SQLiteEventStore: its payload encoding, config, row-function type, transport-context lookup, payload reads and batch loads.
 package persistence;
 
 import android.database.Cursor;
@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 
 import com.google.android.datatransport.runtime.d_2;
+
+import app.data.DeferredAction;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -63,6 +65,19 @@ public class EventStore {
             }
             return payload.toByteArray();
         });
+    }
+
+    // The pending events of this transport context with their metadata, read in one transaction.
+    public Object loadBatch(d_2 transportContext) {
+        SQLiteDatabase db = schemaManager.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            Object events = new DeferredAction(this, transportContext).apply(db);
+            db.setTransactionSuccessful();
+            return events;
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public interface Function {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicatorMembers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class WormWidthProperty
    @Override
    public float getValue(Object object) {
       Intrinsics.checkNotNullParameter((View)object, "object");
-      ImageView dotView = this.indicator.dotIndicatorView;
+      ImageView dotView = WormDotsIndicatorMembers.dotIndicatorView(this.indicator);
       Intrinsics.checkNotNull(dotView);
       // Throws if the dot view has not been created yet.
       return dotView.getLayoutParams().width;
@@ -38,13 +39,13 @@ public final class WormWidthProperty
    @Override
    public void setValue(Object object, float value) {
       Intrinsics.checkNotNullParameter((View)object, "object");
-      ImageView dotView = this.indicator.dotIndicatorView;
+      ImageView dotView = WormDotsIndicatorMembers.dotIndicatorView(this.indicator);
       Intrinsics.checkNotNull(dotView);
       ViewGroup.LayoutParams layoutParams = dotView.getLayoutParams();
       // The value is truncated, so 12.7 becomes 12 px. requestLayout is needed because changing
       // layout params alone does not remeasure the view.
       layoutParams.width = (int)value;
-      dotView = this.indicator.dotIndicatorView;
+      dotView = WormDotsIndicatorMembers.dotIndicatorView(this.indicator);
       Intrinsics.checkNotNull(dotView);
       dotView.requestLayout();
    }

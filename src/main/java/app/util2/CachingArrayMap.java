@@ -1,7 +1,9 @@
 package app.util2;
 
-import collection.ArrayMapBase;
-import collection.EditViewModel;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMapMembers;
+
+import app.collections.ArrayMapBase;
 
 /**
  * Array map that caches its hash code until it is modified.
@@ -22,7 +24,7 @@ public final class CachingArrayMap<K, V> extends ArrayMapBase<K, V> {
         cachedHash = 0;
         // Keys and values are interleaved in one array, so entry 3's value sits at slot 7.
         final int valueIndex = index << 1;
-        final Object[] values = array;
+        final Object[] values = SimpleArrayMapMembers.array(this);
         final Object oldValue = values[valueIndex + 1];
         values[valueIndex + 1] = value;
         return (V) oldValue;
@@ -45,7 +47,7 @@ public final class CachingArrayMap<K, V> extends ArrayMapBase<K, V> {
     }
     
     @Override
-    public void putAll(final EditViewModel<? extends K, ? extends V> map) {
+    public void putAll(final SimpleArrayMap<? extends K, ? extends V> map) {
         cachedHash = 0;
         super.putAll(map);
     }

@@ -4,9 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarMembers;
 
 /**
- * Increments m0 when an animation starts. When it ends, it passes the bar to BottomAppBar.w and
+ * Increments m0 when an animation starts. When it ends, it passes the bar to BottomAppBarMembers.w and
  * clears h0_3.
  */
 public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
@@ -19,12 +20,12 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(this.bottomAppBar);
-        this.bottomAppBar.h0_3 = null;
+        BottomAppBarMembers.w(this.bottomAppBar);
+        BottomAppBarMembers.h0_3(this.bottomAppBar, null);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.bottomAppBar.m0++;
+        BottomAppBarMembers.incrementM0(this.bottomAppBar);
     }
 }

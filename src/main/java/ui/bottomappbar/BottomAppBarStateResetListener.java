@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarMembers;
 
 /**
  * Same start step as BottomAppBarAnimatorListener. When the animation ends, it clears i0 rather
@@ -19,12 +20,12 @@ public class BottomAppBarStateResetListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(this.bottomAppBar);
-        this.bottomAppBar.i0 = null;
+        BottomAppBarMembers.w(this.bottomAppBar);
+        BottomAppBarMembers.i0(this.bottomAppBar, null);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.bottomAppBar.m0++;
+        BottomAppBarMembers.incrementM0(this.bottomAppBar);
     }
 }

@@ -3,9 +3,10 @@ package ui.bottomappbar;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarMembers;
 
 /**
- * The translation is computed by bottomAppBar.z when run() executes, not at construction. Posting
+ * The translation is computed by BottomAppBarMembers.z when run() executes, not at construction. Posting
  * this later therefore uses the bar's state at that time.
  */
 public class TranslationUpdater implements Runnable {
@@ -25,7 +26,8 @@ public class TranslationUpdater implements Runnable {
     @Override
     public void run() {
         this.actionMenuView.setTranslationX(
-                this.bottomAppBar.z(
+                BottomAppBarMembers.z(
+                        this.bottomAppBar,
                         this.actionMenuView,
                         this.alignmentMode,
                         this.animate));
