@@ -12,6 +12,6 @@ public final class ExpenseDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Arguments are swapped so that later dates sort first.
-        return d3.c_2.a(((TransactionRecord) second).date, ((TransactionRecord) first).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TransactionRecord) second).date, ((TransactionRecord) first).date);
     }
 }

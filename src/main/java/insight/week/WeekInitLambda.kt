@@ -2,12 +2,14 @@ package insight.week
 
 import app.date.DateRange
 import app.summary.RecordsAndTime
-import app.util2.minusOneYear
+import app.util2.DateUtils.minusOneYear
+import insight.WeeklyInsight
 import kotlinx.coroutines.flow.collect
 
+@Suppress("UNCHECKED_CAST")
 suspend fun loadWeek(viewModel: InsightWeekViewModel) {
     // The query covers one year back from currentDate up to currentDate.
-    val dateRange = DateRange(viewModel.currentDate.minusOneYear(), viewModel.currentDate)
+    val dateRange = DateRange(minusOneYear(viewModel.currentDate), viewModel.currentDate)
     viewModel.recordQuery(dateRange)
         .collect { records ->
             viewModel.records.value = records
@@ -15,7 +17,7 @@ suspend fun loadWeek(viewModel: InsightWeekViewModel) {
             // handled.
             viewModel.convertToInsight(RecordsAndTime(records, viewModel.currentDate))
                 .collect { weeklyInsights ->
-                    viewModel.weeklyInsights.value = weeklyInsights
+                    viewModel.weeklyInsights.value = weeklyInsights as List<WeeklyInsight>
                 }
         }
 }

@@ -1,6 +1,7 @@
 package insight.week
 
 import ads.AdsUtils
+import format.MoodIndexer
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,6 @@ import app.category.detail.CategoryItemClickListener
 import app.extension.view.animateWeightVelocity
 import app.extension.view.setVisible
 import app.layout.inflate
-import app.mood.MoodIndexer
 import ha.thanh.pfm.R
 import insight.WeeklyInsight
 import java.util.Date
@@ -17,12 +17,12 @@ import java.util.HashMap
 import kotlinx.android.synthetic.main.item_insight_weekly.view.*
 
 class WeekInsightAdapter(
-    val onItemClick: (WeeklyInsight) -> Unit
+    @JvmField val onSelected: (WeeklyInsight) -> Unit
 ) : RecyclerView.Adapter<BaseViewHolder<WeeklyInsight>>() {
 
-    var selectedIndex: Int = 0
-    var maxAmount: Long = 0
-    var items: List<WeeklyInsight> = ArrayList()
+    @JvmField var selectedIndex: Int = 0
+    @JvmField var maxAmount: Long = 0
+    @JvmField var items: List<WeeklyInsight> = ArrayList()
     private val animatedValues = HashMap<Date, Float>()
 
     override fun onBindViewHolder(holder: BaseViewHolder<WeeklyInsight>, position: Int) {
@@ -36,7 +36,7 @@ class WeekInsightAdapter(
                     R.drawable.shape_daily_bar_2
                 }
             )
-            tvIndex.text = MoodIndexer.format(1, item.start)
+            tvIndex.text = MoodIndexer.formatDate(1, item.start, null, 2, null)
 
             // Selection is matched against the adapter position, so selectedIndex must be an index
             // into items.
@@ -81,5 +81,9 @@ class WeekInsightAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    inner class WeekViewHolder(val root: View) : BaseViewHolder<WeeklyInsight>(root)
+    class WeekViewHolder(val root: View) : BaseViewHolder<WeeklyInsight>(root) {
+        companion object {
+            const val INIT_MARKER = 0
+        }
+    }
 }

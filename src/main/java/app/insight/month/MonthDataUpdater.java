@@ -6,14 +6,14 @@ import android.view.View;
 
 import app.util.checks.NullChecks;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.util.collections.ListUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import app.util.core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import insight.MonthlyInsight;
 
@@ -21,13 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import reference.MemberReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the fragment's updateMonthData; each call receives the observed list of
  * monthly insights.
  */
-public final class MonthDataUpdater extends MemberReference implements Function1 {
+public final class MonthDataUpdater extends FunctionReferenceImpl implements Function1 {
 
     public MonthDataUpdater(Object owner) {
         super(1, owner, MonthInsightFragment.class, "updateMonthData", "updateMonthData(Ljava/util/List;)V", 0);
@@ -40,7 +40,7 @@ public final class MonthDataUpdater extends MemberReference implements Function1
         int defaultIndex = MonthInsightFragment.defaultIndex;
         Objects.requireNonNull(fr);
         // largest monthly expense, or null for an empty list
-        Iterator iterator = (monthlyInsights != null ? monthlyInsights : EmptyLists.INSTANCE).iterator();
+        Iterator iterator = (monthlyInsights != null ? monthlyInsights : EmptyList.INSTANCE).iterator();
         boolean hasNext = iterator.hasNext();
         View noView = null;
         Long maxExpense;
@@ -65,22 +65,22 @@ public final class MonthDataUpdater extends MemberReference implements Function1
         }
 
         // axis labels at the full scale, three quarters, half, a quarter and zero
-        View root = fr.W;
+        View root = fr.getView();
         ((MaterialTextView) (root == null ? null : root.findViewById(ha.thanh.pfm.R.id.tvTop)))
                 .setText(AdsUtils.formatCompact(l));
-        View seniorRoot = fr.W;
+        View seniorRoot = fr.getView();
         MaterialTextView seniorView = (MaterialTextView) (seniorRoot == null ? null
                 : seniorRoot.findViewById(ha.thanh.pfm.R.id.tvSenior));
         long quarters = 4;
         // Multiplying before dividing keeps the integer result close: l = 100 gives 300 / 4 = 75.
         RatioTextBinder.setAmountRatio(3 * l, quarters, seniorView);
-        View middleRoot = fr.W;
+        View middleRoot = fr.getView();
         RatioTextBinder.setAmountRatio(l, 2,
                 (MaterialTextView) (middleRoot == null ? null : middleRoot.findViewById(ha.thanh.pfm.R.id.tvMiddle)));
-        View juniorRoot = fr.W;
+        View juniorRoot = fr.getView();
         ((MaterialTextView) (juniorRoot == null ? null : juniorRoot.findViewById(ha.thanh.pfm.R.id.tvJunior)))
                 .setText(AdsUtils.formatCompact(1L * l / quarters));
-        View bottomRoot = fr.W;
+        View bottomRoot = fr.getView();
         ((MaterialTextView) (bottomRoot != null ? bottomRoot.findViewById(ha.thanh.pfm.R.id.tvBottom) : noView))
                 .setText(AdsUtils.formatCurrency(0L));
 
@@ -89,7 +89,7 @@ public final class MonthDataUpdater extends MemberReference implements Function1
         if (monthlyInsights != null) {
             items = monthlyInsights;
         } else {
-            items = EmptyLists.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
         Objects.requireNonNull(adapter);
         NullChecks.checkParameter(items, "list");
@@ -98,7 +98,7 @@ public final class MonthDataUpdater extends MemberReference implements Function1
         adapter.items.clear();
         adapter.items.addAll(items);
         adapter.maxAmount = l;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         MonthlyInsight selected;
         // Only the first delivery shows the first month; later deliveries re-show the adapter's

@@ -2,12 +2,15 @@ package app.insight.month
 
 import app.date.DateRange
 import app.summary.RecordsAndTime
-import app.util2.minusOneYear
+import app.util2.DateUtils.minusOneYear
+import insight.MonthlyInsight
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collect
 
-suspend fun loadMonth(viewModel: InsightMonthViewModel) {
+@Suppress("UNCHECKED_CAST")
+suspend fun loadMonth(viewModel: MonthInsightViewModel) {
     // The query covers one year back from currentMonth up to currentMonth.
-    val dateRange = DateRange(viewModel.currentMonth.minusOneYear(), viewModel.currentMonth)
+    val dateRange = DateRange(minusOneYear(viewModel.currentMonth), viewModel.currentMonth)
     viewModel.recordQuery(dateRange)
         .collect { records ->
             viewModel.records.value = records
@@ -15,7 +18,14 @@ suspend fun loadMonth(viewModel: InsightMonthViewModel) {
             // handled.
             viewModel.convertToInsight(RecordsAndTime(records, viewModel.currentMonth))
                 .collect { monthlyInsights ->
-                    viewModel.monthlyInsights.value = monthlyInsights
+                    viewModel.monthlyInsights.value = monthlyInsights as List<MonthlyInsight>
                 }
         }
+}
+
+/**
+ * Runs loadMonth for the view model; passed to the view model's launch.
+ */
+class MonthInitLambda(private val viewModel: MonthInsightViewModel, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = loadMonth(viewModel)
 }

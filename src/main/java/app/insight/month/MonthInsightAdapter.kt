@@ -1,6 +1,7 @@
 package app.insight.month
 
 import ads.AdsUtils
+import format.MoodIndexer
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,6 @@ import app.category.detail.CategoryItemClickListener
 import app.extension.view.animateWeightVelocity
 import app.extension.view.setVisible
 import app.layout.inflate
-import app.mood.MoodIndexer
 import ha.thanh.pfm.R
 import insight.MonthlyInsight
 import java.util.Date
@@ -17,12 +17,12 @@ import java.util.HashMap
 import kotlinx.android.synthetic.main.item_insight_monthly.view.*
 
 class MonthInsightAdapter(
-    val onItemClick: (MonthlyInsight) -> Unit
+    @JvmField val onSelected: (MonthlyInsight) -> Unit
 ) : RecyclerView.Adapter<BaseViewHolder<MonthlyInsight>>() {
 
-    var selectedIndex: Int = 0
-    var maxAmount: Long = 0
-    var items: List<MonthlyInsight> = ArrayList()
+    @JvmField var selectedIndex: Int = 0
+    @JvmField var maxAmount: Long = 0
+    @JvmField var items: List<MonthlyInsight> = ArrayList()
     private val animatedValues = HashMap<Date, Float>()
 
     override fun onBindViewHolder(holder: BaseViewHolder<MonthlyInsight>, position: Int) {
@@ -36,7 +36,7 @@ class MonthInsightAdapter(
                     R.drawable.shape_weekly_bar_2
                 }
             )
-            tvIndex.text = MoodIndexer.format(9, item.start)
+            tvIndex.text = MoodIndexer.formatDate(9, item.start, null, 2, null)
 
             // Selection is matched against the adapter position, so selectedIndex must be an index
             // into items.
@@ -84,5 +84,9 @@ class MonthInsightAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    inner class MonthViewHolder(val root: View) : BaseViewHolder<MonthlyInsight>(root)
+    class MonthViewHolder(val root: View) : BaseViewHolder<MonthlyInsight>(root) {
+        companion object {
+            const val INIT_MARKER = 0
+        }
+    }
 }

@@ -2,10 +2,9 @@ package app.insight.month;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdsUtils;
@@ -19,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import component.InsightComponent;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
 import app.util2.DateUtils;
 
@@ -31,7 +30,7 @@ import java.util.Objects;
 
 import app.extension.lifecycle.LiveDataExtensions;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen of monthly expense insights; new data or a tapped month updates the detail texts.
@@ -71,34 +70,29 @@ public final class MonthInsightFragment extends BaseFragment {
 
     @Override
     public void initViewModel() {
-        View view = W;
+        View view = getView();
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvMonthInsight))).setAdapter(insightAdapter);
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
             NullChecks.throwUninitialized("factory");
             throw null;
         }
-        b0_2 viewModelStore = i();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = MonthInsightViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // reuse the stored view model or create and store a new one
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        w_2 stored = viewModelStore.a.get(key);
+        String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel stored = viewModelStore.get(key);
         if (MonthInsightViewModel.class.isInstance(stored)) {
-            if ((Object) factory instanceof a0_2) {
-                a0_2 requeryFactory = (a0_2) (Object) factory;
+            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) factory;
             }
         } else {
-            stored = (Object) factory instanceof z_2
-                    ? ((z_2) (Object) factory).b(key, MonthInsightViewModel.class)
-                    : factory.a(MonthInsightViewModel.class);
-            // If put replaced an earlier model under this key, that model's b() is called.
-            w_2 previous = viewModelStore.a.put(key, stored);
-            if (previous != null) {
-                previous.b();
-            }
+            stored = factory.create(MonthInsightViewModel.class);
+            // If put replaced an earlier model under this key, that model is cleared.
+            viewModelStore.put(key, stored);
         }
         NullChecks.checkExpression(stored, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         MonthInsightViewModel viewModel = (MonthInsightViewModel) stored;
@@ -108,8 +102,8 @@ public final class MonthInsightFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         MonthInsightViewModel viewModel = this.monthViewModel;
         if (viewModel == null) {
             NullChecks.throwUninitialized("monthViewModel");
@@ -124,10 +118,10 @@ public final class MonthInsightFragment extends BaseFragment {
      * Shows the month's end date and total expense; needs the fragment's view to exist.
      */
     public final void showMonthDetail(MonthlyInsight monthlyInsight) {
-        View view = W;
+        View view = getView();
         ((MaterialTextView) (view == null ? null : view.findViewById(R.id.tvMonthDetail)))
                 .setText(DateUtils.formatAsWeekdayString(monthlyInsight.end));
-        View amountRoot = W;
+        View amountRoot = getView();
         ((MaterialTextView) (amountRoot != null ? amountRoot.findViewById(R.id.tvAmount) : null))
                 .setText(AdsUtils.formatCurrency(monthlyInsight.totalExpense));
     }

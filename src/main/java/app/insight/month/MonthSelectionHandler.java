@@ -4,17 +4,17 @@ import app.util.checks.NullChecks;
 
 import app.util.core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import insight.MonthlyInsight;
 
-import reference.MemberReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the fragment's handleMonthSelected, given to the adapter so a chosen month's
  * details are shown.
  */
-public final class MonthSelectionHandler extends MemberReference implements Function1 {
+public final class MonthSelectionHandler extends FunctionReferenceImpl implements Function1 {
 
     public MonthSelectionHandler(Object owner) {
         super(1, owner, MonthInsightFragment.class, "handleMonthSelected", "handleMonthSelected(Lcom/example/pfm/domain/insight/MonthlyInsight;)V", 0);
