@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,16 +32,27 @@ public class EditActivityTest {
     private TransactionRecord stored;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         HouseholdDatabase.instance = null;
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         TransactionRecord record = new TransactionRecord(0, 500, new Date(), "lunch", 1);
-        app.appComponent.expenseRepository().save(record);
-        stored = app.appComponent.expenseRepository().getRecords(new Date(0), new Date(Long.MAX_VALUE)).get(0);
+        stored = offMain(() -> {
+            app.getAppComponent().expenseRepository().save(record);
+            return records().get(0);
+        });
+    }
+
+    /** Room refuses queries on the main thread. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static List<TransactionRecord> records() {
+        return App.getInstance().getAppComponent().expenseRepository().getRecords(new Date(0), new Date(Long.MAX_VALUE));
     }
 
     private EditActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditActivity.class).putExtra("record", stored);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class).putExtra("record", stored);
         return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
     }
 
@@ -52,7 +66,7 @@ public class EditActivityTest {
         ((CurrencyEditText) activity.findViewById(R.id.etAmount)).setText("1200");
         activity.findViewById(R.id.btnSave).performClick();
         idle();
-        assertEquals(1200, App.getInstance().appComponent.expenseRepository().getRecords(new Date(0), new Date(Long.MAX_VALUE)).get(0).amount);
+        assertEquals(1200, offMain(EditActivityTest::records).get(0).amount);
         assertTrue(activity.isFinishing());
     }
 
@@ -64,7 +78,7 @@ public class EditActivityTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
         dialog.requireView().findViewById(R.id.btnYes).performClick();
         idle();
-        assertTrue(App.getInstance().appComponent.expenseRepository().getRecords(new Date(0), new Date(Long.MAX_VALUE)).isEmpty());
+        assertTrue(offMain(EditActivityTest::records).isEmpty());
         assertTrue(activity.isFinishing());
     }
 }
