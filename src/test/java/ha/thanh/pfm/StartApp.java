@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import ha.thanh.pfm.feature.main.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +24,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Class<? extends Activity> main = Class.forName("ha.thanh.pfm.feature.main.MainActivity").asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(main).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         print(activity.getWindow().getDecorView());
