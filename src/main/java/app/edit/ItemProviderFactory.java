@@ -7,12 +7,14 @@ import app.record.GetRecordByDate;
 import app.summary.MonthlySummaryUseCase;
 import calendar.CalendarMonthMapper;
 import insight.MonthlyInsightCalculator;
+import insight.WeeklyInsightCalculator;
+import insight.week.InsightWeekViewModel;
 
 import javax.inject.Provider;
 
 /**
  * Builds a view model that takes the record query and one other dependency, chosen by id:
- * 1 MonthPageViewModel, 3 ExpenseViewModel, 4 MonthInsightViewModel.
+ * 1 MonthPageViewModel, 3 ExpenseViewModel, 4 MonthInsightViewModel, 5 InsightWeekViewModel.
  */
 public final class ItemProviderFactory implements Provider {
     public final Provider recordByDateProvider;
@@ -35,6 +37,8 @@ public final class ItemProviderFactory implements Provider {
                 return new ExpenseViewModel(getRecordByDate, (MonthlySummaryUseCase) this.dependencyProvider.get());
             case 4:
                 return new MonthInsightViewModel(getRecordByDate, (MonthlyInsightCalculator) this.dependencyProvider.get());
+            case 5:
+                return new InsightWeekViewModel(getRecordByDate, (WeeklyInsightCalculator) this.dependencyProvider.get());
             default:
                 throw new IllegalArgumentException("Unknown view model id " + this.id);
         }

@@ -33,6 +33,8 @@ import feature.home.HomeViewModel;
 import home.HomeModule;
 import insight.DailyInsightProvider;
 import insight.WeekInsightMessageProvider;
+import insight.WeeklyInsightProvider;
+import insight.week.InsightWeekViewModel;
 import modules.InputViewModelModule;
 import store.ViewModelStoreModule;
 import week.HomeWeekViewModel;
@@ -65,6 +67,8 @@ public final class AppComponent
    public Provider<ViewModel> calendarViewModelBindingProvider;
    public Provider<MonthInsightViewModel> monthInsightViewModelProvider;
    public Provider<ViewModel> monthInsightViewModelBindingProvider;
+   public Provider<InsightWeekViewModel> weekInsightViewModelProvider;
+   public Provider<ViewModel> weekInsightViewModelBindingProvider;
    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
    public Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -94,10 +98,12 @@ public final class AppComponent
       this.monthInsightViewModelProvider = new ItemProviderFactory(this.recordByDateProvider,
             new ProviderFactory(MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3), 4);
       this.monthInsightViewModelBindingProvider = new InputViewModelModule(storeModule, this.monthInsightViewModelProvider);
-      // The capacity of 7 matches the seven entries below. Each key maps a view model class to its
+      this.weekInsightViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, WeeklyInsightProvider.InstanceHolder.INSTANCE, 5);
+      this.weekInsightViewModelBindingProvider = new InputViewModelModule(storeModule, this.weekInsightViewModelProvider);
+      // The capacity of 8 matches the eight entries below. Each key maps a view model class to its
       // binding provider, and the factory looks up providers by this class. A view model class
       // missing here has no entry in the map.
-      MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> builder = MapProviderFactory.builder(7);
+      MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> builder = MapProviderFactory.builder(8);
       builder.put(HomeViewModel.class, this.homeViewModelBindingProvider);
       builder.put(HomeWeekViewModel.class, this.walletViewModelBindingProvider);
       builder.put(MonthPageViewModel.class, this.monthPageViewModelBindingProvider);
@@ -105,6 +111,7 @@ public final class AppComponent
       builder.put(MonthListViewModel.class, this.monthListViewModelBindingProvider);
       builder.put(CalendarViewModel.class, this.calendarViewModelBindingProvider);
       builder.put(MonthInsightViewModel.class, this.monthInsightViewModelBindingProvider);
+      builder.put(InsightWeekViewModel.class, this.weekInsightViewModelBindingProvider);
       this.viewModelMapProvider = builder.build();
       // Scoped through DoubleCheck, so every injected fragment receives the same factory instance.
       this.viewModelFactoryProvider = DoubleCheck.provider(ProviderFactory.create(this.viewModelMapProvider));

@@ -4,6 +4,7 @@ import app.date.DateRange
 import app.summary.RecordsAndTime
 import app.util2.DateUtils.minusOneYear
 import insight.WeeklyInsight
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collect
 
 @Suppress("UNCHECKED_CAST")
@@ -20,4 +21,11 @@ suspend fun loadWeek(viewModel: InsightWeekViewModel) {
                     viewModel.weeklyInsights.value = weeklyInsights as List<WeeklyInsight>
                 }
         }
+}
+
+/**
+ * Runs loadWeek for the view model; passed to the view model's launch.
+ */
+class WeekInitLambda(private val viewModel: InsightWeekViewModel, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = loadWeek(viewModel)
 }

@@ -20,11 +20,20 @@ import component.InsightComponent;
 
 import kotlin.Unit;
 
+import app.util.collections.ListUtils;
 import app.util2.DateUtils;
+
+import format.MoodIndexer;
 
 import ha.thanh.pfm.R;
 
 import insight.MonthlyInsight;
+import insight.WeeklyInsight;
+import insight.week.InsightWeekViewModel;
+import insight.week.WeekInitLambda;
+import insight.week.WeekInsightAdapter;
+
+import java.util.List;
 
 import java.util.Objects;
 
@@ -46,6 +55,11 @@ public final class MonthInsightFragment extends BaseFragment {
      */
     public final MonthInsightAdapter insightAdapter = new MonthInsightAdapter(new MonthSelectionHandler(this));
     public MonthInsightViewModel monthViewModel;
+    /**
+     * Weekly bars below the monthly ones; a tapped week shows its dates and total.
+     */
+    public final WeekInsightAdapter weekAdapter = new WeekInsightAdapter(this::showWeekDetail);
+    public InsightWeekViewModel weekViewModel;
     public ViewModelFactory viewModelFactory;
 
     @Override
@@ -99,6 +113,9 @@ public final class MonthInsightFragment extends BaseFragment {
         // Observation is bound to this fragment and delivers lists to MonthDataUpdater.
         LiveDataExtensions.observe(this, viewModel.monthlyInsights, new MonthDataUpdater(this));
         this.monthViewModel = viewModel;
+        ((RecyclerView) view.findViewById(R.id.rvWeekInsight)).setAdapter(weekAdapter);
+        weekViewModel = new ViewModelProvider(this, factory).get(InsightWeekViewModel.class);
+        LiveDataExtensions.observe(this, weekViewModel.getWeeklyInsights(), this::updateWeekData);
     }
 
     @Override
@@ -112,6 +129,7 @@ public final class MonthInsightFragment extends BaseFragment {
         Objects.requireNonNull(viewModel);
         // Each call launches MonthInitLambda; monthViewModel must already be set by initViewModel.
         viewModel.launch(new MonthInitLambda(viewModel, null));
+        weekViewModel.launch(new WeekInitLambda(weekViewModel, null));
     }
 
     /**
@@ -124,5 +142,34 @@ public final class MonthInsightFragment extends BaseFragment {
         View amountRoot = getView();
         ((MaterialTextView) (amountRoot != null ? amountRoot.findViewById(R.id.tvAmount) : null))
                 .setText(AdsUtils.formatCurrency(monthlyInsight.totalExpense));
+    }
+
+    /**
+     * Replaces the weekly bars, scaled to the largest week, and shows the selected week.
+     */
+    public final Unit updateWeekData(List<WeeklyInsight> weeklyInsights) {
+        long maxExpense = 0;
+        for (WeeklyInsight week : weeklyInsights) {
+            maxExpense = Math.max(maxExpense, week.totalExpense);
+        }
+        weekAdapter.items = weeklyInsights;
+        weekAdapter.maxAmount = AdsUtils.roundUpToNiceStep(maxExpense);
+        weekAdapter.notifyDataSetChanged();
+        WeeklyInsight selected = ListUtils.itemAt(weeklyInsights, weekAdapter.selectedIndex);
+        if (selected != null) {
+            showWeekDetail(selected);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows the week's first and last day and its total expense.
+     */
+    public final Unit showWeekDetail(WeeklyInsight week) {
+        View view = getView();
+        ((MaterialTextView) view.findViewById(R.id.tvWeekDetail)).setText(MoodIndexer.formatDate(1, week.start, null, 2, null)
+                + " - " + MoodIndexer.formatDate(1, week.end, null, 2, null));
+        ((MaterialTextView) view.findViewById(R.id.tvWeekAmount)).setText(AdsUtils.formatCurrency(week.totalExpense));
+        return Unit.INSTANCE;
     }
 }
