@@ -14,6 +14,7 @@ import app.data.TaskRunner;
  */
 public final class DatabaseSeeder extends RoomDatabase.Callback {
     public final Context context;
+    public Thread seeding;
 
     public DatabaseSeeder(Context context) {
         this.context = context;
@@ -21,6 +22,20 @@ public final class DatabaseSeeder extends RoomDatabase.Callback {
 
     @Override
     public void onCreate(@NonNull SupportSQLiteDatabase db) {
-        new Thread(new TaskRunner(context)).start();
+        seeding = new Thread(new TaskRunner(context));
+        seeding.start();
+    }
+
+    /**
+     * Returns once the seeding started by onCreate, if any, has finished.
+     */
+    public void awaitSeeding() {
+        if (seeding != null) {
+            try {
+                seeding.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }

@@ -23,11 +23,18 @@ public abstract class HouseholdDatabase extends RoomDatabase {
 
     public abstract RecordDao recordDao();
 
+    /**
+     * Opens the database at once and, on its first creation, waits for the default categories,
+     * so the first read already finds them.
+     */
     public static synchronized HouseholdDatabase getInstance(Context context) {
         if (instance == null) {
+            DatabaseSeeder seeder = new DatabaseSeeder(context);
             instance = Room.databaseBuilder(context, HouseholdDatabase.class, "household.db")
-                    .addCallback(new DatabaseSeeder(context))
+                    .addCallback(seeder)
                     .build();
+            instance.getOpenHelper().getWritableDatabase();
+            seeder.awaitSeeding();
         }
         return instance;
     }
