@@ -26,13 +26,12 @@ import app.record.TransactionRecord;
 import app.util2.DateUtils;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.data.HouseholdDatabase;
-import ha.thanh.pfm.di.App;
 import ha.thanh.pfm.feature.main.MainActivity;
+import ha.thanh.pfm.feature.main.MainActivityTest;
 import ha.thanh.pfm.feature.main.MainTab;
 import insight.MonthlyInsight;
 import insight.WeeklyInsight;
 import insight.week.WeekInsightAdapter;
-import records.ExpenseRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonthInsightFragmentTest {
@@ -40,18 +39,6 @@ public class MonthInsightFragmentTest {
     @Before
     public void freshDatabase() {
         HouseholdDatabase.instance = null;
-    }
-
-    private static void save(TransactionRecord... records) throws InterruptedException {
-        ExpenseRepository repository = App.getInstance().getAppComponent().expenseRepository();
-        // Room refuses the main thread.
-        Thread thread = new Thread(() -> {
-            for (TransactionRecord record : records) {
-                repository.save(record);
-            }
-        });
-        thread.start();
-        thread.join();
     }
 
     /** Opens the main screen on the Insight tab and waits for both charts to load and animate. */
@@ -83,7 +70,7 @@ public class MonthInsightFragmentTest {
     public void twoMonthsGiveBarsByTotalAndATapShowsItsTotal() throws Exception {
         Date now = new Date();
         Date earlier = DateUtils.plusMonths(now, -2);
-        save(new TransactionRecord(0, 1000L, now, "lunch", 2), new TransactionRecord(0, 3000L, earlier, "rent", 3),
+        MainActivityTest.save(new TransactionRecord(0, 1000L, now, "lunch", 2), new TransactionRecord(0, 3000L, earlier, "rent", 3),
                 new TransactionRecord(0, 1000L, earlier, "bus", 4));
         MainActivity activity = start();
 
@@ -110,7 +97,7 @@ public class MonthInsightFragmentTest {
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         calendar.set(Calendar.HOUR_OF_DAY, 12);
         Date weekStart = calendar.getTime();
-        save(new TransactionRecord(0, 700L, weekStart, "lunch", 2),
+        MainActivityTest.save(new TransactionRecord(0, 700L, weekStart, "lunch", 2),
                 new TransactionRecord(0, 500L, DateUtils.plusDays(weekStart, 3), "bus", 4),
                 new TransactionRecord(0, 900L, DateUtils.plusDays(weekStart, -14), "gift", 5));
         MainActivity activity = start();

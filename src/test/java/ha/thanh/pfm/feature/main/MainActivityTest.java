@@ -31,7 +31,8 @@ public class MainActivityTest {
         HouseholdDatabase.instance = null;
     }
 
-    private static void save(TransactionRecord... records) throws InterruptedException {
+    /** Saves records through the app's repository; Room refuses the main thread. */
+    public static void save(TransactionRecord... records) throws InterruptedException {
         ExpenseRepository repository = App.getInstance().getAppComponent().expenseRepository();
         // Room refuses the main thread.
         Thread thread = new Thread(() -> {
