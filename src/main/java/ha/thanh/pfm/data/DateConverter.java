@@ -4,6 +4,8 @@ import androidx.room.TypeConverter;
 
 import java.util.Date;
 
+import app.util.Utils;
+
 /**
  * Stores dates as epoch milliseconds.
  */
@@ -16,6 +18,6 @@ public final class DateConverter {
 
     @TypeConverter
     public static Long toMillis(Date date) {
-        return date == null ? null : date.getTime();
+        return Utils.toMillis(date);
     }
 }
