@@ -23,7 +23,6 @@ import categoryedit.CategoryConfigChangedEvent;
 import ha.thanh.pfm.R;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class HouseholdFragment extends BaseFragment {
 			System.out.println("Config change, clear the list.");
 			// The list is emptied before the new categories are submitted, so they are not diffed
 			// against rows built under the old category config.
-			categoryAdapter.differ.submitList(EmptyList.INSTANCE);
+			categoryAdapter.differ.submitList(null);
 			categoryAdapter.notifyDataSetChanged();
 			// R reloads the months but leaves this flag set, so the list is only cleared here.
 			resetPending = false;

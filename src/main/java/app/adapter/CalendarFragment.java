@@ -153,7 +153,7 @@ public final class CalendarFragment extends BaseFragment {
         // being matched against old rows.
         if (this.categoryConfigChanged) {
             TransactionGroupAdapter transactionGroupAdapter = this.transactionAdapter;
-            transactionGroupAdapter.differ.b(CollectionsKt.emptyList());
+            transactionGroupAdapter.differ.b(null);
             transactionGroupAdapter.notifyDataSetChanged();
             // Cleared so that only the first page change after a config change pays for the full
             // rebind.

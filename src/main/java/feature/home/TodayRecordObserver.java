@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kotlin.collections.EmptyList;
-
 import app.summary.ListItem;
 
 public final class TodayRecordObserver extends FunctionReferenceImpl implements Function1 {
@@ -24,7 +22,7 @@ public final class TodayRecordObserver extends FunctionReferenceImpl implements 
         HomeFragment s = (HomeFragment) receiver;
         // The flag is left set here. TopCategoryObserver is the one that clears it.
         if (s.categoryConfigChanged) {
-            s.todayRecordAdapter.submitList(EmptyList.INSTANCE);
+            s.todayRecordAdapter.submitList(null);
             s.todayRecordAdapter.notifyDataSetChanged();
         }
         // A null list submits nothing, so the previous records stay on screen.

@@ -28,7 +28,7 @@ public final class TopCategoryObserver extends FunctionReferenceImpl implements 
         // This observer is the one that resets the flag. TodayRecordObserver only reads it.
         if (s.categoryConfigChanged) {
             // Category settings changed: clear the list and redraw before the new data arrives
-            s.categoryAdapter.differ.submitList(EmptyList.INSTANCE);
+            s.categoryAdapter.differ.submitList(null);
             s.categoryAdapter.notifyDataSetChanged();
             s.categoryConfigChanged = false;
         }

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -27,8 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dialog.ConfirmDialogFragment;
+import app.record.TransactionRecord;
+import budget.HouseholdFragment;
 import app.summary.Category;
 import categoryedit.CategoryConfigChangedEvent;
 import categoryedit.CategoryEditAdapter;
@@ -38,6 +43,9 @@ import ha.thanh.pfm.data.HouseholdDatabase;
 import ha.thanh.pfm.di.App;
 import ha.thanh.pfm.di.component.AppComponent;
 import ha.thanh.pfm.feature.category.detail.CategoryDetailActivity;
+import ha.thanh.pfm.feature.main.MainActivity;
+import ha.thanh.pfm.feature.main.MainActivityTest;
+import ha.thanh.pfm.feature.main.MainTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
@@ -133,6 +141,59 @@ public class CategoryScreensTest {
         Category renamed = stored("Home");
         assertEquals(house.id, renamed.id);
         assertEquals("img_house", renamed.imgPath);
+    }
+
+    /** Lays the list out and tells whether a row shows text with the icon of imgPath. */
+    private static boolean showsRow(RecyclerView rv, int textId, String text, String imgPath) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        int icon = CategoryRepository.INSTANCE.getIconResourceByPath(rv.getContext(), imgPath);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            ImageView image = row.findViewById(R.id.imgCategory);
+            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)
+                    && shadowOf(image.getDrawable()).getCreatedFromResId() == icon) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void editedNameAndIconShowOnTheListAndTheBudgetTabOnReturn() throws Exception {
+        Category house = stored("House");
+        MainActivityTest.save(new TransactionRecord(0, 1200L, new Date(), "rent", house.id));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().pager.setCurrentItem(MainTab.BUDGET.ordinal(), false);
+        HouseholdFragment budgetTab = null;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HouseholdFragment) budgetTab = (HouseholdFragment) fragment;
+        }
+        RecyclerView budgetRows = budgetTab.getView().findViewById(R.id.rvCategory);
+        waitFor(() -> showsRow(budgetRows, R.id.tvCategory, "House", "img_house"));
+        main.pause();
+        ActivityController<CategoryListActivity> listScreen = Robolectric.buildActivity(CategoryListActivity.class).setup();
+        RecyclerView listRows = listScreen.get().findViewById(R.id.rvCategory);
+        waitFor(() -> showsRow(listRows, R.id.tvName, "House", "img_house"));
+        listScreen.pause();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryDetailActivity.class)
+                .putExtra("category", house);
+        CategoryDetailActivity detail = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        RecyclerView images = detail.findViewById(R.id.rvCategoryImage);
+        images.measure(0, 0);
+        images.layout(0, 0, 1000, 3000);
+        images.getChildAt(1).performClick();
+        String icon = detail.imageAdapter.selectedItem;
+        assertNotEquals("img_house", icon);
+        ((TextView) detail.findViewById(R.id.tvName)).setText("Home");
+        detail.findViewById(R.id.btnSave).performClick();
+        waitFor(detail::isFinishing);
+
+        listScreen.resume();
+        waitFor(() -> showsRow(listRows, R.id.tvName, "Home", icon));
+        listScreen.get().onBackPressed();
+        waitFor(listScreen.get()::isFinishing);
+        main.resume();
+        waitFor(() -> showsRow(budgetRows, R.id.tvCategory, "Home", icon));
     }
 
     @Test
