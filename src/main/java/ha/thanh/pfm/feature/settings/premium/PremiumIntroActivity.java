@@ -5,6 +5,7 @@ import android.view.View;
 import app.base.BaseActivity;
 
 import app.data.DeferredAction;
+import app.data.ProductLoader;
 
 import app.extension.view.ViewExtensionsKt;
 
@@ -15,14 +16,10 @@ import billing.QueryPurchaseHistoryAction;
 import billing.QuerySkuDetailsAction;
 import billing.SkuDetailsCallbackHandler;
 
-import billingcore.BillingOutcome;
-import billingcore.SkuDetailsListener;
-
 import ha.thanh.pfm.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +46,7 @@ public final class PremiumIntroActivity extends BaseActivity {
     public void initViews() {
         // The buy button waits for the price (SkuDetailsTask).
         findViewById(R.id.btnBuy).setEnabled(false);
-        manager.billingClient.a(new CompletionListener(new QuerySkuDetailsAction(manager, Collections.singletonList("premium"), "inapp", new SkuDetailsResult(new SkuDetailsCallbackHandler(this)))));
+        manager.billingClient.a(new CompletionListener(new QuerySkuDetailsAction(manager, Collections.singletonList("premium"), "inapp", new ProductLoader(new ArrayList(), new SkuDetailsCallbackHandler(this)))));
     }
 
     @Override
@@ -66,27 +63,6 @@ public final class PremiumIntroActivity extends BaseActivity {
         public Unit invoke(View view) {
             manager.billingClient.a(new CompletionListener(new QueryPurchaseHistoryAction(manager, "inapp", new DeferredAction(new PurchaseHistoryHandler(PremiumIntroActivity.this), new ArrayList()))));
             return Unit.INSTANCE;
-        }
-    }
-
-    /**
-     * Hands the store's answer to the callback: the products on success (none counts as empty), else
-     * the error. (ProductLoader does the same but stays staged with its transport half.)
-     */
-    private static final class SkuDetailsResult implements SkuDetailsListener {
-        final BillingManager.SkuDetailsCallback callback;
-
-        SkuDetailsResult(BillingManager.SkuDetailsCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void onSkuDetails(BillingOutcome outcome, List details) {
-            if (outcome.code == 0) {
-                callback.onSkuDetails(details == null ? Collections.emptyList() : details);
-            } else {
-                callback.onError(new BillingManager.ErrorInfo(outcome.code, outcome.debugMessage));
-            }
         }
     }
 }
