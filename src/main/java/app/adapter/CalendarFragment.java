@@ -155,6 +155,10 @@ public final class CalendarFragment extends BaseFragment {
             TransactionGroupAdapter transactionGroupAdapter = this.transactionAdapter;
             transactionGroupAdapter.differ.b(null);
             transactionGroupAdapter.notifyDataSetChanged();
+            // Setting the adapter again drops the old group holders, whose nested record lists
+            // would otherwise keep rows bound with the old category.
+            View view7 = getView();
+            ((RecyclerView) (view7 == null ? null : view7.findViewById(R.id.rvTransaction))).setAdapter(transactionGroupAdapter);
             // Cleared so that only the first page change after a config change pays for the full
             // rebind.
             this.categoryConfigChanged = false;

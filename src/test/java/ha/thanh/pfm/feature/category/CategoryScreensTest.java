@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.adapter.CalendarFragment;
 import app.dialog.ConfirmDialogFragment;
 import app.record.TransactionRecord;
 import budget.HouseholdFragment;
@@ -157,18 +158,24 @@ public class CategoryScreensTest {
         return false;
     }
 
+    private static View tabView(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        return null;
+    }
+
     @Test
-    public void editedNameAndIconShowOnTheListAndTheBudgetTabOnReturn() throws Exception {
+    public void editedNameAndIconShowOnTheListAndTheBudgetAndHistoryTabsOnReturn() throws Exception {
         Category house = stored("House");
         MainActivityTest.save(new TransactionRecord(0, 1200L, new Date(), "rent", house.id));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().pager.setCurrentItem(MainTab.BUDGET.ordinal(), false);
-        HouseholdFragment budgetTab = null;
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HouseholdFragment) budgetTab = (HouseholdFragment) fragment;
-        }
-        RecyclerView budgetRows = budgetTab.getView().findViewById(R.id.rvCategory);
+        RecyclerView budgetRows = tabView(main.get(), HouseholdFragment.class).findViewById(R.id.rvCategory);
         waitFor(() -> showsRow(budgetRows, R.id.tvCategory, "House", "img_house"));
+        main.get().pager.setCurrentItem(MainTab.HISTORY.ordinal(), false);
+        RecyclerView historyRows = tabView(main.get(), CalendarFragment.class).findViewById(R.id.rvTransaction);
+        waitFor(() -> showsRow(historyRows, R.id.tvContent, "rent", "img_house"));
         main.pause();
         ActivityController<CategoryListActivity> listScreen = Robolectric.buildActivity(CategoryListActivity.class).setup();
         RecyclerView listRows = listScreen.get().findViewById(R.id.rvCategory);
@@ -193,6 +200,8 @@ public class CategoryScreensTest {
         listScreen.get().onBackPressed();
         waitFor(listScreen.get()::isFinishing);
         main.resume();
+        waitFor(() -> showsRow(historyRows, R.id.tvContent, "rent", icon));
+        main.get().pager.setCurrentItem(MainTab.BUDGET.ordinal(), false);
         waitFor(() -> showsRow(budgetRows, R.id.tvCategory, "Home", icon));
     }
 
