@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 /**
  * Grid adapter for SettingItem tiles. The owner fills items directly and must call

@@ -19,7 +19,7 @@ import calendar.DayItem;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.di.App;
 
-import layout.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 
 import java.util.Date;
 import java.util.List;

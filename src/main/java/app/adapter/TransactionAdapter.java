@@ -18,7 +18,7 @@ import app.extension.view.ViewExtensionsKt;
 import app.summary.Category;
 import app.util2.DateUtils;
 import categoryedit.CategoryRepository;
-import layout.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import app.record.TransactionRecord;
 
 import java.util.Date;

@@ -14,7 +14,7 @@ import calendar.DayBucket;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textview.MaterialTextView;
 import ha.thanh.pfm.R;
-import layout.LayoutInflaterUtils;
+import app.layout.LayoutInflaterUtils;
 import app.record.TransactionRecord;
 
 import java.util.ArrayList;

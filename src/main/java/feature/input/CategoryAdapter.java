@@ -1,6 +1,5 @@
 package feature.input;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import app.layout.LayoutInflaterUtils;
 import app.summary.Category;
 import categoryedit.CategoryDiffCallback;
 import categoryedit.CategoryRepository;
@@ -38,7 +38,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_category, parent, false));
+        return new CategoryViewHolder(LayoutInflaterUtils.inflate(parent, R.layout.item_input_category));
     }
 
     @Override
