@@ -1,15 +1,17 @@
 package factory;
 
+import app.budget.setting.BudgetSettingViewModel;
 import app.summary.BudgetRepository;
 import app.summary.CategoryRepository;
+import app.summary.ReplaceCategoriesUseCase;
 import app.summary.UpdateCategoryUseCase;
 import domain.DeleteCategoryUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Builds the use case chosen by id from the repository the provider supplies: 1 deletes a
- * category, 2 updates one.
+ * Builds what id picks from the single dependency the provider supplies: 1 the delete-category use
+ * case, 2 the update-category use case, 5 the budget setting view model.
  */
 public final class SwitchingProvider implements s8.a_2 {
     public final Provider repositoryProvider;
@@ -27,6 +29,8 @@ public final class SwitchingProvider implements s8.a_2 {
                 return new DeleteCategoryUseCase((BudgetRepository) repositoryProvider.get());
             case 2:
                 return new UpdateCategoryUseCase((CategoryRepository) repositoryProvider.get());
+            case 5:
+                return new BudgetSettingViewModel((ReplaceCategoriesUseCase) repositoryProvider.get());
             default:
                 throw new AssertionError(id);
         }

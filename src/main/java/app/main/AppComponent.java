@@ -35,7 +35,7 @@ import insight.DailyInsightProvider;
 import insight.WeekInsightMessageProvider;
 import insight.WeeklyInsightProvider;
 import insight.week.InsightWeekViewModel;
-import modules.InputViewModelModule;
+import module.ViewModelModuleProvider;
 import store.ViewModelStoreModule;
 import week.HomeWeekViewModel;
 
@@ -80,26 +80,26 @@ public final class AppComponent
       this.recordByDateProvider = new ProviderFactory(this.expenseRepositoryProvider, 4);
       this.homeViewModelProvider = new CategoryListViewModelFactory(this.recordByDateProvider,
             MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, CategoryItemsUseCaseFactory.SingletonHolder.INSTANCE, 1);
-      this.homeViewModelBindingProvider = new InputViewModelModule(homeModule, this.homeViewModelProvider);
+      this.homeViewModelBindingProvider = new ViewModelModuleProvider(homeModule, this.homeViewModelProvider);
       this.walletViewModelProvider = new CategoryListViewModelFactory(this.recordByDateProvider,
             DailyInsightProvider.InstanceHolder.INSTANCE, WeekInsightMessageProvider.InstanceHolder.INSTANCE, 2);
-      this.walletViewModelBindingProvider = new InputViewModelModule(homeModule, this.walletViewModelProvider);
+      this.walletViewModelBindingProvider = new ViewModelModuleProvider(homeModule, this.walletViewModelProvider);
       this.monthPageViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, CalendarMonthMapperFactory.InstanceHolder.INSTANCE, 1);
-      this.monthPageViewModelBindingProvider = new InputViewModelModule(storeModule, this.monthPageViewModelProvider);
+      this.monthPageViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.monthPageViewModelProvider);
       // DoubleCheck memoizes the result, so one recent-months instance is shared by every view
       // model provider that depends on it.
       this.recentMonthsProvider = DoubleCheck.provider(new ModuleProvider(storeModule));
       this.expenseViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3);
-      this.expenseViewModelBindingProvider = new InputViewModelModule(storeModule, this.expenseViewModelProvider);
+      this.expenseViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.expenseViewModelProvider);
       this.monthListViewModelProvider = new ProviderFactory(MonthDatesUseCaseFactory.SingletonHolder.INSTANCE, 6);
-      this.monthListViewModelBindingProvider = new InputViewModelModule(budgetModule, this.monthListViewModelProvider);
+      this.monthListViewModelBindingProvider = new ViewModelModuleProvider(budgetModule, this.monthListViewModelProvider);
       this.calendarViewModelProvider = new ProviderFactory(this.recentMonthsProvider, 7);
-      this.calendarViewModelBindingProvider = new InputViewModelModule(budgetModule, this.calendarViewModelProvider);
+      this.calendarViewModelBindingProvider = new ViewModelModuleProvider(budgetModule, this.calendarViewModelProvider);
       this.monthInsightViewModelProvider = new ItemProviderFactory(this.recordByDateProvider,
             new ProviderFactory(MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3), 4);
-      this.monthInsightViewModelBindingProvider = new InputViewModelModule(storeModule, this.monthInsightViewModelProvider);
+      this.monthInsightViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.monthInsightViewModelProvider);
       this.weekInsightViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, WeeklyInsightProvider.InstanceHolder.INSTANCE, 5);
-      this.weekInsightViewModelBindingProvider = new InputViewModelModule(storeModule, this.weekInsightViewModelProvider);
+      this.weekInsightViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.weekInsightViewModelProvider);
       // The capacity of 8 matches the eight entries below. Each key maps a view model class to its
       // binding provider, and the factory looks up providers by this class. A view model class
       // missing here has no entry in the map.

@@ -18,8 +18,8 @@ import app.summary.BudgetRepository;
 import app.summary.ReplaceCategoriesUseCase;
 
 import ha.thanh.pfm.di.component.AppComponent;
-import inject.SwitchingProvider;
-import modules.InputViewModelModule;
+import factory.SwitchingProvider;
+import module.ViewModelModuleProvider;
 
 public final class BudgetSettingComponent implements BudgetSettingActivityInjector {
     public Provider<BudgetRepository> budgetRepositoryProvider;
@@ -60,7 +60,7 @@ public final class BudgetSettingComponent implements BudgetSettingActivityInject
         ProviderFactory updateBudgetFactory = new ProviderFactory(this.budgetRepositoryProvider, 2);
         this.updateBudgetProvider = updateBudgetFactory;
         this.viewModelProvider = new SwitchingProvider(updateBudgetFactory, 5);
-        this.viewModelProvider2 = new InputViewModelModule(budgetModule, this.viewModelProvider);
+        this.viewModelProvider2 = new ViewModelModuleProvider(budgetModule, this.viewModelProvider);
         // Sized for the single entry below; the factory looks up view models by class key.
         MapProvider.MapProviderBuilder builder = MapProvider.builder(1);
         Provider<ViewModel> provider = this.viewModelProvider2;
