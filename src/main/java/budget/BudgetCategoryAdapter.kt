@@ -211,23 +211,23 @@ class BudgetCategoryAdapter(
 
             // Only the first payload is read. A non-Bundle payload leaves the row as it is.
             val payload = payloads.getOrNull(0) as? Bundle ?: return
-            // A missing key reads as 0, which is treated as no change here. Expense below works
-            // the same way.
+            // Only the keys the payload holds changed, so a budget or expense that fell to 0 is
+            // still a change.
             val budget = payload.getLong("budget", 0L)
-            if (budget != 0L) {
+            if (payload.containsKey("budget")) {
                 viewHolder.recordBudget(currentItem)
                 viewHolder.setBudget(budget)
             }
 
             val expense = payload.getLong("expense")
-            if (expense != 0L) {
+            if (payload.containsKey("expense")) {
                 viewHolder.root.findViewById<MaterialTextView>(R.id.tvExpenseAmount).text =
                     currentItem.totalExpense.formatCurrency()
             }
 
             // The bar and status message depend on both budget and expense, so either change
             // refreshes them.
-            if (expense != 0L || budget != 0L) {
+            if (payload.containsKey("expense") || payload.containsKey("budget")) {
                 viewHolder.updateExpenseBar(currentItem)
                 viewHolder.updateStatusMessage(currentItem)
             }

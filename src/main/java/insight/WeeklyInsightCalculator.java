@@ -33,14 +33,14 @@ public final class WeeklyInsightCalculator extends UseCase {
         }
         Iterable<TransactionRecord> records = input.records;
         LinkedHashMap recordsByWeek = new LinkedHashMap();
-        // The grouping key is only the WEEK_OF_YEAR number from the default-locale calendar, with
-        // no year.
+        // The grouping key is the week's year and its WEEK_OF_YEAR number from the default-locale
+        // calendar, so weeks a year apart stay apart.
         for (TransactionRecord transactionRecord : records) {
             Date recordDate = transactionRecord.date;
             m2.i_2.e(recordDate, "<this>");
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(recordDate);
-            Integer weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+            Integer weekOfYear = weekYear(calendar) * 100 + calendar.get(Calendar.WEEK_OF_YEAR);
             Object group = recordsByWeek.get(weekOfYear);
             if (group == null) {
                 group = new ArrayList();
@@ -58,14 +58,14 @@ public final class WeeklyInsightCalculator extends UseCase {
             int week = weekCalendar.get(Calendar.WEEK_OF_YEAR);
             // Looked up with a week number computed under the same calendar rules as the grouping
             // key.
-            Iterable iterable = (List) recordsByWeek.get(week);
+            Iterable iterable = (List) recordsByWeek.get(weekYear(weekCalendar) * 100 + week);
             if (iterable == null) {
                 iterable = u8.g_2.r;
             }
             m2.i_2.e(date, "<this>");
             Calendar yearCalendar = Calendar.getInstance();
             yearCalendar.setTime(date);
-            int year = yearCalendar.get(Calendar.YEAR);
+            int year = weekYear(yearCalendar);
             // First and last day of that week of that year
             Calendar calendar = Calendar.getInstance();
             m2.i_2.d(calendar, "getInstance()");
@@ -90,5 +90,18 @@ public final class WeeklyInsightCalculator extends UseCase {
             result.add(new WeeklyInsight(dFirstDayOfWeek, dEndOfWeek, week, total, sortedRecords));
         }
         return u8.e_2.q(u8.e_2.o(result), WEEK_TO_SHOW);
+    }
+
+    /**
+     * The year the calendar's week belongs to: a late-December day in week 1 counts in the next
+     * year, an early-January day in week 52 or 53 in the year before.
+     */
+    private static int weekYear(Calendar calendar) {
+        int year = calendar.get(Calendar.YEAR);
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        if (calendar.get(Calendar.MONTH) == Calendar.JANUARY) {
+            return week >= 52 ? year - 1 : year;
+        }
+        return week == 1 ? year + 1 : year;
     }
 }

@@ -1,6 +1,7 @@
 package resultdialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,12 +35,16 @@ import app.extension.view.ViewExtensionsKt;
 
 import categoryedit.CategoryRepository;
 
+import feature.input.InputResultHandler;
+
+import ha.thanh.pfm.feature.input.InputActivity;
+
 /**
  * Dialog that shows a saved record, with edit and add-another buttons. Cancel and add-another
  * reach the caller through onResult.
  */
 public final class RecordDialogFragment extends DialogFragment {
-    public final Function1<DialogResult, Unit> onResult;
+    public Function1<DialogResult, Unit> onResult;
 
     /**
      * This is lazy because getArguments() is still unset in the constructor. It yields null when
@@ -99,6 +104,21 @@ public final class RecordDialogFragment extends DialogFragment {
             View view10 = getView();
             ((ImageView) (view10 == null ? null : view10.findViewById(R.id.imgCategoryColor))).setImageResource(categoryRepository.getCategoryIconId(requireContext(), value.categoryId));
         }
+    }
+
+    /** Used by the fragment manager when it recreates the dialog after the process was restored. */
+    public RecordDialogFragment() {
+        this(null);
+    }
+
+    /**
+     * A dialog kept across a rotation or restored after the process ended reports to the input
+     * screen it is attached to now, not to the one that opened it.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.onResult = new InputResultHandler((InputActivity) context);
     }
 
     public RecordDialogFragment(Function1<? super DialogResult, Unit> function1) {

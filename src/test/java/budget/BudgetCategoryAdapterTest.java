@@ -3,12 +3,14 @@ package budget;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.Date;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +64,23 @@ public class BudgetCategoryAdapterTest {
         assertEquals(context.getString(R.string.no_budget_set), text(row, R.id.tvBudgetAmount));
         assertEquals(View.GONE, row.findViewById(R.id.tvPerday).getVisibility());
         assertEquals(context.getString(R.string.message_not_track, "eating"), text(row, R.id.tvMessage));
+    }
+
+    @Test
+    public void aBudgetRemovedWhileTheRowIsShownLeavesNoBudget() throws Exception {
+        ha.thanh.pfm.feature.budget.BudgetSettingActivityTest.offMain(() -> categoryedit.CategoryRepository.INSTANCE);
+        BudgetCategoryAdapter adapter = new BudgetCategoryAdapter(it -> Unit.INSTANCE);
+        adapter.differ.submitList(Collections.singletonList(new CategorySummary(true, new Category(2, 1, 0L, "img_burger", "Eating"), 5000L, 3, 1f)));
+        BaseViewHolder<CategorySummary> holder = adapter.onCreateViewHolder(new FrameLayout(context), 1);
+        holder.bind(new CategorySummary(true, new Category(2, 1, 3000L, "img_burger", "Eating"), 5000L, 3, 1f));
+
+        // The payload the diff gives for a budget that went from 3000 to 0
+        Bundle payload = new Bundle();
+        payload.putLong("budget", 0L);
+        adapter.onBindViewHolder(holder, 0, new ArrayList<>(Collections.singletonList(payload)));
+
+        assertEquals(context.getString(R.string.no_budget_set), text(holder.itemView, R.id.tvBudgetAmount));
+        assertEquals(context.getString(R.string.message_not_track, "eating"), text(holder.itemView, R.id.tvMessage));
+        assertEquals(Long.valueOf(0L), adapter.getBudgetByCategory().get(2));
     }
 }

@@ -73,9 +73,11 @@ public class CrashlyticsAnalyticsListener implements AnalyticsLogger, AnalyticsE
                             "Timeout exceeded while awaiting app exception callback from Analytics listener.");
                 }
             } catch (InterruptedException e) {
-                // Interruption ends the wait early. It is only logged and is not rethrown.
+                // Interruption ends the wait early. It is logged and not rethrown, and the thread
+                // keeps its interrupt status for the caller.
                 Log.e("FirebaseCrashlytics",
                         "Interrupted while awaiting app exception callback from Analytics listener.", null);
+                Thread.currentThread().interrupt();
             }
             // Clearing the latch makes later callbacks, with nobody waiting, a no-op.
             latch = null;

@@ -1,5 +1,6 @@
 package app.base
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
@@ -29,9 +30,9 @@ abstract class BaseActivity : AppCompatActivity() {
      * This is to close keyboard when tap outside
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // While a view holds focus, every touch hides the keyboard first.
+        // While a view holds focus, a touch outside it hides the keyboard first.
         val view = currentFocus
-        if (view != null) {
+        if (view != null && !Rect().also { view.getGlobalVisibleRect(it) }.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }

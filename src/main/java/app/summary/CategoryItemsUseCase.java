@@ -42,13 +42,22 @@ public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? e
             value$iv.add(element$iv);
         }
 
+        // Largest category total, which each category's share is measured against
+        long sumMax = 0L;
+        for (List<TransactionRecord> group : groupedRecordMap.values()) {
+            long groupSum = 0L;
+            for (TransactionRecord record : group) {
+                groupSum += record.amount;
+            }
+            sumMax = Math.max(sumMax, groupSum);
+        }
+
         for (Map.Entry<Integer, List<TransactionRecord>> entry : groupedRecordMap.entrySet()) {
             long sum = 0L;
             Iterator<TransactionRecord> iterator6 = entry.getValue().iterator();
             while (iterator6.hasNext()) {
                 sum = sum + iterator6.next().amount;
             }
-            long sumMax = 0L;
             float relative = AdsUtils.clampedRatio(sum, sumMax);
             int recordCount = entry.getValue().size();
             // Unboxing throws if any record had a null categoryType.

@@ -63,7 +63,8 @@ class MonthlyInfoUpdater(private val fragment: HomeFragment) :
             .postDelayed(ExpenseBarRunnable(view, monthlySummary), 800L)
 
 
-        // Each mood except GOOD shows imgMore and sets a click handler. GOOD only hides imgMore.
+        // Each mood except GOOD shows imgMore and sets a click handler. GOOD hides imgMore and
+        // drops the handler an earlier mood set.
         when (BudgetMood.of(monthlySummary.computeBudgetLevel())) {
             BudgetMood.NOT_TRACK -> {
                 val imgMore = view.findViewById<ImageView>(R.id.imgMore)
@@ -78,6 +79,7 @@ class MonthlyInfoUpdater(private val fragment: HomeFragment) :
             BudgetMood.GOOD -> {
                 val imgMore = view.findViewById<ImageView>(R.id.imgMore)
                 imgMore.visibility = View.GONE
+                view.setOnClickListener(null)
                 view.findViewById<MaterialTextView>(R.id.tvMessage)
                     .setText(R.string.home_message_good)
                 view.findViewById<MaterialTextView>(R.id.tvMessage2)

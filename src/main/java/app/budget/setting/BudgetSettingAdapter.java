@@ -1,6 +1,7 @@
 package app.budget.setting;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -75,8 +76,12 @@ public final class BudgetSettingAdapter extends RecyclerView.Adapter<BudgetSetti
         CurrencyEditText etValue = (CurrencyEditText) view.findViewById(R.id.etValue);
         Intrinsics.checkNotNullExpressionValue(etValue, "etValue");
         // Each watcher holds the holder, so it writes to whatever position the holder has when the
-        // text changes.
-        etValue.addTextChangedListener(new BudgetAmountWatcher(this, holder, view));
+        // text changes. A rebound row first drops the watcher of its earlier binding, so each edit
+        // runs one watcher.
+        etValue.removeTextChangedListener((TextWatcher) etValue.getTag());
+        BudgetAmountWatcher watcher = new BudgetAmountWatcher(this, holder, view);
+        etValue.setTag(watcher);
+        etValue.addTextChangedListener(watcher);
     }
 
     /**

@@ -17,12 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import ads.AdsUtils;
 import app.record.TransactionRecord;
+import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.data.HouseholdDatabase;
@@ -31,6 +33,7 @@ import ha.thanh.pfm.feature.main.MainActivityTest;
 import ha.thanh.pfm.feature.main.MainTab;
 import insight.MonthlyInsight;
 import insight.WeeklyInsight;
+import insight.WeeklyInsightCalculator;
 import insight.week.WeekInsightAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,24 @@ public class MonthInsightFragmentTest {
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(AdsUtils.formatCurrency(900L), tvWeekAmount.getText().toString());
+    }
+
+    @Test
+    public void weeksKeepTheirYearAcrossTheTurnOfTheYear() {
+        // Week starts run from 14 January 2025 to 13 January 2026. 30 December 2025 is in week 1
+        // of 2026, and 16 January 2025 has the week number of 13 January 2026.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2026, Calendar.JANUARY, 14, 12, 0);
+        Date time = calendar.getTime();
+        calendar.set(2026, Calendar.JANUARY, 13);
+        Date thisWeek = calendar.getTime();
+        calendar.set(2025, Calendar.JANUARY, 16);
+        List<WeeklyInsight> weeks = (List<WeeklyInsight>) new WeeklyInsightCalculator().execute(new RecordsAndTime(Arrays.asList(
+                new TransactionRecord(0, 700L, thisWeek, "lunch", 2), new TransactionRecord(0, 900L, calendar.getTime(), "gift", 5)), time));
+
+        assertEquals(700L, weeks.get(0).totalExpense);
+        for (int i = 0; i + 1 < weeks.size(); i++) {
+            assertEquals(DateUtils.plusDays(weeks.get(i + 1).start, 7), weeks.get(i).start);
+        }
     }
 }

@@ -22,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.AdsUtils;
+import app.budget.setting.BudgetSettingAdapter;
 import app.summary.BudgetRepository;
 import app.summary.Category;
+import app.util.core.Unit;
 import categoryedit.CategoryRepository;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.data.HouseholdDatabase;
@@ -98,5 +100,29 @@ public class BudgetSettingActivityTest {
         assertEquals(before, budgetOf(CategoryRepository.categories, id));
         assertEquals(stored, budgetOf(offMain(repository::getAll), id));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEditOfARowBoundTwiceCountsOnce() throws Exception {
+        BudgetSettingActivity activity = Robolectric.buildActivity(BudgetSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] totals = {0};
+        BudgetSettingAdapter adapter = new BudgetSettingAdapter(total -> {
+            totals[0]++;
+            return Unit.INSTANCE;
+        });
+        adapter.items = activity.adapter.items;
+        RecyclerView rvCategory = activity.findViewById(R.id.rvCategory);
+        rvCategory.setAdapter(adapter);
+        rvCategory.measure(0, 0);
+        rvCategory.layout(0, 0, 480, 1600);
+        // Every row is bound again in the holder it already had.
+        adapter.notifyDataSetChanged();
+        rvCategory.measure(0, 0);
+        rvCategory.layout(0, 0, 480, 1600);
+
+        totals[0] = 0;
+        ((EditText) rvCategory.getChildAt(0).findViewById(R.id.etValue)).setText("1500");
+        assertEquals(1, totals[0]);
     }
 }

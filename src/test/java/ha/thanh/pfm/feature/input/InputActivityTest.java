@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
 import java.util.List;
@@ -108,6 +110,28 @@ public class InputActivityTest {
         assertEquals("", ((TextInputEditText) activity.findViewById(R.id.etNote)).getText().toString());
         assertFalse(activity.findViewById(R.id.btnSave).isEnabled());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Cancels the result dialog the screen shows, as a tap outside it does. */
+    private static void cancelDialog(InputActivity activity) {
+        ((RecordDialogFragment) activity.getSupportFragmentManager().getFragments().get(0)).getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void afterRotationOrRestoreCancellingTheDialogClosesTheScreenShown() throws Exception {
+        ActivityController<InputActivity> controller = Robolectric.buildActivity(InputActivity.class).setup();
+        saveRecord(controller.get());
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+
+        InputActivity restored = Robolectric.buildActivity(InputActivity.class).setup(state).get();
+        cancelDialog(restored);
+        assertTrue(restored.isFinishing());
+
+        controller.recreate();
+        cancelDialog(controller.get());
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

@@ -14,10 +14,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import ads.AdsUtils;
 import app.record.TransactionRecord;
+import app.summary.CategoryItemsUseCase;
+import app.summary.ListItem;
+import app.summary.RecordsAndTime;
+import ha.thanh.pfm.feature.budget.BudgetSettingActivityTest;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.data.HouseholdDatabase;
 import ha.thanh.pfm.di.App;
@@ -76,5 +82,16 @@ public class MainActivityTest {
         rvCategory.getChildAt(0).performClick();
 
         assertEquals(MainTab.BUDGET.ordinal(), activity.pager.getCurrentItem());
+    }
+
+    @Test
+    public void todaysCategoriesAreMeasuredAgainstTheLargest() throws Exception {
+        BudgetSettingActivityTest.offMain(() -> categoryedit.CategoryRepository.INSTANCE);
+        Date now = new Date();
+        List<ListItem> items = new CategoryItemsUseCase().execute(new RecordsAndTime(Arrays.asList(
+                new TransactionRecord(0, 1200L, now, "lunch", 2), new TransactionRecord(0, 300L, now, "bus", 4)), now));
+
+        assertEquals(0.25f, ((ListItem.CategoryItem) items.get(0)).categorySummary.percentWithMax, 0.001f);
+        assertEquals(1f, ((ListItem.CategoryItem) items.get(1)).categorySummary.percentWithMax, 0.001f);
     }
 }
