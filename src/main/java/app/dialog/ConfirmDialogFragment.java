@@ -39,6 +39,22 @@ final public class ConfirmDialogFragment extends DialogFragment {
 
     public Lazy<String> yesLabelProvider;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog after the process was restored.
+     * The yes action is not kept across that, so onCreate closes the restored dialog.
+     */
+    public ConfirmDialogFragment() {
+        this(null, null, 2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.onYes == null) {
+            dismiss();
+        }
+    }
+
     public ConfirmDialogFragment(Function0<Unit> onYes, Function0<Unit> onNo, int mask) {
         this.onYes = onYes;
         // onNo and mask are not used: the no callback is always left unset

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.record.TransactionRecord;
@@ -80,5 +82,20 @@ public class EditActivityTest {
         idle();
         assertTrue(offMain(EditActivityTest::records).isEmpty());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aConfirmRestoredAfterTheProcessEndedClosesAndDeletesNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class).putExtra("record", stored);
+        ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class, intent).setup();
+        controller.get().findViewById(R.id.btnDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+
+        EditActivity restored = Robolectric.buildActivity(EditActivity.class, intent).setup(state).get();
+        idle();
+        assertTrue(restored.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(1, offMain(EditActivityTest::records).size());
     }
 }
