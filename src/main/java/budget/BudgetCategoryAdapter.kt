@@ -219,7 +219,6 @@ class BudgetCategoryAdapter(
                 viewHolder.setBudget(budget)
             }
 
-            val expense = payload.getLong("expense")
             if (payload.containsKey("expense")) {
                 viewHolder.root.findViewById<MaterialTextView>(R.id.tvExpenseAmount).text =
                     currentItem.totalExpense.formatCurrency()
