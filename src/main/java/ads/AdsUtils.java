@@ -18,7 +18,7 @@ import coroutines.UncaughtExceptionHandlers;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ha.thanh.pfm.ui.CurrencyPreference;
 
@@ -83,7 +83,7 @@ public final class AdsUtils {
     }
 
     public static final String formatCurrency(long value) {
-        return NullChecks.concat((Object)CurrencyPreference.CURRENCY.getCurrencySymbol(), (Object)AdsUtils.formatNumber(value));
+        return Intrinsics.stringPlus(CurrencyPreference.CURRENCY.getCurrencySymbol(), AdsUtils.formatNumber(value));
     }
 
     public static final String formatNumber(long value) {
@@ -92,7 +92,7 @@ public final class AdsUtils {
         DecimalFormat decimalFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.JAPAN));
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
         String formatted = decimalFormat.format(value);
-        NullChecks.checkNotNullValue((Object)formatted, (String)"formatter.format(this)");
+        Intrinsics.checkNotNullExpressionValue((Object)formatted, (String)"formatter.format(this)");
         return formatted;
     }
 
@@ -104,15 +104,15 @@ public final class AdsUtils {
         String formatted;
         if (0L <= value && value <= 999L) {
             BigDecimal bigDecimal = BigDecimal.valueOf(value);
-            NullChecks.checkNotNullValue((Object)bigDecimal, (String)"BigDecimal.valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue((Object)bigDecimal, (String)"BigDecimal.valueOf(this)");
             formatted = AdsUtils.formatDecimal(bigDecimal);
         } else {
             // Float conversion loses precision above 2^24 before dividing.
             float floatValue = (float)value;
             if (1000L <= value && value <= 999999L) {
-                formatted = NullChecks.concat((Object)AdsUtils.formatDecimal(new BigDecimal(String.valueOf(floatValue / 1000f))), (Object)"K");
+                formatted = Intrinsics.stringPlus(AdsUtils.formatDecimal(new BigDecimal(String.valueOf(floatValue / 1000f))), "K");
             } else {
-                formatted = NullChecks.concat((Object)AdsUtils.formatDecimal(new BigDecimal(String.valueOf(floatValue / 1000000f))), (Object)"M");
+                formatted = Intrinsics.stringPlus(AdsUtils.formatDecimal(new BigDecimal(String.valueOf(floatValue / 1000000f))), "M");
             }
         }
         return formatted;
@@ -125,7 +125,7 @@ public final class AdsUtils {
     public static final String formatDecimal(BigDecimal value) {
         DecimalFormat decimalFormat = new DecimalFormat("#,###.#", new DecimalFormatSymbols(Locale.JAPAN));
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
-        return NullChecks.concat((Object)CurrencyPreference.CURRENCY.getCurrencySymbol(), (Object)decimalFormat.format((Object)value));
+        return Intrinsics.stringPlus(CurrencyPreference.CURRENCY.getCurrencySymbol(), decimalFormat.format((Object)value));
     }
 
     /**

@@ -14,9 +14,9 @@ import org.json.JSONArray;
 import billingcore.BillingOutcome;
 import billingcore.PurchasesListener;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import listeners.NoOpTokenListener;
 
@@ -30,7 +30,7 @@ public final class BillingManager implements PurchasesListener {
 
     @Override
     public void onPurchasesUpdated(BillingOutcome billingResult, List<Purchase> purchases) {
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.code == 0) {
             if (purchases == null) {
                 return;
@@ -50,8 +50,8 @@ public final class BillingManager implements PurchasesListener {
                         purchasedIds.add(curPurchase.c.optString("productId"));
                     }
 
-                    String id = (String) ListUtils.firstOrNull(purchasedIds);
-                    if (NullChecks.areEqual(id, "some_consumable")) {
+                    String id = (String) CollectionsKt.firstOrNull(purchasedIds);
+                    if (Intrinsics.areEqual(id, "some_consumable")) {
                         AcknowledgePurchaseAction action = new AcknowledgePurchaseAction(this, curPurchase, NoOpTokenListener.INSTANCE);
                         this.billingClient.a(new CompletionListener(action));
                         continue;

@@ -3,7 +3,7 @@ package billing;
 import billingcore.BillingOutcome;
 import billingcore.ConnectionListener;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.core.Unit;
 
@@ -19,7 +19,7 @@ public final class CompletionListener implements ConnectionListener {
 
     @Override
     public void onSetupFinished(BillingOutcome billingResult) {
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.continuation.invoke();
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import ha.thanh.pfm.feature.main.MainActivity;
 import ha.thanh.pfm.feature.settings.premium.PremiumIntroActivity;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.core.Unit;
 
@@ -20,8 +20,8 @@ public final class NavigateToMainAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = activity;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("index", 0);
         intent.setFlags(67141632);

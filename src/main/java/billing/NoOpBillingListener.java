@@ -3,7 +3,7 @@ package billing;
 import billingcore.BillingOutcome;
 import billingcore.OutcomeListener;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpBillingListener implements OutcomeListener {
 
@@ -11,6 +11,6 @@ public final class NoOpBillingListener implements OutcomeListener {
 
     @Override
     public final void onOutcome(BillingOutcome billingResult) {
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     }
 }

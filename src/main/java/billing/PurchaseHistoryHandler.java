@@ -10,7 +10,7 @@ import ha.thanh.pfm.feature.settings.premium.PremiumIntroActivity;
 
 import java.util.List;
 
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.base.EncodedPreference;
 
@@ -20,7 +20,7 @@ public final class PurchaseHistoryHandler implements BillingManager.PurchaseHist
 
     @Override
     public void onHistoryRecords(List<? extends PurchaseHistoryRecord> history) {
-        PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) ListUtils.firstOrNull((List) history);
+        PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) CollectionsKt.firstOrNull((List) history);
         if (purchaseHistoryRecord != null) {
             PremiumIntroActivity currentActivity = this.activity;
             EncodedPreference.DefaultImpls.setValue(AppPref.IS_PREMIUM, Boolean.TRUE);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import adapters.SkuErrorRunnable;
 
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import tasks.SkuDetailsTask;
 
@@ -18,7 +18,7 @@ public final class SkuDetailsCallbackHandler implements BillingManager.SkuDetail
 
     @Override
     public void onSkuDetails(List<? extends SkuDetails> detailsList) {
-        SkuDetails details = (SkuDetails) ListUtils.firstOrNull((List) detailsList);
+        SkuDetails details = (SkuDetails) CollectionsKt.firstOrNull((List) detailsList);
         if (details != null) {
             PremiumIntroActivity currentActivity = this.activity;
 

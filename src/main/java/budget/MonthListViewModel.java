@@ -1,6 +1,6 @@
 package budget;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.summary.MonthDatesUseCase;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthListViewModel extends BaseViewModel {
     public final MonthDatesUseCase generateMonthList;
-    public final r_2<List<Date>> months;
+    public final MutableLiveData<List<Date>> months;
     /**
      * today is fixed when the ViewModel is built and does not change on later reloads.
      */
@@ -25,7 +25,7 @@ public final class MonthListViewModel extends BaseViewModel {
         this.generateMonthList = generateMonthList;
 
         // months holds no value until a load posts one.
-        this.months = new r_2<List<Date>>();
+        this.months = new MutableLiveData<List<Date>>();
         this.today = new Date();
     }
 }

@@ -3,7 +3,7 @@ package calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarMonth {
 
@@ -29,7 +29,7 @@ public final class CalendarMonth {
         if (this == o) return true;
         if (!(o instanceof CalendarMonth)) return false;
         CalendarMonth calendarMonth = (CalendarMonth) o;
-        return NullChecks.areEqual(month, calendarMonth.month) && NullChecks.areEqual(dates, calendarMonth.dates) && sum == calendarMonth.sum;
+        return Intrinsics.areEqual(month, calendarMonth.month) && Intrinsics.areEqual(dates, calendarMonth.dates) && sum == calendarMonth.sum;
     }
 
     @Override

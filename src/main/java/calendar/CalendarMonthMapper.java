@@ -6,10 +6,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import app.util.collections.ListUtils;
 
 import app.util2.DateUtils;
 
@@ -24,7 +23,7 @@ public final class CalendarMonthMapper extends Mapper {
     @Override
     public Object map(Object input) {
         RecordsAndTime recordsAndTime = (RecordsAndTime) input;
-        NullChecks.checkNotNullParameter(recordsAndTime, "input");
+        Intrinsics.checkNotNullParameter(recordsAndTime, "input");
         Iterable allRecords = recordsAndTime.records;
         LinkedHashMap groupMap = new LinkedHashMap<>();
         Iterator iterator = allRecords.iterator();
@@ -42,7 +41,7 @@ public final class CalendarMonthMapper extends Mapper {
         }
         Date time = recordsAndTime.time;
         Date date2 = DateUtils.startOfMonth(time);
-        NullChecks.checkNotNullParameter(date2, "<this>");
+        Intrinsics.checkNotNullParameter(date2, "<this>");
         // the grid runs from the week holding the first day of the month to the week holding its last day
         Date start = DateUtils.startOfDay(DateUtils.startOfDay(DateUtils.plusDays(date2, (-DateUtils.getDayOfWeek(date2)) + 1)));
         Date time2 = DateUtils.startOfDay(DateUtils.endOfWeek(DateUtils.endOfMonth(time)));
@@ -55,7 +54,7 @@ public final class CalendarMonthMapper extends Mapper {
             start1 = nextDate;
         }
 
-        List dates = ListUtils.sortedWith(dateList, new DayItemComparator<>());
+        List dates = CollectionsKt.sortedWith(dateList, new DayItemComparator<>());
         Iterable iterable = dateList;
         long sum = 0;
 

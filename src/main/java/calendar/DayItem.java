@@ -3,7 +3,7 @@ package calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.record.TransactionRecord;
 
@@ -27,9 +27,9 @@ public final class DayItem extends DayBucket {
         if (this == o) return true;
         if (!(o instanceof DayItem)) return false;
         DayItem dayItem = (DayItem) o;
-        if (!NullChecks.areEqual(this.time, dayItem.time)) return false;
+        if (!Intrinsics.areEqual(this.time, dayItem.time)) return false;
         if (this.isOutRange != dayItem.isOutRange) return false;
-        if (!NullChecks.areEqual(this.records2, dayItem.records2)) return false;
+        if (!Intrinsics.areEqual(this.records2, dayItem.records2)) return false;
         return true;
     }
 
@@ -52,7 +52,7 @@ public final class DayItem extends DayBucket {
 
     public DayItem(Date date, boolean isNotInMonth, List<TransactionRecord> records) {
         super(date, records);
-        NullChecks.checkNotNullParameter(records, "records");
+        Intrinsics.checkNotNullParameter(records, "records");
 
         this.time = date;
         this.isOutRange = isNotInMonth;

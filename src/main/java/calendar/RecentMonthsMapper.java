@@ -3,7 +3,7 @@ package calendar;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ReversedList;
 
@@ -16,13 +16,13 @@ public final class RecentMonthsMapper extends Mapper {
     @Override
     public Object map(Object input) {
         Date now = (Date) input;
-        NullChecks.checkNotNullParameter(now, "input");
+        Intrinsics.checkNotNullParameter(now, "input");
         ArrayList months = new ArrayList();
         for (int i = 0; i < 12; i++) {
             Date dateMonth = DateUtils.plusMonths(now, i * -1);
             months.add(dateMonth);
         }
-        NullChecks.checkNotNullParameter(months, "$this$asReversed");
+        Intrinsics.checkNotNullParameter(months, "$this$asReversed");
         // oldest month first
         return new ReversedList(months);
     }

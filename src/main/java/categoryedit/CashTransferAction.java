@@ -5,8 +5,11 @@ import app.summary.Category;
 import ha.thanh.pfm.feature.category.CategoryListActivity;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CashTransferAction extends c9.h_2 implements b9.a_2 {
+public final class CashTransferAction extends Lambda implements Function0 {
     public final CategoryListActivity activity;
     public final Category category;
 
@@ -17,19 +20,19 @@ public final class CashTransferAction extends c9.h_2 implements b9.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // Fails with an exception when the view model has not been injected yet.
         CategoryListViewModel viewModel = activity.categoryListViewModel;
         if (viewModel == null) {
-            m2.i_2.h("categoryListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryListViewModel");
             throw null;
         }
         Category deleted = category;
-        m2.i_2.e(deleted, "category");
+        Intrinsics.checkNotNullParameter(deleted, "category");
 
         // Move the deleted category's budget into the cash category (id 1).
         Objects.requireNonNull(CategoryRepository.INSTANCE);
-        m2.i_2.e(deleted, "category");
+        Intrinsics.checkNotNullParameter(deleted, "category");
         Category cashBefore = null;
         // Only the category with id 1 receives the budget. If it is missing, the deleted budget is
         // dropped.
@@ -62,7 +65,7 @@ public final class CashTransferAction extends c9.h_2 implements b9.a_2 {
         System.out.println("Cash budget: " + (cashAfter == null ? null : Long.valueOf(cashAfter.budget)));
 
         Objects.requireNonNull(CategoryRepository.INSTANCE);
-        m2.i_2.e(deleted, "category");
+        Intrinsics.checkNotNullParameter(deleted, "category");
         // Removes every category with the same id from the in-memory list before the deletion
         // block is launched.
         CategoryRepository.categories.removeIf(new CategoryPredicate(deleted));

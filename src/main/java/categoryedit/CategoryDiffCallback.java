@@ -1,21 +1,22 @@
 package categoryedit;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.summary.Category;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryDiffCallback extends r_2.d_2 {
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         Category oldItem1 = (Category) oldItem;
         Category newItem1 = (Category) newItem;
         // Compares the whole objects, so any field change rebinds the row.
-        return m2.i_2.b(oldItem1, newItem1);
+        return Intrinsics.areEqual(oldItem1, newItem1);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Category oldItem1 = (Category) oldItem;
         Category newItem1 = (Category) newItem;
         // Rows are matched by id, so an edited category keeps its position.

@@ -21,16 +21,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.layout.LayoutInflaterUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 /**
- * List adapter whose rows come from differ.f, so updates must go through differ rather than a
+ * List adapter whose rows come from differ.getCurrentList(), so updates must go through differ rather than a
  * separate list.
  */
 public final class CategoryEditAdapter extends RecyclerView.Adapter {
 
     public final Function1<Category, Unit> onEdit;
     public final Function1<Category, Unit> onDelete;
-    public androidx.recyclerview.widget.e_2<Category> differ;
+    public AsyncListDiffer<Category> differ;
 
     /**
      * onDelete comes first in the parameter list. Swapping the arguments swaps the delete and edit
@@ -41,12 +43,12 @@ public final class CategoryEditAdapter extends RecyclerView.Adapter {
         this.onEdit = (Function1<Category, Unit>) onEdit;
         this.onDelete = (Function1<Category, Unit>) onDelete;
         CategoryDiffCallback callback = new CategoryDiffCallback();
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, callback);
+        this.differ = new AsyncListDiffer<>(this, callback);
     }
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -58,11 +60,11 @@ public final class CategoryEditAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
-        m2.i_2.e(baseHolder, "holder");
-        Category element = differ.f.get(position);
+        Intrinsics.checkNotNullParameter(baseHolder, "holder");
+        Category element = differ.getCurrentList().get(position);
         CategoryViewHolder categoryHolder = ((CategoryViewHolder) baseHolder);
-        m2.i_2.d(element, "element");
-        m2.i_2.e(element, "item");
+        Intrinsics.checkNotNullExpressionValue(element, "element");
+        Intrinsics.checkNotNullParameter(element, "item");
         View itemView = categoryHolder.itemView;
         // Listeners are recreated on every bind so each one captures the category now shown in a
         // reused row.
@@ -70,29 +72,29 @@ public final class CategoryEditAdapter extends RecyclerView.Adapter {
         // The cash category (id 1) cannot be deleted.
         if ((element.id == 1)) {
             ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
-            m2.i_2.d(buttonDelete, "buttonDelete");
+            Intrinsics.checkNotNullExpressionValue(buttonDelete, "buttonDelete");
             ViewExtensionsKt.hide(buttonDelete);
         } else {
             ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
-            m2.i_2.d(buttonDelete, "buttonDelete");
+            Intrinsics.checkNotNullExpressionValue(buttonDelete, "buttonDelete");
             ViewExtensionsKt.setVisible(buttonDelete, true);
         }
         ImageView categoryImage = (ImageView) itemView.findViewById(R.id.imgCategory);
         CategoryRepository catRepo = CategoryRepository.INSTANCE;
         Context context12 = itemView.getContext();
-        m2.i_2.d(context12, "context");
+        Intrinsics.checkNotNullExpressionValue(context12, "context");
         categoryImage.setImageResource(catRepo.getIconResource(context12, element));
         MaterialTextView tvName = (MaterialTextView) itemView.findViewById(R.id.tvName);
         tvName.setText((CharSequence) element.name);
         ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
-        m2.i_2.d(buttonDelete, "buttonDelete");
+        Intrinsics.checkNotNullExpressionValue(buttonDelete, "buttonDelete");
         // This is set for every row, including the cash row whose button is hidden above.
         ViewExtensionsKt.setOnClick(buttonDelete, new DeleteClickAction(CategoryEditAdapter.this, element));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
-        m2.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row is inflated from item_category_editing, whatever view type is passed in.
         View item = LayoutInflaterUtils.inflate(parent, R.layout.item_category_editing);
         CategoryEditAdapter.CategoryViewHolder viewHolder = new CategoryEditAdapter.CategoryViewHolder(item);

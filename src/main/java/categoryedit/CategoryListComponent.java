@@ -23,6 +23,7 @@ import module.ViewModelModuleProvider;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Wires the category list screen. Each provider is built before the providers that depend on it.
@@ -30,21 +31,21 @@ import java.util.Objects;
 public final class CategoryListComponent implements
         CategoryListInjector {
 
-  public s8.a_2<LoadCategoriesUseCase> getAllCategoryProvider;
+  public Provider<LoadCategoriesUseCase> getAllCategoryProvider;
 
-  public s8.a_2<BudgetRepository> getBudgetProvider;
+  public Provider<BudgetRepository> getBudgetProvider;
 
-  public s8.a_2<ReplaceCategoriesUseCase> updateAllListProvider;
+  public Provider<ReplaceCategoriesUseCase> updateAllListProvider;
 
-  public s8.a_2<DeleteCategoryUseCase> deleteCategoryProvider;
+  public Provider<DeleteCategoryUseCase> deleteCategoryProvider;
 
-  public s8.a_2<CategoryListViewModel> viewModelProvider;
+  public Provider<CategoryListViewModel> viewModelProvider;
 
-  public s8.a_2<ViewModel> viewModelFactoryProvider;
+  public Provider<ViewModel> viewModelFactoryProvider;
 
-  public s8.a_2<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoryMap;
+  public Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoryMap;
 
-  public s8.a_2<ViewModelFactory> viewModelStoreProvider;
+  public Provider<ViewModelFactory> viewModelStoreProvider;
 
   public CategoryListComponent(
       CategoryListModule categoryListModule, AppComponent appComponent, Object builder0) {
@@ -70,14 +71,14 @@ public final class CategoryListComponent implements
     this.viewModelFactoryProvider = new ViewModelModuleProvider(categoryListModule, viewModelFactory);
 
     MapProvider.MapProviderBuilder mapBuilder = MapProvider.builder(1);
-    s8.a_2<ViewModel> viewModelEntry = this.viewModelFactoryProvider;
+    Provider<ViewModel> viewModelEntry = this.viewModelFactoryProvider;
     LinkedHashMap providers = mapBuilder.providers;
     Objects.requireNonNull(viewModelEntry, "provider");
     // The map holds only CategoryListViewModel, so the resulting factory can supply no other view
     // model class.
     providers.put(CategoryListViewModel.class, viewModelEntry);
 
-    s8.a_2 storeFactory = ProviderFactory.create(this.viewModelFactoryMap = mapBuilder.build());
+    Provider storeFactory = ProviderFactory.create(this.viewModelFactoryMap = mapBuilder.build());
     Object uninitialized = ScopedProvider.UNSET;
     this.viewModelStoreProvider =
         !(storeFactory instanceof ScopedProvider) ? new ScopedProvider<>(storeFactory) : storeFactory;
@@ -89,7 +90,7 @@ public final class CategoryListComponent implements
     categoryListActivity.factory = this.viewModelStoreProvider.get();
   }
 
-  public static final class BudgetProvider implements s8.a_2 {
+  public static final class BudgetProvider implements Provider {
     public final AppComponent budgetComponent;
 
     public BudgetProvider(AppComponent budgetComponent) {
@@ -105,7 +106,7 @@ public final class CategoryListComponent implements
     }
   }
 
-  public static final class CategoryModelProvider implements s8.a_2 {
+  public static final class CategoryModelProvider implements Provider {
     public final AppComponent categoryComponent;
 
     public CategoryModelProvider(AppComponent categoryComponent) {

@@ -14,23 +14,24 @@ import insight.WeekInsightMessageCalculator;
 import week.HomeWeekViewModel;
 
 import app.record.GetRecordByDate;
+import javax.inject.Provider;
 
 /** Builds one of several view models, chosen by {@code viewModelId}. */
-public final class CategoryListViewModelFactory implements s8.a_2 {
+public final class CategoryListViewModelFactory implements Provider {
 
     /**
      * 0 builds CategoryListViewModel, 1 builds HomeViewModel, and any other value builds
      * HomeWeekViewModel.
      */
     public final int viewModelId;
-    public final s8.a_2<LoadCategoriesUseCase> getAllCategoryProvider;
-    public final s8.a_2<ReplaceCategoriesUseCase> updateAllListProvider;
-    public final s8.a_2<DeleteCategoryUseCase> deleteCategoryProvider;
+    public final Provider<LoadCategoriesUseCase> getAllCategoryProvider;
+    public final Provider<ReplaceCategoriesUseCase> updateAllListProvider;
+    public final Provider<DeleteCategoryUseCase> deleteCategoryProvider;
 
     public CategoryListViewModelFactory(
-            s8.a_2 getAllCategoryProvider,
-            s8.a_2 updateAllListProvider,
-            s8.a_2 deleteCategoryProvider,
+            Provider getAllCategoryProvider,
+            Provider updateAllListProvider,
+            Provider deleteCategoryProvider,
             int viewModelId) {
         this.viewModelId = viewModelId;
         // Every branch stores the same three providers, so viewModelId affects only get().

@@ -3,6 +3,7 @@ package categoryedit;
 import app.summary.Category;
 
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches by id, so any category sharing the id matches, not only the same object.
@@ -19,8 +20,8 @@ public final class CategoryPredicate implements Predicate {
     public final boolean test(Object obj) {
         Category target = category;
         Category it = (Category) obj;
-        m2.i_2.e(target, "$category");
-        m2.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(target, "$category");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (it.id == target.id);
     }
 }

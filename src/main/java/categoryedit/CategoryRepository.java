@@ -24,6 +24,7 @@ import k9.o0_2;
 import k9.s1_2;
 import k9.u_2;
 import k9.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static category store. categories is a shared mutable list that other classes edit directly.
@@ -45,11 +46,11 @@ public final class CategoryRepository {
             LoadCategoriesBlock block = new LoadCategoriesBlock(null);
             Thread thread = Thread.currentThread();
             CoroutineContext.Key<?> key = ContinuationInterceptor.Key;
-            m2.i_2.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             s1_2 dispatchers = s1_2.a;
             o0_2 eventLoop = s1_2.a();
-            m2.i_2.e(eventLoop, "context");
-            m2.i_2.e(eventLoop, "context");
+            Intrinsics.checkNotNullParameter(eventLoop, "context");
+            Intrinsics.checkNotNullParameter(eventLoop, "context");
             k0_2 dispatchersHolder = k0_2.a;
             a0_2 defaultDispatcher = k0_2.b;
             // The default dispatcher is added only when the event loop is not it and has no entry
@@ -137,7 +138,7 @@ public final class CategoryRepository {
     }
 
     public final int getIconResource(Context context, Category category) {
-        m2.i_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         return getIconResourceByPath(context, category.imgPath);
     }
 
@@ -151,7 +152,7 @@ public final class CategoryRepository {
     }
 
     public final int getIconResourceByPath(Context context, String path) {
-        m2.i_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         return context.getResources().getIdentifier(path, "mipmap", context.getPackageName());
     }
 

@@ -6,11 +6,13 @@ import app.summary.Category;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row delete handler that passes its bound category to the adapter's onDelete.
  */
-public final class DeleteClickAction extends c9.h_2 implements Function1 {
+public final class DeleteClickAction extends Lambda implements Function1 {
 
     public final CategoryEditAdapter owner;
     public final Category category;
@@ -23,7 +25,7 @@ public final class DeleteClickAction extends c9.h_2 implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        m2.i_2.e((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         owner.onDelete.invoke(category);
         return Unit.INSTANCE;
     }

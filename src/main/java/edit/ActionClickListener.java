@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EditActivity editActivity = (EditActivity) this.target;
                 EditViewModel editViewModel = editActivity.viewModel;
-                TransactionRecord record = editViewModel.recordLiveData.d();
+                TransactionRecord record = editViewModel.recordLiveData.getValue();
                 if (record == null) {
                     return;
                 }
@@ -46,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 InputActivity inputActivity = (InputActivity) this.target;
                 InputViewModel inputViewModel = inputActivity.viewModel;
                 // The picked day keeps the time of the date shown before.
-                androidx.lifecycle.e_2.b(inputActivity, inputViewModel.dateLiveData.d(), (picker, year, month, dayOfMonth) -> {
+                androidx.lifecycle.e_2.b(inputActivity, inputViewModel.dateLiveData.getValue(), (picker, year, month, dayOfMonth) -> {
                     Calendar calendar = Calendar.getInstance();
-                    Date shown = inputViewModel.dateLiveData.d();
+                    Date shown = inputViewModel.dateLiveData.getValue();
                     if (shown != null) {
                         calendar.setTime(shown);
                     }
                     calendar.set(year, month, dayOfMonth);
-                    inputViewModel.dateLiveData.j(calendar.getTime());
+                    inputViewModel.dateLiveData.setValue(calendar.getTime());
                 }, true);
         }
     }

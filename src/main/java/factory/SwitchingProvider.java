@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds what id picks from the single dependency the provider supplies: 1 the delete-category use
  * case, 2 the update-category use case, 5 the budget setting view model.
  */
-public final class SwitchingProvider implements s8.a_2 {
+public final class SwitchingProvider implements Provider {
     public final Provider repositoryProvider;
     public final int id;
 

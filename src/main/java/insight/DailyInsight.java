@@ -1,6 +1,7 @@
 package insight;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The start date of one day and the summed amount of its records.
@@ -10,7 +11,7 @@ public final class DailyInsight {
     public final long totalExpense;
 
     public DailyInsight(Date date, long totalExpense) {
-        m2.i_2.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.totalExpense = totalExpense;
     }
@@ -24,7 +25,7 @@ public final class DailyInsight {
             return false;
         }
         DailyInsight dailyInsight = (DailyInsight) obj;
-        return m2.i_2.b(this.date, dailyInsight.date) && this.totalExpense == dailyInsight.totalExpense;
+        return Intrinsics.areEqual(this.date, dailyInsight.date) && this.totalExpense == dailyInsight.totalExpense;
     }
 
     @Override

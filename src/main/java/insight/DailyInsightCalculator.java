@@ -10,6 +10,8 @@ import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
 import app.record.TransactionRecord;
 import app.usecase.UseCase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns the input records into one daily total per day for the seven days ending on the day of the
@@ -20,7 +22,7 @@ public final class DailyInsightCalculator extends UseCase {
     @Override
     public Object execute(Object obj) {
         RecordsAndTime input = (RecordsAndTime) obj;
-        m2.i_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Seven days ending with the day of the input time, oldest first
         Date day = DateUtils.plusDays(DateUtils.startOfDay(input.time), -6);
         ArrayList days = new ArrayList();
@@ -48,7 +50,7 @@ public final class DailyInsightCalculator extends UseCase {
             Iterable iterable = (List) recordsByDay.get(date);
             // A day without records still gets an entry with total 0, so every listed day appears.
             if (iterable == null) {
-                iterable = u8.g_2.r;
+                iterable = EmptyList.INSTANCE;
             }
             Iterator it2 = iterable.iterator();
             // Amounts are summed as long, e.g. records of 120 and 30 on one day give 150.

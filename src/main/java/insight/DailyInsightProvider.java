@@ -1,9 +1,11 @@
 package insight;
 
+import javax.inject.Provider;
+
 /**
  * Hands out a new DailyInsightCalculator on every get call.
  */
-public final class DailyInsightProvider implements s8.a_2 {
+public final class DailyInsightProvider implements Provider {
 
     @Override
     public Object get() {

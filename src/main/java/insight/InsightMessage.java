@@ -1,5 +1,7 @@
 package insight;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Title, detail text and state of the week message.
  */
@@ -22,9 +24,9 @@ public final class InsightMessage {
             return false;
         }
         InsightMessage insightMessage = (InsightMessage) v;
-        if (!m2.i_2.b(this.message, insightMessage.message)) {
+        if (!Intrinsics.areEqual(this.message, insightMessage.message)) {
             return false;
-        } else if (!m2.i_2.b(this.subMessage, insightMessage.subMessage)) {
+        } else if (!Intrinsics.areEqual(this.subMessage, insightMessage.subMessage)) {
             return false;
         } else return this.state == insightMessage.state;
     }

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.summary.CategorySummary;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One month's bounds, total and category summaries. Serializing it also requires the category list
@@ -24,7 +25,7 @@ public final class MonthlyInsight implements Serializable {
     public final List<CategorySummary> category;
 
     public MonthlyInsight(Date start, Date end, Date month, long totalExpense, List<CategorySummary> category) {
-        m2.i_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.start = start;
         this.end = end;
         this.month = month;
@@ -41,7 +42,7 @@ public final class MonthlyInsight implements Serializable {
             return false;
         }
         MonthlyInsight monthlyInsight = (MonthlyInsight) obj;
-        return m2.i_2.b(this.start, monthlyInsight.start) && m2.i_2.b(this.end, monthlyInsight.end) && m2.i_2.b(this.month, monthlyInsight.month) && this.totalExpense == monthlyInsight.totalExpense && m2.i_2.b(this.category, monthlyInsight.category);
+        return Intrinsics.areEqual(this.start, monthlyInsight.start) && Intrinsics.areEqual(this.end, monthlyInsight.end) && Intrinsics.areEqual(this.month, monthlyInsight.month) && this.totalExpense == monthlyInsight.totalExpense && Intrinsics.areEqual(this.category, monthlyInsight.category);
     }
 
     @Override

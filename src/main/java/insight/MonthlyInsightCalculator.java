@@ -12,6 +12,9 @@ import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
 import app.record.TransactionRecord;
 import app.usecase.UseCase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds one MonthlyInsight per month start, with its total and category summaries, from about a
@@ -22,14 +25,14 @@ public final class MonthlyInsightCalculator extends UseCase {
     public final MonthlySummaryUseCase converter;
 
     public MonthlyInsightCalculator(MonthlySummaryUseCase convert) {
-        m2.i_2.e(convert, "convert");
+        Intrinsics.checkNotNullParameter(convert, "convert");
         this.converter = convert;
     }
 
     @Override
     public Object execute(Object obj) {
         RecordsAndTime input = (RecordsAndTime) obj;
-        m2.i_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Month starts from one year before the input time up to it
         Date month = DateUtils.startOfDay(DateUtils.startOfMonth(DateUtils.minusOneYear(input.time)));
         ArrayList months = new ArrayList();
@@ -56,7 +59,7 @@ public final class MonthlyInsightCalculator extends UseCase {
             List group = (List) recordsByMonth.get(monthStart);
             // A month without records still gets an insight with total 0.
             if (group == null) {
-                group = u8.g_2.r;
+                group = EmptyList.INSTANCE;
             }
             Date dateEndOfMonth = DateUtils.endOfMonth(monthStart);
             Iterator it2 = group.iterator();
@@ -69,6 +72,6 @@ public final class MonthlyInsightCalculator extends UseCase {
             List<CategorySummary> categories = this.converter.execute(new RecordsAndTime(group, new Date())).categoryList;
             result.add(new MonthlyInsight(monthStart, dateEndOfMonth, monthStart, total, categories));
         }
-        return u8.e_2.q(u8.e_2.o(result), MONTHS_TO_SHOW);
+        return CollectionsKt.take(CollectionsKt.reversed(result), MONTHS_TO_SHOW);
     }
 }

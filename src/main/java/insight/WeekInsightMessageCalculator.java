@@ -19,6 +19,7 @@ import java.util.List;
 
 import ads.AdsUtils;
 import categoryedit.CategoryRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one message for the recent week by comparing spending with the total balance from
@@ -56,7 +57,7 @@ public final class WeekInsightMessageCalculator extends UseCase {
     public Object execute(Object obj) {
         InsightMessage insightMessage;
         RecordsAndTime input = (RecordsAndTime) obj;
-        m2.i_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Defaults kept with state Unknown when none of the later rules apply.
         String message = ResourceHelper.getString(R.string.can_not_analyze);
         String subMessage = ResourceHelper.getString(R.string.can_not_analyze_sub, AdsUtils.formatCurrency(recentTotal(input)));
@@ -91,11 +92,11 @@ public final class WeekInsightMessageCalculator extends UseCase {
             if (!highlighted.isEmpty()) {
                 String title = StringResources.getResourceString("App.INSTANCE.applicationContext", R.string.highlight_week, "context.getString(id)");
                 Object[] formatArgs = {Integer.valueOf(highlighted.size())};
-                m2.i_2.e(formatArgs, "formatArgs");
+                Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
                 Context applicationContext = App.getInstance().getApplicationContext();
-                m2.i_2.d(applicationContext, "App.INSTANCE.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "App.INSTANCE.applicationContext");
                 String highlightSub = applicationContext.getResources().getString(R.string.highlight_week_sub, Arrays.copyOf(formatArgs, 1));
-                m2.i_2.d(highlightSub, "context.resources.getString(id, *formatArgs)");
+                Intrinsics.checkNotNullExpressionValue(highlightSub, "context.resources.getString(id, *formatArgs)");
                 insightMessage = new InsightMessage(title, highlightSub, InsightState.HighLight);
             } else {
                 Date startOfDay = DateUtils.startOfDay(new Date());

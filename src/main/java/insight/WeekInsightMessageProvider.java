@@ -1,9 +1,11 @@
 package insight;
 
+import javax.inject.Provider;
+
 /**
  * Hands out a new WeekInsightMessageCalculator on every get call.
  */
-public final class WeekInsightMessageProvider implements s8.a_2 {
+public final class WeekInsightMessageProvider implements Provider {
 
     @Override
     public Object get() {

@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.record.TransactionRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One week's bounds, week number and total, plus its records, which WeeklyInsightCalculator orders
@@ -38,7 +39,7 @@ public final class WeeklyInsight {
         WeeklyInsight weeklyInsight = (WeeklyInsight) obj;
         // Records are compared too, so weeks with equal totals still differ if their records
         // differ.
-        return m2.i_2.b(this.start, weeklyInsight.start) && m2.i_2.b(this.end, weeklyInsight.end) && this.weekIndex == weeklyInsight.weekIndex && this.totalExpense == weeklyInsight.totalExpense && m2.i_2.b(this.records, weeklyInsight.records);
+        return Intrinsics.areEqual(this.start, weeklyInsight.start) && Intrinsics.areEqual(this.end, weeklyInsight.end) && this.weekIndex == weeklyInsight.weekIndex && this.totalExpense == weeklyInsight.totalExpense && Intrinsics.areEqual(this.records, weeklyInsight.records);
     }
 
     @Override

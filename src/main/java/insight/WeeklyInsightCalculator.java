@@ -11,6 +11,9 @@ import app.summary.RecordsAndTime;
 import app.util2.DateUtils;
 import app.record.TransactionRecord;
 import app.usecase.UseCase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds weekly insights for roughly the last year, each with its week bounds, week number, total
@@ -22,7 +25,7 @@ public final class WeeklyInsightCalculator extends UseCase {
     @Override
     public Object execute(Object obj) {
         RecordsAndTime input = (RecordsAndTime) obj;
-        m2.i_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         ArrayList weeks = new ArrayList();
         // Week starts step seven days from exactly one year before the input time, keeping that
         // time of day. Offsets 0 to 364 days are all before the input time, giving 53 starts.
@@ -37,7 +40,7 @@ public final class WeeklyInsightCalculator extends UseCase {
         // calendar, so weeks a year apart stay apart.
         for (TransactionRecord transactionRecord : records) {
             Date recordDate = transactionRecord.date;
-            m2.i_2.e(recordDate, "<this>");
+            Intrinsics.checkNotNullParameter(recordDate, "<this>");
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(recordDate);
             Integer weekOfYear = weekYear(calendar) * 100 + calendar.get(Calendar.WEEK_OF_YEAR);
@@ -52,7 +55,7 @@ public final class WeeklyInsightCalculator extends UseCase {
         Iterator it = weeks.iterator();
         while (it.hasNext()) {
             Date date = (Date) it.next();
-            m2.i_2.e(date, "<this>");
+            Intrinsics.checkNotNullParameter(date, "<this>");
             Calendar weekCalendar = Calendar.getInstance();
             weekCalendar.setTime(date);
             int week = weekCalendar.get(Calendar.WEEK_OF_YEAR);
@@ -60,36 +63,36 @@ public final class WeeklyInsightCalculator extends UseCase {
             // key.
             Iterable iterable = (List) recordsByWeek.get(weekYear(weekCalendar) * 100 + week);
             if (iterable == null) {
-                iterable = u8.g_2.r;
+                iterable = EmptyList.INSTANCE;
             }
-            m2.i_2.e(date, "<this>");
+            Intrinsics.checkNotNullParameter(date, "<this>");
             Calendar yearCalendar = Calendar.getInstance();
             yearCalendar.setTime(date);
             int year = weekYear(yearCalendar);
             // First and last day of that week of that year
             Calendar calendar = Calendar.getInstance();
-            m2.i_2.d(calendar, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
             // Clearing removes the current time. With only week and year set, the date resolves to
             // the locale's first day of that week at midnight.
             calendar.clear();
             calendar.set(Calendar.WEEK_OF_YEAR, week);
             calendar.set(Calendar.YEAR, year);
             Date dFirstDayOfWeek = calendar.getTime();
-            m2.i_2.d(dFirstDayOfWeek, "calendar.time");
+            Intrinsics.checkNotNullExpressionValue(dFirstDayOfWeek, "calendar.time");
             // Six days later is the last day of the same week, also at midnight.
             calendar.add(Calendar.DAY_OF_MONTH, 6);
             Date dEndOfWeek = calendar.getTime();
-            m2.i_2.d(dEndOfWeek, "calendar.time");
+            Intrinsics.checkNotNullExpressionValue(dEndOfWeek, "calendar.time");
             Iterator it2 = iterable.iterator();
             long total = 0;
             while (it2.hasNext()) {
                 total += ((TransactionRecord) it2.next()).amount;
             }
             // Records inside each insight are listed newest first.
-            List sortedRecords = u8.e_2.p(iterable, new ExpenseDateComparator());
+            List sortedRecords = CollectionsKt.sortedWith(iterable, new ExpenseDateComparator());
             result.add(new WeeklyInsight(dFirstDayOfWeek, dEndOfWeek, week, total, sortedRecords));
         }
-        return u8.e_2.q(u8.e_2.o(result), WEEK_TO_SHOW);
+        return CollectionsKt.take(CollectionsKt.reversed(result), WEEK_TO_SHOW);
     }
 
     /**

@@ -1,9 +1,11 @@
 package insight;
 
+import javax.inject.Provider;
+
 /**
  * Hands out a new WeeklyInsightCalculator on every get call.
  */
-public final class WeeklyInsightProvider implements s8.a_2 {
+public final class WeeklyInsightProvider implements Provider {
 
     @Override
     public Object get() {

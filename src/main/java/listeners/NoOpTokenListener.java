@@ -3,7 +3,7 @@ package listeners;
 import billingcore.BillingOutcome;
 import billingcore.TokenListener;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpTokenListener implements TokenListener {
 
@@ -11,6 +11,6 @@ public final class NoOpTokenListener implements TokenListener {
 
     @Override
     public final void onTokenOutcome(BillingOutcome billingResult, String purchaseToken) {
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * The module's view-model map entry: hands out the view model its provider builds.
  */
-public final class ViewModelModuleProvider implements s8.a_2 {
+public final class ViewModelModuleProvider implements Provider {
     public final Object module;
     public final Provider provider;
 

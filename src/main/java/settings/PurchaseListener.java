@@ -5,6 +5,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PurchaseListener implements com.android.billingclient.api.PurchasesResponseListener {
     public static final PurchaseListener INSTANCE = new PurchaseListener();
@@ -19,7 +20,7 @@ public final class PurchaseListener implements com.android.billingclient.api.Pur
         Intrinsics.checkNotNullParameter(list, "list");
         // The list is read only when result.a is 0. Any other value returns without touching it.
         if (result.a == 0) {
-            Purchase purchase = (Purchase) u8.e_2.l(list);
+            Purchase purchase = (Purchase) CollectionsKt.firstOrNull(list);
         }
     }
 }

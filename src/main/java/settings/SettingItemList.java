@@ -1,13 +1,14 @@
 package settings;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SettingItemList {
     /**
      * Display order of the settings grid. It matches SettingItem's declaration order, which the
      * fragment's ordinal switch depends on.
      */
-    public static final List<SettingItem> settingItems = b0.a_2.e(new SettingItem[]{
+    public static final List<SettingItem> settingItems = CollectionsKt.listOf(new SettingItem[]{
             SettingItem.Currency, SettingItem.Budget, SettingItem.Category, SettingItem.Notification,
             SettingItem.About, SettingItem.TermOfPrivacy, SettingItem.Help, SettingItem.Feedback
     });

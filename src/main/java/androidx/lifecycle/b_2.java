@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.TaskScope;
 
@@ -17,7 +17,7 @@ public final class b_2 implements Closeable, TaskScope {
     public final TaskContext r;
 
     public b_2(TaskContext context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.r = context;
     }
 

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarFragment extends BaseFragment {
     public ViewModelFactory factory;
@@ -54,12 +55,12 @@ public final class CalendarFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             TransactionRecord transactionRecord = (TransactionRecord) obj;
-            m2.i_2.e(transactionRecord, "p0");
+            Intrinsics.checkNotNullParameter(transactionRecord, "p0");
             CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
             int index = CalendarFragment.zeroIndex;
             Context context = calendarFragment.requireContext();
-            m2.i_2.e(context, "context");
-            m2.i_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, EditActivity.class);
             // EditActivity must read the record under the same "record" key.
             intent.putExtra("record", transactionRecord);
@@ -87,14 +88,14 @@ public final class CalendarFragment extends BaseFragment {
 
     @Subscribe
     public final void onCategoryConfigChange(CategoryConfigChangedEvent categoryConfigChangedEvent) {
-        m2.i_2.e(categoryConfigChangedEvent, "event");
+        Intrinsics.checkNotNullParameter(categoryConfigChangedEvent, "event");
         // Only a flag is set here. The list itself is reset when the next month page arrives.
         this.categoryConfigChanged = true;
     }
 
     @Subscribe
     public final void onEventDateSelect(DaySelected stateHolder) {
-        m2.i_2.e(stateHolder, "event");
+        Intrinsics.checkNotNullParameter(stateHolder, "event");
         View view = null;
         // Zero and nonzero totals take separate visibility paths for noDataLayer. The nonzero path
         // hides it, since 8 is View.GONE.
@@ -103,14 +104,14 @@ public final class CalendarFragment extends BaseFragment {
             if (view2 != null) {
                 view = view2.findViewById(R.id.noDataLayer);
             }
-            m2.i_2.d(view, "noDataLayer");
+            Intrinsics.checkNotNullExpressionValue(view, "noDataLayer");
             ViewExtensionsKt.setVisible(view, true);
         } else {
             View view3 = getView();
             if (view3 != null) {
                 view = view3.findViewById(R.id.noDataLayer);
             }
-            m2.i_2.d(view, "noDataLayer");
+            Intrinsics.checkNotNullExpressionValue(view, "noDataLayer");
             view.setVisibility(8);
         }
         // submitList drops days with no records, so an empty day selection shows no rows.
@@ -119,28 +120,28 @@ public final class CalendarFragment extends BaseFragment {
 
     @Subscribe
     public final void onEventPageSelected(MonthUpdate monthUpdate) {
-        m2.i_2.e(monthUpdate, "event");
+        Intrinsics.checkNotNullParameter(monthUpdate, "event");
         View view = getView();
         View view2 = null;
         View findViewById = view == null ? null : view.findViewById(R.id.progressView);
-        m2.i_2.d(findViewById, "progressView");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "progressView");
         // 0 is View.VISIBLE. The progress view is hidden by the first page event that finds it
         // visible.
         if (findViewById.getVisibility() == 0) {
             View view3 = getView();
             View progressView = view3 == null ? null : view3.findViewById(R.id.progressView);
-            m2.i_2.d(progressView, "progressView");
+            Intrinsics.checkNotNullExpressionValue(progressView, "progressView");
             progressView.setVisibility(8);
         }
         if (monthUpdate.month.sum == 0) {
             View view4 = getView();
             View findViewById2 = view4 == null ? null : view4.findViewById(R.id.noDataLayer);
-            m2.i_2.d(findViewById2, "noDataLayer");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "noDataLayer");
             ViewExtensionsKt.setVisible(findViewById2, true);
         } else {
             View view5 = getView();
             View findViewById3 = view5 == null ? null : view5.findViewById(R.id.noDataLayer);
-            m2.i_2.d(findViewById3, "noDataLayer");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "noDataLayer");
             findViewById3.setVisibility(8);
         }
         View view6 = getView();
@@ -153,7 +154,7 @@ public final class CalendarFragment extends BaseFragment {
         // being matched against old rows.
         if (this.categoryConfigChanged) {
             TransactionGroupAdapter transactionGroupAdapter = this.transactionAdapter;
-            transactionGroupAdapter.differ.b(null);
+            transactionGroupAdapter.differ.submitList(null);
             transactionGroupAdapter.notifyDataSetChanged();
             // Setting the adapter again drops the old group holders, whose nested record lists
             // would otherwise keep rows bound with the old category.
@@ -204,11 +205,11 @@ public final class CalendarFragment extends BaseFragment {
             ((RecyclerView) (view3 == null ? null : view3.findViewById(R.id.rvTransaction))).setAdapter(this.transactionAdapter);
             View view4 = getView();
             View findViewById2 = view4 == null ? null : view4.findViewById(R.id.btnNext);
-            m2.i_2.d(findViewById2, "btnNext");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "btnNext");
             ViewExtensionsKt.setOnClick(findViewById2, new NextMonthClickListener(this));
             View view5 = getView();
             View findViewById3 = view5 == null ? null : view5.findViewById(R.id.btnPre);
-            m2.i_2.d(findViewById3, "btnPre");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "btnPre");
             ViewExtensionsKt.setOnClick(findViewById3, new PreviousMonthClickListener(this));
             View view6 = getView();
             if (view6 != null) {
@@ -223,10 +224,10 @@ public final class CalendarFragment extends BaseFragment {
                 calendarViewModel.launchMain(new LoadMonthListTask(calendarViewModel, null));
                 return;
             }
-            m2.i_2.h("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-        m2.i_2.h("monthPageAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("monthPageAdapter");
         throw null;
     }
 }

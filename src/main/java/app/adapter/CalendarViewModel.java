@@ -1,16 +1,17 @@
 package app.adapter;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import calendar.RecentMonthsMapper;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarViewModel extends BaseViewModel {
     public final RecentMonthsMapper generateMonthList;
-    public final r_2<List<Date>> monthsLiveData;
+    public final MutableLiveData<List<Date>> monthsLiveData;
     /**
      * Captured once at construction, so it keeps the creation time for the model's whole life,
      * even past midnight.
@@ -18,9 +19,9 @@ public final class CalendarViewModel extends BaseViewModel {
     public final Date today;
 
     public CalendarViewModel(RecentMonthsMapper recentMonthsMapper) {
-        m2.i_2.e(recentMonthsMapper, "generateMonthList");
+        Intrinsics.checkNotNullParameter(recentMonthsMapper, "generateMonthList");
         this.generateMonthList = recentMonthsMapper;
-        this.monthsLiveData = new r_2<>();
+        this.monthsLiveData = new MutableLiveData<>();
         this.today = new Date();
     }
 }

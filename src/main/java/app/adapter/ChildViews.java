@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.extension.view.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildViews {
     /**
@@ -10,7 +11,7 @@ public final class ChildViews {
      */
     public static void show(View view, int viewId, String name, boolean visible, int defaultMask) {
         View findViewById = view.findViewById(viewId);
-        m2.i_2.d(findViewById, name);
+        Intrinsics.checkNotNullExpressionValue(findViewById, name);
         ViewExtensionsKt.setVisible(findViewById, (defaultMask & 1) != 0 || visible);
     }
 }

@@ -14,6 +14,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to CalendarFragment.updateMonthList. It replaces the pager's months each time the LiveData
@@ -34,7 +35,7 @@ public final class MonthListObserver extends FunctionReferenceImpl implements Fu
         if (list != null) {
             MonthPagerAdapter monthPagerAdapter = calendarFragment.monthPageAdapter;
             if (monthPagerAdapter != null) {
-                m2.i_2.e(list, "listCalendarMonth");
+                Intrinsics.checkNotNullParameter(list, "listCalendarMonth");
                 // Clear, then addAll, so the adapter holds exactly the new list. The notify call
                 // follows so the pager rebinds.
                 monthPagerAdapter.months.clear();
@@ -45,7 +46,7 @@ public final class MonthListObserver extends FunctionReferenceImpl implements Fu
                 View view = calendarFragment.getView();
                 ((ViewPager2) (view == null ? null : view.findViewById(R.id.monthPager))).setCurrentItem(list.size() - 1);
             } else {
-                m2.i_2.h("monthPageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("monthPageAdapter");
                 throw null;
             }
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import ha.thanh.pfm.R;
+import kotlin.jvm.internal.Intrinsics;
 
 // Moves the month pager one page back.
 public final class PreviousMonthClickListener extends Lambda implements Function1 {
@@ -21,7 +22,7 @@ public final class PreviousMonthClickListener extends Lambda implements Function
 
     @Override
     public Object invoke(Object obj) {
-        m2.i_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         View view = this.fragment.getView();
         ViewPager2 viewPager2 = (ViewPager2) (view == null ? null : view.findViewById(R.id.monthPager));
         View view2 = this.fragment.getView();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.BaseViewHolder;
 import app.extension.view.ViewExtensionsKt;
@@ -22,25 +22,27 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 /**
  * One row per day that has records. Each row owns a nested TransactionAdapter for that day's
  * records.
  */
 public final class TransactionGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public androidx.recyclerview.widget.e_2<DayBucket> differ;
+    public AsyncListDiffer<DayBucket> differ;
     public final Function1<TransactionRecord, Unit> onItemClick;
 
     @Override
     public int getItemCount() {
         // Counts the differ's current list, which is the last list it accepted, not the last one
         // passed to submitList.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     public final void submitList(List<? extends DayBucket> list) {
-        m2.i_2.e(list, "list");
-        androidx.recyclerview.widget.e_2<DayBucket> listDiffer = this.differ;
+        Intrinsics.checkNotNullParameter(list, "list");
+        AsyncListDiffer<DayBucket> listDiffer = this.differ;
         // Days without records are left out.
         List arrayList = new ArrayList();
         for (Object next : list) {
@@ -49,21 +51,21 @@ public final class TransactionGroupAdapter extends RecyclerView.Adapter<Recycler
             }
         }
         // A filtered copy is submitted, so the caller's list is never changed.
-        listDiffer.b(arrayList);
+        listDiffer.submitList(arrayList);
     }
 
     /**
-     * Two groups are compared by date in b and by the equality of their record lists in a.
+     * Two groups are compared by date in areItemsTheSame and by the equality of their record lists in areContentsTheSame.
      */
-    public static final class GroupDiffCallback extends r_2.d_2 {
+    public static final class GroupDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
-            return m2.i_2.b(((DayBucket) oldItem).getRecords(), ((DayBucket) newItem).getRecords());
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual(((DayBucket) oldItem).getRecords(), ((DayBucket) newItem).getRecords());
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
-            return m2.i_2.b(((DayBucket) oldItem).getDate(), ((DayBucket) newItem).getDate());
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual(((DayBucket) oldItem).getDate(), ((DayBucket) newItem).getDate());
         }
     }
 
@@ -79,7 +81,7 @@ public final class TransactionGroupAdapter extends RecyclerView.Adapter<Recycler
             this.subAdapter = new TransactionAdapter(TransactionGroupAdapter.this.onItemClick);
             TransactionAdapter transactionAdapter = this.subAdapter;
             if (transactionAdapter == null) {
-                m2.i_2.h("recordAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recordAdapter");
                 throw null;
             }
             recyclerView.setAdapter(transactionAdapter);
@@ -90,12 +92,12 @@ public final class TransactionGroupAdapter extends RecyclerView.Adapter<Recycler
 
     public TransactionGroupAdapter(Function1<? super TransactionRecord, Unit> onItemClick) {
         this.onItemClick = (Function1<TransactionRecord, Unit>) onItemClick;
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, new GroupDiffCallback());
+        this.differ = new AsyncListDiffer<>(this, new GroupDiffCallback());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        m2.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new GroupViewHolder(LayoutInflaterUtils.inflate(viewGroup, R.layout.item_transaction_group));
     }
 
@@ -107,28 +109,28 @@ public final class TransactionGroupAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        m2.i_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // position indexes the differ's current list, not the list passed to submitList.
-        DayBucket dayBucket = this.differ.f.get(position);
+        DayBucket dayBucket = this.differ.getCurrentList().get(position);
         GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
-        m2.i_2.d(dayBucket, "element");
-        m2.i_2.e(dayBucket, "item");
+        Intrinsics.checkNotNullExpressionValue(dayBucket, "element");
+        Intrinsics.checkNotNullParameter(dayBucket, "item");
         TransactionAdapter transactionAdapter = groupViewHolder.subAdapter;
         if (transactionAdapter != null) {
             List<TransactionRecord> list = dayBucket.getRecords();
-            m2.i_2.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // The nested list is replaced on every bind, so a recycled holder shows only the new
             // day's records.
             transactionAdapter.differ.submitList(list);
             ((MaterialTextView) groupViewHolder.itemView.findViewById(R.id.tvTitle)).setText(DateUtils.formatRelativeDay(dayBucket.getDate()));
             ((MaterialTextView) groupViewHolder.itemView.findViewById(R.id.tvTotalAmount)).setText(AdsUtils.formatCurrency(dayBucket.getTotal()));
             AdView adView = (AdView) groupViewHolder.itemView.findViewById(R.id.adView);
-            m2.i_2.d(adView, "containerView.adView");
+            Intrinsics.checkNotNullExpressionValue(adView, "containerView.adView");
             // The ad view is hidden in every group row.
             ViewExtensionsKt.hide(adView);
             return;
         }
-        m2.i_2.h("recordAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("recordAdapter");
         throw null;
     }
 }

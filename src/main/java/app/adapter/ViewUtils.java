@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.extension.view.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
     /**
@@ -11,7 +12,7 @@ public final class ViewUtils {
      */
     public static void setViewVisibility(View view, int viewId, String name, boolean visible, int defaultMask) {
         View findViewById = view.findViewById(viewId);
-        m2.i_2.d(findViewById, name);
+        Intrinsics.checkNotNullExpressionValue(findViewById, name);
         // Kotlin's setVisible$default(View, boolean, int, Object) is synthetic, which javac can't call.
         ViewExtensionsKt.setVisible(findViewById, (defaultMask & 1) != 0 || visible);
     }

@@ -16,6 +16,7 @@ import ha.thanh.pfm.feature.input.InputActivity;
 import ha.thanh.pfm.ui.CurrencyEditText;
 import app.record.TransactionRecord;
 import validation.InputError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three screens. The constructor sets kind and target together, so the cast in
@@ -34,27 +35,27 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                m2.i_2.e(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.onBackPressed();
                 return;
             case 1:
                 EditActivity editActivity = (EditActivity) this.target;
                 int editIndex = EditActivity.INITIAL_INDEX;
-                m2.i_2.e(editActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 EditViewModel editViewModel = editActivity.viewModel;
                 if (editViewModel != null) {
-                    TransactionRecord currentRecord = editViewModel.recordLiveData.d();
+                    TransactionRecord currentRecord = editViewModel.recordLiveData.getValue();
                     // The picker gets the loaded record's date, or null while the record LiveData
                     // is still empty.
                     androidx.lifecycle.e_2.b(editActivity, currentRecord != null ? currentRecord.date : null, new EditActivityCallback(editActivity), true);
                     return;
                 }
-                m2.i_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 InputActivity inputActivity = (InputActivity) this.target;
                 int inputIndex = InputActivity.INITIAL_INDEX;
-                m2.i_2.e(inputActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inputActivity, "this$0");
                 InputViewModel inputViewModel = inputActivity.viewModel;
                 if (inputViewModel != null) {
                     long value = ((CurrencyEditText) inputActivity.findViewById(R.id.etAmount)).getValue();
@@ -68,14 +69,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // If no date has been picked, the record is stamped with the time of the
                     // click.
-                    Date date = inputViewModel.dateLiveData.d();
+                    Date date = inputViewModel.dateLiveData.getValue();
                     if (date == null) {
                         date = new Date();
                     }
                     inputViewModel.launchMain(new SaveRecordTask(inputViewModel, new TransactionRecord(0, value, date, note, category), null));
                     return;
                 }
-                m2.i_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
         }
     }

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * providerId picks which object get() builds. The single provider supplies that object's only
  * dependency and is asked again on every call, so each get() returns a new instance.
  */
-public final class ProviderFactory implements s8.a_2 {
+public final class ProviderFactory implements Provider {
     public final int providerId;
     /**
      * Only id 0 reads a map; ids 1 to 7 cast its result to other types. The

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import billing.BillingManager;
 import billingcore.BillingOutcome;
 import billingcore.HistoryListener;
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import encoding.Encoding;
 import persistence.EventStore;
 import persistence.PersistedEvent;
@@ -123,8 +123,8 @@ public final class DeferredAction implements EventStore.Function, HistoryListene
     public void onHistory(BillingOutcome outcome, List list) {
         BillingManager.PurchaseHistoryCallback listener = (BillingManager.PurchaseHistoryCallback) target;
         List result = (List) argument;
-        NullChecks.checkParameterNotNull(listener, "$listener");
-        NullChecks.checkParameterNotNull(outcome, "inAppResult");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(outcome, "inAppResult");
         int responseCode = outcome.code;
         // Code 0 is success. Any other code goes to onError with the debug message, which must not
         // be null.
@@ -140,7 +140,7 @@ public final class DeferredAction implements EventStore.Function, HistoryListene
             return;
         }
         String debugMessage = outcome.debugMessage;
-        NullChecks.checkExpressionNotNull(debugMessage, "inAppResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "inAppResult.debugMessage");
         listener.onError(new BillingManager.ErrorInfo(responseCode, debugMessage));
     }
 }

@@ -3,7 +3,7 @@ package app.data;
 import billing.BillingManager;
 import billingcore.BillingOutcome;
 import billingcore.SkuDetailsListener;
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.EventScheduler;
 import sync.Guard;
 
@@ -44,8 +44,8 @@ public final class ProductLoader implements Guard.Section, SkuDetailsListener {
         BillingManager.SkuDetailsCallback listener = (BillingManager.SkuDetailsCallback) this.argument;
         // Requires the product-list constructor; with the scheduler one the casts above throw
         // ClassCastException.
-        NullChecks.checkParameterNotNull(products, "$products");
-        NullChecks.checkParameterNotNull(listener, "$listener");
+        Intrinsics.checkNotNullParameter(products, "$products");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         int responseCode = outcome.code;
         // Code 0 is success. Any other code goes to onError with the debug message, which must not
         // be null.
@@ -59,7 +59,7 @@ public final class ProductLoader implements Guard.Section, SkuDetailsListener {
             return;
         }
         String debugMessage = outcome.debugMessage;
-        NullChecks.checkExpressionNotNull(debugMessage, "inAppResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "inAppResult.debugMessage");
         listener.onError(new BillingManager.ErrorInfo(responseCode, debugMessage));
     }
 

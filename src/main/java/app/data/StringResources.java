@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ha.thanh.pfm.di.App;
 
 /**
@@ -16,9 +16,9 @@ public final class StringResources {
      */
     public static String getResourceString(String contextMessage, int resourceId, String resultMessage) {
         Context context2 = App.getInstance().getApplicationContext();
-        NullChecks.checkExpressionNotNull(context2, contextMessage);
+        Intrinsics.checkNotNullExpressionValue(context2, contextMessage);
         String string = context2.getString(resourceId);
-        NullChecks.checkExpressionNotNull(string, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(string, resultMessage);
         return string;
     }
 }

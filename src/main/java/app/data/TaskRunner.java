@@ -2,13 +2,13 @@ package app.data;
 
 import android.content.Context;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ha.thanh.pfm.R;
 import ha.thanh.pfm.data.HouseholdDatabase;
 import ha.thanh.pfm.di.App;
 import installations.InstallationService;
 import installations.RegistrationTask;
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
 import local.InstallationEntry;
 import local.InstallationEntryValue;
 import local.InstallationStore;
@@ -120,16 +120,16 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 Context context = (Context) target;
-                NullChecks.checkParameterNotNull(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
                 // The cash name comes from the application context, not from the passed one. The
                 // other names come through Strings.get.
                 Context applicationContext = App.getInstance().getApplicationContext();
-                NullChecks.checkExpressionNotNull(applicationContext, "App.INSTANCE.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "App.INSTANCE.applicationContext");
                 String cashName = applicationContext.getString(R.string.category_cash);
-                NullChecks.checkExpressionNotNull(cashName, "context.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(cashName, "context.getString(id)");
                 // Ids skip 6 and 7. Cash is the only category built without the trailing 4.
-                List list = Lists.listOf(new Category(1, 0, 0L, "img_wallet",
+                List list = CollectionsKt.listOf(new Category(1, 0, 0L, "img_wallet",
                         cashName),
                         new Category(2, 2, 0L, "img_burger",
                                 Strings.get(R.string.category_eating), 4),
@@ -158,7 +158,7 @@ public final class TaskRunner implements Runnable {
                 }
 
                 HouseholdDatabase householdDatabase = HouseholdDatabase.instance;
-                NullChecks.checkNotNull(householdDatabase);
+                Intrinsics.checkNotNull(householdDatabase);
                 householdDatabase.categoryDao().insertAll(list);
                 break;
             }

@@ -1,6 +1,6 @@
 package app.edit
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.record.TransactionRecord
 import app.summary.Category
@@ -14,11 +14,11 @@ class EditViewModel(
 ) : BaseViewModel() {
 
     @JvmField
-    val recordLiveData = r_2<TransactionRecord>()
+    val recordLiveData = MutableLiveData<TransactionRecord>()
 
     @JvmField
-    val categoryLiveData = r_2<List<Category>>()
+    val categoryLiveData = MutableLiveData<List<Category>>()
 
     @JvmField
-    val resultLiveData = r_2<Unit>()
+    val resultLiveData = MutableLiveData<Unit>()
 }

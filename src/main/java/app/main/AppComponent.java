@@ -51,7 +51,7 @@ import javax.inject.Provider;
 public final class AppComponent
       implements MonthPageListener, InsightComponent {
    public Provider<ExpenseRepository> expenseRepositoryProvider;
-   public s8.a_2<GetRecordByDate> recordByDateProvider;
+   public Provider<GetRecordByDate> recordByDateProvider;
    public Provider<HomeViewModel> homeViewModelProvider;
    public Provider<ViewModel> homeViewModelBindingProvider;
    public Provider<HomeWeekViewModel> walletViewModelProvider;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s8.a_2;
+import javax.inject.Provider;
 
 /**
  * Base class for map providers.
@@ -13,11 +13,11 @@ import s8.a_2;
  * @param <V> unwrapped value type
  * @param <V2> wrapped value type we're storing
  */
-public abstract class AbstractMapProvider<K, V, V2> implements a_2<Map<K, V2>> {
-	public final Map<K, a_2<V>> providers;
+public abstract class AbstractMapProvider<K, V, V2> implements Provider<Map<K, V2>> {
+	public final Map<K, Provider<V>> providers;
 
 	/** Keeps an unmodifiable view of the given providers. */
-	public AbstractMapProvider(Map<K, a_2<V>> providers) {
+	public AbstractMapProvider(Map<K, Provider<V>> providers) {
 		// This is only a view, so later changes to the passed map still show through.
 		this.providers = Collections.unmodifiableMap(providers);
 	}
@@ -34,9 +34,9 @@ public abstract class AbstractMapProvider<K, V, V2> implements a_2<Map<K, V2>> {
 			/*
 			 * Capacity chosen so that the expected number of entries fits without rehashing.
 			 */
-			providers = new LinkedHashMap<K, a_2<V>>(size < 3 ? size + 1 : size < 1 << 30 ? (int) (size / 0.75F + 1.0F) : Integer.MAX_VALUE);
+			providers = new LinkedHashMap<K, Provider<V>>(size < 3 ? size + 1 : size < 1 << 30 ? (int) (size / 0.75F + 1.0F) : Integer.MAX_VALUE);
 		}
 
-		public final LinkedHashMap<K, a_2<V>> providers;
+		public final LinkedHashMap<K, Provider<V>> providers;
 	}
 }

@@ -2,7 +2,7 @@ package app.provider;
 
 import java.util.Map;
 
-import s8.a_2;
+import javax.inject.Provider;
 
 /**
  * A provider for a {@code Map} of providers.
@@ -10,7 +10,7 @@ import s8.a_2;
  * @param <K> the key type
  * @param <V> the value type
  */
-public final class MapProvider<K, V> extends AbstractMapProvider<K, V, a_2<V>> {
+public final class MapProvider<K, V> extends AbstractMapProvider<K, V, Provider<V>> {
 
 	/**
 	 * Returns a builder to create a MapProvider. The returned map's iteration order will be that of the elements as they are added to the
@@ -20,18 +20,18 @@ public final class MapProvider<K, V> extends AbstractMapProvider<K, V, a_2<V>> {
 		return new MapProviderBuilder<K, V>(size);
 	}
 
-	private MapProvider(Map<K, a_2<V>> providers) {
+	private MapProvider(Map<K, Provider<V>> providers) {
 		super(providers);
 	}
 
 	@Override
-	public Map<K, a_2<V>> get() {
+	public Map<K, Provider<V>> get() {
 		// Returns the providers themselves; none of them is invoked here.
 		return providers;
 	}
 
 	/** Builder for creating an instance of {@code MapProvider}. */
-	public static final class MapProviderBuilder<K, V> extends AbstractMapProvider.MapBuilder<K, V, a_2<V>> {
+	public static final class MapProviderBuilder<K, V> extends AbstractMapProvider.MapBuilder<K, V, Provider<V>> {
 
 		private MapProviderBuilder(int size) {
 			super(size);

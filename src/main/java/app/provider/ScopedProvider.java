@@ -1,12 +1,12 @@
 package app.provider;
 
-import s8.a_2;
+import javax.inject.Provider;
 
 /**
  * A provider decorator which memoizes the result of calling {@link #get} on another
  * provider.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     /**
      * This sentinel is distinct from null, so a null result is memoized too.

@@ -4,7 +4,7 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 import e9.a_2;
-import m2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Random source backed by {@link ThreadLocalRandom}. */
 public final class ThreadLocalRandomSource extends a_2 {
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomSource extends a_2 {
         // Fetched on every call because the instance belongs to the calling thread and must not be
         // cached.
         final ThreadLocalRandom current = ThreadLocalRandom.current();
-        i_2.d(current, "ThreadLocalRandom.current()");
+        Intrinsics.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
         return current;
     }
 }

@@ -9,10 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 import ads.AdsUtils;
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
 import app.record.TransactionRecord;
 import app.usecase.UseCase;
-import app.util.collections.ListUtils;
 import categoryedit.CategoryRepository;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,9 +85,9 @@ public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? e
         // E.g. no records give two DummyItems; one category gives its item then one DummyItem; two
         // or more pass through unpadded.
         if (result.isEmpty()) {
-            answer = Lists.of(ListItem.DummyItem.INSTANCE, ListItem.DummyItem.INSTANCE);
+            answer = CollectionsKt.listOf(ListItem.DummyItem.INSTANCE, ListItem.DummyItem.INSTANCE);
         } else if (result.size() == 1) {
-            answer = Lists.of((ListItem) ListUtils.single(result), ListItem.DummyItem.INSTANCE);
+            answer = CollectionsKt.listOf((ListItem) CollectionsKt.single(result), ListItem.DummyItem.INSTANCE);
         } else {
             answer = result;
         }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new use case; only the factory is shared.
  */
-public final class CategoryItemsUseCaseFactory implements s8.a_2 {
+public final class CategoryItemsUseCaseFactory implements Provider {
 
     @Override
     public Object get() {

@@ -1,5 +1,7 @@
 package app.summary;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,16 +19,16 @@ public abstract class ListItem {
         this.type = itemType;
     }
 
-    public static final androidx.recyclerview.widget.r_2.d_2<ListItem> diffCallback = new androidx.recyclerview.widget.r_2.d_2() {
+    public static final DiffUtil.ItemCallback<ListItem> diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // True only when the items are fully equal, so any changed summary field counts as
             // different.
             return Intrinsics.areEqual((ListItem) oldItem, (ListItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             ListItem oldListItem = (ListItem) oldItem;
             ListItem newListItem = (ListItem) newItem;
 

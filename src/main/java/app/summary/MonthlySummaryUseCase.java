@@ -11,7 +11,7 @@ import java.util.Map;
 import ads.AdsUtils;
 import app.record.TransactionRecord;
 import app.usecase.UseCase;
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.util2.DateUtils;
 import categoryedit.CategoryRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +100,7 @@ public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, Monthly
                 return MediaUtils.compareNullable(second.totalExpense, first.totalExpense);
             }
         };
-        List<CategorySummary> sortedList = ListUtils.sortedWith($this$sortedWith$iv2, comparator$iv2);
+        List<CategorySummary> sortedList = CollectionsKt.sortedWith($this$sortedWith$iv2, comparator$iv2);
 
         Date month = input.time;
         long totalExpense = 0L;

@@ -1,6 +1,6 @@
 package feature.home;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.summary.CategoryItemsUseCase;
@@ -20,10 +20,10 @@ public final class HomeViewModel extends BaseViewModel {
     public final MonthlySummaryUseCase convertSummary;
     public final CategoryItemsUseCase convertToTopCategory;
 
-    public final r_2<MonthlySummary> summary;
-    public final r_2<List<CategorySummary>> topCategories;
-    public final r_2<Long> todayAmount;
-    public final r_2<List<ListItem>> todayRecords;
+    public final MutableLiveData<MonthlySummary> summary;
+    public final MutableLiveData<List<CategorySummary>> topCategories;
+    public final MutableLiveData<Long> todayAmount;
+    public final MutableLiveData<List<ListItem>> todayRecords;
 
     /**
      * Captured once at construction and never updated, so a long-lived model keeps its original
@@ -39,10 +39,10 @@ public final class HomeViewModel extends BaseViewModel {
         this.convertSummary = convertSummary;
         this.convertToTopCategory = convertToTopCategory;
 
-        summary = new r_2<>();
-        topCategories = new r_2<>();
-        todayAmount = new r_2<>();
-        todayRecords = new r_2<>();
+        summary = new MutableLiveData<>();
+        topCategories = new MutableLiveData<>();
+        todayAmount = new MutableLiveData<>();
+        todayRecords = new MutableLiveData<>();
 
         today = new Date();
     }

@@ -13,6 +13,7 @@ import app.summary.Category;
 import categoryedit.CategoryDiffCallback;
 import categoryedit.CategoryRepository;
 import ha.thanh.pfm.R;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 /**
  * Category grid of the input and edit screens. One category is selected at a time; tapping a cell
@@ -20,7 +21,7 @@ import ha.thanh.pfm.R;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
-    public final androidx.recyclerview.widget.e_2<Category> listDiffer = new androidx.recyclerview.widget.e_2<>(this, new CategoryDiffCallback());
+    public final AsyncListDiffer<Category> listDiffer = new AsyncListDiffer<>(this, new CategoryDiffCallback());
 
     public int selectedPosition;
 
@@ -28,12 +29,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      * The id of the selected category.
      */
     public int getSelectedCategory() {
-        return listDiffer.f.get(selectedPosition).id;
+        return listDiffer.getCurrentList().get(selectedPosition).id;
     }
 
     @Override
     public int getItemCount() {
-        return listDiffer.f.size();
+        return listDiffer.getCurrentList().size();
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
-        Category category = listDiffer.f.get(position);
+        Category category = listDiffer.getCurrentList().get(position);
         View itemView = holder.itemView;
         ((ImageView) itemView.findViewById(R.id.imgCategory)).setImageResource(CategoryRepository.INSTANCE.getIconResource(itemView.getContext(), category));
         ((MaterialTextView) itemView.findViewById(R.id.tvName)).setText(category.name);

@@ -28,8 +28,8 @@ public final class InputResultHandler extends Lambda<Unit> implements Function1<
     public Unit invoke(DialogResult result) {
         if (result instanceof DialogResult.AddAnotherResult) {
             InputViewModel viewModel = activity.viewModel;
-            viewModel.resultLiveData.j(null);
-            viewModel.dateLiveData.j(new Date());
+            viewModel.resultLiveData.setValue(null);
+            viewModel.dateLiveData.setValue(new Date());
             ((CurrencyEditText) activity.findViewById(R.id.etAmount)).setText("");
             ((TextInputEditText) activity.findViewById(R.id.etNote)).setText("");
         } else {

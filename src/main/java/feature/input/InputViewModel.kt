@@ -1,6 +1,6 @@
 package feature.input
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.record.TransactionRecord
 import app.summary.Category
@@ -13,11 +13,11 @@ import java.util.Date
 class InputViewModel(@JvmField val expenseRepository: ExpenseRepository) : BaseViewModel() {
 
     @JvmField
-    val dateLiveData = r_2<Date>().apply { value = Date() }
+    val dateLiveData = MutableLiveData<Date>().apply { value = Date() }
 
     @JvmField
-    val resultLiveData = r_2<TransactionRecord>()
+    val resultLiveData = MutableLiveData<TransactionRecord>()
 
     @JvmField
-    val categoryLiveData = r_2<List<Category>>()
+    val categoryLiveData = MutableLiveData<List<Category>>()
 }

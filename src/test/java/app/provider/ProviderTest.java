@@ -10,18 +10,18 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import s8.a_2;
+import javax.inject.Provider;
 
 public class ProviderTest {
 
     @Test
     public void mapProviderMapsKeysToTheirProvidersInOrder() {
-        a_2<Integer> one = () -> 1;
-        a_2<Integer> two = () -> 2;
+        Provider<Integer> one = () -> 1;
+        Provider<Integer> two = () -> 2;
         MapProvider.MapProviderBuilder<String, Integer> builder = MapProvider.builder(2);
         builder.providers.put("b", two);
         builder.providers.put("a", one);
-        Map<String, a_2<Integer>> map = builder.build().get();
+        Map<String, Provider<Integer>> map = builder.build().get();
         assertEquals(Arrays.asList("b", "a"), new ArrayList<>(map.keySet()));
         assertSame(one, map.get("a"));
         assertThrows(UnsupportedOperationException.class, () -> map.put("c", one));

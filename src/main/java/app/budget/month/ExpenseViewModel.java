@@ -1,8 +1,8 @@
 package app.budget.month;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import m2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseViewModel;
 import app.record.GetRecordByDate;
@@ -15,17 +15,17 @@ public final class ExpenseViewModel extends BaseViewModel {
 
 	public final MonthlySummaryUseCase convert;
 
-	public final r_2<MonthlySummary> summary;
+	public final MutableLiveData<MonthlySummary> summary;
 
 	public ExpenseViewModel(GetRecordByDate getRecordByDate, MonthlySummaryUseCase convert) {
 		super();
-		i_2.e(getRecordByDate, "getRecordByDate");
-		i_2.e(convert, "convert");
+		Intrinsics.checkNotNullParameter(getRecordByDate, "getRecordByDate");
+		Intrinsics.checkNotNullParameter(convert, "convert");
 		this.getRecordByDate = getRecordByDate;
 		this.convert = convert;
 		// Each instance gets its own summary holder, and the field is final, so the reference
 		// never changes.
-		this.summary = new r_2<>();
+		this.summary = new MutableLiveData<>();
 	}
 
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.Date;
 
-import m2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthPagerAdapter extends FragmentStateAdapter {
 
@@ -34,7 +34,7 @@ public final class MonthPagerAdapter extends FragmentStateAdapter {
 	}
 
 	private Fragment newInstance(Date info) {
-		i_2.e(info, "info");
+		Intrinsics.checkNotNullParameter(info, "info");
 		Bundle bundle = new Bundle();
 		// The date is passed in the arguments bundle as a Serializable under "key_month_info".
 		bundle.putSerializable("key_month_info", info);

@@ -8,21 +8,21 @@ import ads.AdsUtils;
 import app.data.StringResources;
 import app.summary.MonthlySummary;
 import app.util2.DateUtils;
-import collection.g_2;
 import ha.thanh.pfm.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Invoked with a MonthlySummary for the fragment passed to the constructor.
  */
-public final class UpdateMonthHandler extends g_2 implements Function1 {
+public final class UpdateMonthHandler extends FunctionReferenceImpl implements Function1 {
 
 	@Override
 	public Object invoke(Object value) {
 		MonthlySummary summary = (MonthlySummary) value;
-		MonthPageFragment fragment = (MonthPageFragment) s;
+		MonthPageFragment fragment = (MonthPageFragment) receiver;
 		int version = MonthPageFragment.VERSION;
 		// A null summary changes nothing, and Unit is still returned.
 		if (summary != null) {

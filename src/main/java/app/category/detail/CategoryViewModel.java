@@ -7,6 +7,7 @@ import app.summary.Category;
 import app.summary.UpdateCategoryUseCase;
 import app.summary.AddCategoryUseCase;
 import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model of the category detail screen.
@@ -15,8 +16,8 @@ public final class CategoryViewModel extends BaseViewModel {
     public final UpdateCategoryUseCase updateCategory;
     public final AddCategoryUseCase addCategory;
 
-    public final androidx.lifecycle.r_2<List<String>> categories;
-    public final androidx.lifecycle.r_2<Unit> categoryDetail;
+    public final MutableLiveData<List<String>> categories;
+    public final MutableLiveData<Unit> categoryDetail;
     public Category repository;
 
     /**
@@ -26,7 +27,7 @@ public final class CategoryViewModel extends BaseViewModel {
         super();
         this.updateCategory = updateCategory;
         this.addCategory = new AddCategoryUseCase(updateCategory.repository);
-        this.categories = new androidx.lifecycle.r_2<>();
-        this.categoryDetail = new androidx.lifecycle.r_2<>();
+        this.categories = new MutableLiveData<>();
+        this.categoryDetail = new MutableLiveData<>();
     }
 }

@@ -49,7 +49,7 @@ public final class DaggerCategoryDetailComponent implements CategoryDetailInject
         map.put(CategoryViewModel.class, viewModelProvider);
         viewModelMapProvider = builder.build();
 
-        s8.a_2<ViewModelFactory> provider = ProviderFactory.create(viewModelMapProvider);
+        Provider<ViewModelFactory> provider = ProviderFactory.create(viewModelMapProvider);
         // Touches ScopedProvider so that its class is initialized.
         Object value = ScopedProvider.UNSET;
         // A provider that is already a ScopedProvider is never wrapped a second time.

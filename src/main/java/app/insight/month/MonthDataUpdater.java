@@ -4,10 +4,10 @@ import ads.AdsUtils;
 
 import android.view.View;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -92,7 +92,7 @@ public final class MonthDataUpdater extends FunctionReferenceImpl implements Fun
             items = EmptyList.INSTANCE;
         }
         Objects.requireNonNull(adapter);
-        NullChecks.checkParameter(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         // The adapter's list is replaced in place, and maxAmount takes the same top value as the
         // axis labels.
         adapter.items.clear();
@@ -108,14 +108,14 @@ public final class MonthDataUpdater extends FunctionReferenceImpl implements Fun
             // selectedIndex.
             fr.firstLoad = false;
             if (monthlyInsights != null) {
-                selected = (MonthlyInsight) ListUtils.firstOrNull(monthlyInsights);
+                selected = (MonthlyInsight) CollectionsKt.firstOrNull(monthlyInsights);
                 if (selected != null) {
                     fr.showMonthDetail(selected);
                 }
             }
         } else {
             MonthInsightAdapter current = fr.insightAdapter;
-            selected = ListUtils.itemAt(current.items, current.selectedIndex);
+            selected = CollectionsKt.getOrNull(current.items, current.selectedIndex);
             if (selected != null) {
                 fr.showMonthDetail(selected);
             }

@@ -12,7 +12,7 @@ import ads.AdsUtils;
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,7 +20,7 @@ import component.InsightComponent;
 
 import kotlin.Unit;
 
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.util2.DateUtils;
 
 import format.MoodIndexer;
@@ -38,8 +38,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.extension.lifecycle.LiveDataExtensions;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen of monthly expense insights; new data or a tapped month updates the detail texts.
@@ -88,7 +86,7 @@ public final class MonthInsightFragment extends BaseFragment {
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvMonthInsight))).setAdapter(insightAdapter);
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
-            NullChecks.throwUninitialized("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         ViewModelStore viewModelStore = getViewModelStore();
@@ -108,7 +106,7 @@ public final class MonthInsightFragment extends BaseFragment {
             // If put replaced an earlier model under this key, that model is cleared.
             viewModelStore.put(key, stored);
         }
-        NullChecks.checkExpression(stored, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(stored, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         MonthInsightViewModel viewModel = (MonthInsightViewModel) stored;
         // Observation is bound to this fragment and delivers lists to MonthDataUpdater.
         LiveDataExtensions.observe(this, viewModel.monthlyInsights, new MonthDataUpdater(this));
@@ -123,7 +121,7 @@ public final class MonthInsightFragment extends BaseFragment {
         super.onResume();
         MonthInsightViewModel viewModel = this.monthViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("monthViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("monthViewModel");
             throw null;
         }
         Objects.requireNonNull(viewModel);
@@ -155,7 +153,7 @@ public final class MonthInsightFragment extends BaseFragment {
         weekAdapter.items = weeklyInsights;
         weekAdapter.maxAmount = AdsUtils.roundUpToNiceStep(maxExpense);
         weekAdapter.notifyDataSetChanged();
-        WeeklyInsight selected = ListUtils.itemAt(weeklyInsights, weekAdapter.selectedIndex);
+        WeeklyInsight selected = CollectionsKt.getOrNull(weeklyInsights, weekAdapter.selectedIndex);
         if (selected != null) {
             showWeekDetail(selected);
         }

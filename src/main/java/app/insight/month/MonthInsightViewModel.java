@@ -1,6 +1,6 @@
 package app.insight.month;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -15,7 +15,7 @@ import app.record.TransactionRecord;
 import java.util.Date;
 import java.util.List;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthInsightViewModel extends BaseViewModel {
     /**
@@ -28,12 +28,12 @@ public final class MonthInsightViewModel extends BaseViewModel {
      * Observed by the fragment; each value replaces the adapter's rows and rescales the axis
      * labels.
      */
-    public final r_2<List<MonthlyInsight>> monthlyInsights = new r_2<>();
-    public final r_2<List<TransactionRecord>> records = new r_2<>();
+    public final MutableLiveData<List<MonthlyInsight>> monthlyInsights = new MutableLiveData<>();
+    public final MutableLiveData<List<TransactionRecord>> records = new MutableLiveData<>();
 
     public MonthInsightViewModel(GetRecordByDate getRecordByDate, MonthlyInsightCalculator convertToMonthlyInsight) {
-        NullChecks.checkParameter(getRecordByDate, "getRecordByDate");
-        NullChecks.checkParameter(convertToMonthlyInsight, "convertToMonthlyInsight");
+        Intrinsics.checkNotNullParameter(getRecordByDate, "getRecordByDate");
+        Intrinsics.checkNotNullParameter(convertToMonthlyInsight, "convertToMonthlyInsight");
         this.recordQuery = getRecordByDate;
         this.convertToInsight = convertToMonthlyInsight;
     }

@@ -1,6 +1,6 @@
 package app.insight.month;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.core.Unit;
 
@@ -24,7 +24,7 @@ public final class MonthSelectionHandler extends FunctionReferenceImpl implement
     public Object invoke(Object o) {
         MonthlyInsight monthlyInsight = (MonthlyInsight) o;
         // A null month is rejected before anything is shown.
-        NullChecks.checkParameter(monthlyInsight, "p0");
+        Intrinsics.checkNotNullParameter(monthlyInsight, "p0");
         MonthInsightFragment fr = (MonthInsightFragment) this.receiver;
         int defaultIndex = MonthInsightFragment.defaultIndex;
         fr.showMonthDetail(monthlyInsight);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.o_2;
 
 import ads.AdsUtils;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.k0_2;
 
@@ -60,7 +60,7 @@ public final class App extends Application
         if (app != null)
             return app;
         else {
-            NullChecks.throwUninitialized("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
     }
@@ -125,7 +125,7 @@ public final class App extends Application
      */
     public final AppComponent getAppComponent() {
         Object value = appComponent.getValue();
-        NullChecks.checkNotNullValue(value, "<get-appComponent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-appComponent>(...)");
         return (AppComponent) value;
     }
 

@@ -22,7 +22,7 @@ import app.budget.setting.SaveOriginalSuspend;
 
 import categoryedit.CategoryRepository;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -95,22 +95,22 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
         // Up to 50 off-screen rows keep their views without being rebound.
         rvCategory.setItemViewCacheSize(50);
         MaterialTextView btnSave = findViewById(R.id.btnSave);
-        NullChecks.checkNotNullValue(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         final class SaveClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                NullChecks.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 BudgetSettingActivity activity = BudgetSettingActivity.this;
                 // viewModel is assigned in setupListeners. A click before that throws instead of
                 // saving.
                 BudgetSettingViewModel budgetSettingViewModel = activity.viewModel;
                 if (budgetSettingViewModel != null) {
                     List<Category> list = activity.adapter.items;
-                    NullChecks.checkNotNullParameter(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     budgetSettingViewModel.launchMain(new SaveBudgetDataJob(budgetSettingViewModel, list));
                     return Unit.INSTANCE;
                 }
-                NullChecks.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
@@ -124,7 +124,7 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
     @Override
     public Object getComponent() {
         Object value = budgetComponent.getValue();
-        NullChecks.checkNotNullValue(value, "<get-budgetComponent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-budgetComponent>(...)");
         return (BudgetSettingActivityInjector) value;
     }
 
@@ -139,7 +139,7 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
             super.onBackPressed();
             return;
         }
-        NullChecks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -162,7 +162,7 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
             // stable key.
             if (canonicalName == null)
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            String key = NullChecks.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
             ViewModel model = store.get(key);
             if (cls.isInstance(model)) {
                 if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
@@ -172,7 +172,7 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
                 model = viewModelFactory.create(BudgetSettingViewModel.class);
                 store.put(key, model);
             }
-            NullChecks.checkNotNullValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             BudgetSettingViewModel budgetSettingViewModel = (BudgetSettingViewModel) model;
             // All three observers are attached before viewModel is assigned and before budgetList
             // is touched.
@@ -187,14 +187,14 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
             return;
         }
         // injectDependencies must run before this, because it is what fills factory.
-        NullChecks.throwUninitialized("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 
     @Override
     public void injectDependencies() {
         Object value = budgetComponent.getValue();
-        NullChecks.checkNotNullValue(value, "<get-budgetComponent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-budgetComponent>(...)");
         ((BudgetSettingActivityInjector) value).inject(this);
     }
 }

@@ -2,7 +2,7 @@ package ha.thanh.pfm.feature.budget;
 
 import app.budget.setting.BudgetSettingAdapter;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class UpdateCategoryListFunction extends FunctionReferenceImpl impl
             list = EmptyList.INSTANCE;
         }
         Objects.requireNonNull(adapter);
-        NullChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The existing items list is refilled in place, so the list the Save listener reads stays
         // the same object. The total is recomputed after the rows change.
         adapter.items.clear();

@@ -21,7 +21,7 @@ import categoryedit.CategoryListViewModel;
 import categoryedit.LoadCategoriesJob;
 import categoryedit.SaveCategoryOrderJob;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -101,14 +101,14 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
         rvCategory.setAdapter(categoryAdapter);
         rvCategory.setItemViewCacheSize(50);
         ImageView btnAdd = findViewById(R.id.imgNew);
-        NullChecks.checkNotNullValue(btnAdd, "imgNew");
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "imgNew");
         final class AddClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                NullChecks.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Context context = CategoryListActivity.this;
-                NullChecks.checkNotNullParameter(context, "context");
-                NullChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // No "category" extra is added, unlike the select path.
                 context.startActivity(new Intent(context, CategoryDetailActivity.class));
                 return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
     @Override
     public Object getComponent() {
         Object value = categoryListComponent.getValue();
-        NullChecks.checkNotNullValue(value, "<get-categoryListComponent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-categoryListComponent>(...)");
         return (CategoryListInjector) value;
     }
 
@@ -136,14 +136,14 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
     public void onBackPressed() {
         CategoryListViewModel viewModel = categoryListViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("categoryListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryListViewModel");
             throw null;
         }
         CategoryEditAdapter categoryEditAdapter = categoryAdapter;
         Objects.requireNonNull(categoryEditAdapter);
         List items = new ArrayList();
-        Iterable currentList = categoryEditAdapter.differ.f;
-        NullChecks.checkNotNullValue(currentList, "listDiff.currentList");
+        Iterable currentList = categoryEditAdapter.differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "listDiff.currentList");
         Iterator it = currentList.iterator();
         int count = 0;
         while (it.hasNext()) {
@@ -156,13 +156,13 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
                 throw null;
             }
             Category category = (Category) item;
-            NullChecks.checkNotNullValue(category, "category");
+            Intrinsics.checkNotNullExpressionValue(category, "category");
             // Store each category's current position as its order
             items.add(Category.copy(category, 0, count, 0L, null, null, 29));
             count = i;
         }
         Objects.requireNonNull(viewModel);
-        NullChecks.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         // Only the save job is launched here. Closing the screen waits for the message observer.
         viewModel.launchMain(new SaveCategoryOrderJob(viewModel, items, null));
     }
@@ -175,7 +175,7 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
             // This runs on every resume, so changes made in the detail screen show on return.
             viewModel.launchMain(new LoadCategoriesJob(viewModel, null));
         } else {
-            NullChecks.throwUninitialized("categoryListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryListViewModel");
             throw null;
         }
     }
@@ -187,7 +187,7 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
             // This is the same lookup as in the budget screen: an existing model is reused,
             // otherwise the factory creates and stores a new one.
             ViewModel model = new ViewModelProvider(this, viewModelFactory).get(CategoryListViewModel.class);
-            NullChecks.checkNotNullValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             CategoryListViewModel viewModel = (CategoryListViewModel) model;
             // message drives FinishSavingFunction, which is how the back-press save ends the
             // screen.
@@ -197,14 +197,14 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
             categoryListViewModel = viewModel;
             return;
         }
-        NullChecks.throwUninitialized("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 
     @Override
     public void injectDependencies() {
         Object value = categoryListComponent.getValue();
-        NullChecks.checkNotNullValue(value, "<get-categoryListComponent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-categoryListComponent>(...)");
         ((CategoryListInjector) value).inject(this);
     }
 }

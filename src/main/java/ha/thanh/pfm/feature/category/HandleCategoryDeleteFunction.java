@@ -2,7 +2,7 @@ package ha.thanh.pfm.feature.category;
 
 import categoryedit.CashTransferAction;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.ConfirmDialogFragment;
 
@@ -26,7 +26,7 @@ public final class HandleCategoryDeleteFunction extends FunctionReferenceImpl im
     @Override
     public Object invoke(Object obj) {
         Category category = (Category) obj;
-        NullChecks.checkNotNullParameter(category, "p0");
+        Intrinsics.checkNotNullParameter(category, "p0");
         CategoryListActivity activity = (CategoryListActivity) receiver;
         int noId = CategoryListActivity.NO_ID;
         Objects.requireNonNull(activity);

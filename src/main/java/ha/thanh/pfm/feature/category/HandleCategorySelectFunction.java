@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import categoryedit.CategoryRepository;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.summary.Category;
 
@@ -25,18 +25,18 @@ public final class HandleCategorySelectFunction extends FunctionReferenceImpl im
     @Override
     public Object invoke(Object obj) {
         Category category = (Category) obj;
-        NullChecks.checkNotNullParameter(category, "p0");
+        Intrinsics.checkNotNullParameter(category, "p0");
         Context context = (CategoryListActivity) receiver;
         int noId = CategoryListActivity.NO_ID;
         Objects.requireNonNull(context);
         Category findCategoryByType = CategoryRepository.INSTANCE.findCategoryByType(category.id);
 
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // If the repository finds no category for that id, this check throws before any activity
         // starts.
-        NullChecks.checkNotNullParameter(findCategoryByType, "category");
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(findCategoryByType, "category");
+        Intrinsics.checkNotNullParameter(findCategoryByType, "category");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(findCategoryByType, "category");
         Intent intent = new Intent(context, CategoryDetailActivity.class);
         intent.putExtra("category", findCategoryByType);
         context.startActivity(intent);

@@ -2,7 +2,7 @@ package ha.thanh.pfm.feature.category;
 
 import categoryedit.CategoryEditAdapter;
 
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,8 +25,8 @@ public final class ShowDataFunction extends FunctionReferenceImpl implements Fun
             list = EmptyList.INSTANCE;
         }
         Objects.requireNonNull(categoryEditAdapter);
-        NullChecks.checkNotNullParameter(list, "list");
-        categoryEditAdapter.differ.b(list);
+        Intrinsics.checkNotNullParameter(list, "list");
+        categoryEditAdapter.differ.submitList(list);
         return Unit.INSTANCE;
     }
 

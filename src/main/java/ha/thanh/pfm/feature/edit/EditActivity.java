@@ -195,11 +195,11 @@ public final class EditActivity extends BaseActivity implements HasComponent {
         // The record is only pushed when the intent carried one. Otherwise recordLiveData keeps
         // whatever it already held.
         if (value != null) {
-            editViewModel.recordLiveData.j(value);
+            editViewModel.recordLiveData.setValue(value);
         }
         // Categories always come from the static CategoryRepository list, for both new and
         // existing records.
-        editViewModel.categoryLiveData.j(CategoryRepository.categories);
+        editViewModel.categoryLiveData.setValue(CategoryRepository.categories);
     }
 
     @Override

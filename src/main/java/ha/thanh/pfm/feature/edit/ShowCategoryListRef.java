@@ -32,13 +32,13 @@ public final class ShowCategoryListRef extends FunctionReferenceImpl implements 
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
-        categoryAdapter.listDiffer.b(list);
+        categoryAdapter.listDiffer.submitList(list);
         TransactionRecord record = (TransactionRecord) editActivity.record.getValue();
         // Without a record the selection is left as it was.
         if (record != null) {
             int i = record.categoryId;
             CategoryAdapter categoryAdapter2 = editActivity.adapter;
-            List<Category> list2 = categoryAdapter2.listDiffer.f;
+            List<Category> list2 = categoryAdapter2.listDiffer.getCurrentList();
             Iterator<Category> iterator = list2.iterator();
             // This is a linear search for the record's category id, ending at -1 when no item
             // matches.
@@ -52,7 +52,7 @@ public final class ShowCategoryListRef extends FunctionReferenceImpl implements 
                 i3++;}
             // Record's category not in the list: select the category with id 0, else the first item
             if (i3 == -1) {
-                List<Category> list3 = categoryAdapter2.listDiffer.f;
+                List<Category> list3 = categoryAdapter2.listDiffer.getCurrentList();
                 Iterator<Category> iterator2 = list3.iterator();
                 int i2 = 0;
                 while (true) {

@@ -147,7 +147,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
         // The field is assigned only after all three observers are registered.
         this.viewModel = inputViewModel;
         // Only categories are pushed here. The date reaches the screen through dateLiveData.
-        inputViewModel.categoryLiveData.j(CategoryRepository.categories);
+        inputViewModel.categoryLiveData.setValue(CategoryRepository.categories);
     }
 
     @Override

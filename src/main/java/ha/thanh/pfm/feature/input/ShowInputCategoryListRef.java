@@ -25,7 +25,7 @@ public final class ShowInputCategoryListRef extends FunctionReferenceImpl implem
             // A null list is shown as empty.
             list = EmptyList.INSTANCE;
         }
-        categoryAdapter.listDiffer.b(list);
+        categoryAdapter.listDiffer.submitList(list);
         return Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public class CategoryScreensTest {
         Category added = stored("Pets");
         assertEquals(shownIcon, added.imgPath);
         CategoryListActivity list = openList();
-        List<Category> rows = list.categoryAdapter.differ.f;
+        List<Category> rows = list.categoryAdapter.differ.getCurrentList();
         assertTrue(rows.contains(added));
         assertTrue(CategoryRepository.categories.contains(added));
         assertTrue(offMain(() -> component.getAllCategory().execute(kotlin.Unit.INSTANCE)).contains(added));
@@ -233,7 +233,7 @@ public class CategoryScreensTest {
 
         waitFor(() -> stored("Eating") == null);
         waitFor(() -> stored("Cash").budget == 700L);
-        waitFor(() -> list.categoryAdapter.differ.f.size() == 7);
+        waitFor(() -> list.categoryAdapter.differ.getCurrentList().size() == 7);
     }
 
     @Subscribe

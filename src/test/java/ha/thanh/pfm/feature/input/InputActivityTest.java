@@ -93,7 +93,7 @@ public class InputActivityTest {
         assertEquals(1, records.size());
         assertEquals(1500L, records.get(0).amount);
         assertEquals("lunch", records.get(0).memo);
-        assertEquals(activity.adapter.listDiffer.f.get(1).id, records.get(0).categoryId);
+        assertEquals(activity.adapter.listDiffer.getCurrentList().get(1).id, records.get(0).categoryId);
         assertNotNull(dialog);
         assertEquals(records.get(0), dialog.recordLazy.getValue());
     }

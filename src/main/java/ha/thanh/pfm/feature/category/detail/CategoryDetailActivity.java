@@ -30,10 +30,9 @@ import ha.thanh.pfm.di.component.HasComponent;
 import app.extension.view.ViewExtensionsKt;
 import app.summary.Category;
 import app.util.MiscUtils;
-import app.util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.util.collections.ListUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -92,7 +91,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
         @Override
         public Unit invoke(String str) {
             String imgPath = str;
-            NullChecks.checkParameter(imgPath, "p0");
+            Intrinsics.checkNotNullParameter(imgPath, "p0");
             int noPosition = NO_POSITION;
             ((ImageView) CategoryDetailActivity.this.findViewById(R.id.imgCategory))
                     .setImageResource(CategoryRepository.INSTANCE.getIconResourceByPath(CategoryDetailActivity.this, imgPath));
@@ -121,7 +120,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
     @Override
     public Object getComponent() {
         Object value = this.categoryDetailComponent.getValue();
-        NullChecks.checkExpression(value, "<get-categoryDetailComponent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-categoryDetailComponent>(...)");
         return (CategoryDetailInjector) value;
     }
 
@@ -152,7 +151,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
             ((MaterialTextView) findViewById(R.id.btnSave)).setEnabled(false);
         }
         TextView nameView = (TextInputEditText) findViewById(R.id.tvName);
-        NullChecks.checkExpression(nameView, "tvName");
+        Intrinsics.checkNotNullExpressionValue(nameView, "tvName");
         nameView.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -170,21 +169,21 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
             }
         });
         MaterialTextView materialTextView = (MaterialTextView) findViewById(R.id.btnSave);
-        NullChecks.checkExpression(materialTextView, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "btnSave");
         ViewExtensionsKt.setOnClick(materialTextView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CategoryViewModel categoryViewModel = CategoryDetailActivity.this.categoryDetailViewModel;
                 if (categoryViewModel == null) {
-                    NullChecks.throwUninitialized("categoryDetailViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryDetailViewModel");
                     throw null;
                 }
                 // Read at click time. The button is enabled only while this text is non-empty.
                 String text = String.valueOf(((TextInputEditText) CategoryDetailActivity.this.findViewById(R.id.tvName)).getText());
                 String selectingPath = CategoryDetailActivity.this.imageAdapter.selectedItem;
-                NullChecks.checkParameter(text, "text");
-                NullChecks.checkParameter(selectingPath, "selectingPath");
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(selectingPath, "selectingPath");
                 // Edit versus create is decided by the category that setupListeners stored on the
                 // view model, not by the intent directly. setupListeners must therefore run before
                 // a click can happen.
@@ -193,14 +192,14 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                     // Editing: update the stored copy of the category being edited
                     CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
                     Category category = categoryViewModel.repository;
-                    NullChecks.checkNotNull(category);
+                    Intrinsics.checkNotNull(category);
                     // The stored entry is looked up by id and changed in place. The deserialized
                     // extra is a separate object, so changing it would not reach the repository
                     // list.
                     Category categoryByType = categoryRepository.findCategoryByType(category.id);
-                    NullChecks.checkParameter(text, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text, "<set-?>");
                     categoryByType.name = text;
-                    NullChecks.checkParameter(selectingPath, "<set-?>");
+                    Intrinsics.checkNotNullParameter(selectingPath, "<set-?>");
                     categoryByType.imgPath = selectingPath;
                     categoryViewModel.launchMain(new SaveInnerCoroutine(categoryViewModel, categoryByType, null));
                 } else {
@@ -220,7 +219,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
     @Override
     public void injectDependencies() {
         Object value = this.categoryDetailComponent.getValue();
-        NullChecks.checkExpression(value, "<get-categoryDetailComponent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-categoryDetailComponent>(...)");
         ((CategoryDetailInjector) value).inject(this);
     }
 
@@ -233,7 +232,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
         if (viewModelFactory != null) {
             // Look up the view model in the store, creating it with the factory if absent
             ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(CategoryViewModel.class);
-            NullChecks.checkExpression(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel;
             LiveDataExtensions.observe(this, categoryViewModel.categories, new Function1<List<? extends String>, Unit>() {
                 @Override
@@ -247,7 +246,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                         list2 = EmptyList.INSTANCE;
                     }
                     Objects.requireNonNull(categoryImageAdapter);
-                    NullChecks.checkParameter(list2, "list");
+                    Intrinsics.checkNotNullParameter(list2, "list");
                     categoryImageAdapter.items.clear();
                     categoryImageAdapter.items.addAll(list2);
                     categoryImageAdapter.notifyDataSetChanged();
@@ -257,7 +256,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                         CategoryImageAdapter categoryImageAdapter2 = categoryDetailActivity.imageAdapter;
                         String imgPath = value.imgPath;
                         Objects.requireNonNull(categoryImageAdapter2);
-                        NullChecks.checkParameter(imgPath, "imgPath");
+                        Intrinsics.checkNotNullParameter(imgPath, "imgPath");
                         // Linear search for the edited category's image. If it is not in the list,
                         // the first image is selected instead.
                         Iterator<String> it = categoryImageAdapter2.items.iterator();
@@ -266,7 +265,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                             if (!it.hasNext()) {
                                 i = -1;
                                 break;
-                            } else if (NullChecks.areEqual(it.next(), imgPath)) {
+                            } else if (Intrinsics.areEqual(it.next(), imgPath)) {
                                 break;
                             } else {
                                 i++;
@@ -311,7 +310,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                 paths.add(item.imgPath);
             }
             // Images already used by other categories
-            Collection set = ListUtils.toSet(paths);
+            Collection set = CollectionsKt.toSet(paths);
             if (category2 != null) {
                 str = category2.imgPath;
             }
@@ -319,17 +318,17 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
             // Candidate images are the R.mipmap field names found by reflection. A name qualifies
             // if it contains "img_" anywhere, not only as a prefix.
             Field[] fields = R.mipmap.class.getFields();
-            NullChecks.checkExpression(fields, "R.mipmap::class.java.fields");
+            Intrinsics.checkNotNullExpressionValue(fields, "R.mipmap::class.java.fields");
             ArrayList<String> names = new ArrayList<>(fields.length);
             for (Field field : fields) {
                 names.add(field.getName());
             }
             ArrayList<String> imageNames = new ArrayList<>();
             for (String it : names) {
-                NullChecks.checkExpression(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 Object other = "img_";
-                NullChecks.checkParameter(it, "$this$contains");
-                NullChecks.checkParameter(other, "other");
+                Intrinsics.checkNotNullParameter(it, "$this$contains");
+                Intrinsics.checkNotNullParameter(other, "other");
                 boolean z = StringsKt.indexOf(it, (String) other, 0, false) >= 0;
                 if (z) {
                     imageNames.add(it);
@@ -340,12 +339,12 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
             // Only a non-Set with more than two entries is copied into a hash set. That is done so
             // removeAll tests membership quickly. The set from toSet is used as it is.
             Collection toRemove = !(set instanceof Set) && available.size() >= 2
-                    && ((ArrayList) set).size() > 2 ? ListUtils.toHashSet(set) : set;
+                    && ((ArrayList) set).size() > 2 ? CollectionsKt.toHashSet(set) : set;
             TypeIntrinsics.asMutableCollection(available).removeAll(toRemove);
-            categoryViewModel.categories.j(ListUtils.toList(available));
+            categoryViewModel.categories.setValue(CollectionsKt.toList(available));
             return;
         }
-        NullChecks.throwUninitialized("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 }
