@@ -3,7 +3,7 @@ package installations;
 
 import android.util.Base64;
 
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -18,12 +18,12 @@ import local.InstallationStore;
 public class InstallationService {
     public static final Object LOCK = new Object();
 
-    public final a_2 app;
+    public final FirebaseApp app;
     public final InstallationStore store;
     public final Executor executor;
     public final List<StateListener> listeners = new ArrayList<>();
 
-    public InstallationService(a_2 app, InstallationStore store, Executor executor) {
+    public InstallationService(FirebaseApp app, InstallationStore store, Executor executor) {
         this.app = app;
         this.store = store;
         this.executor = executor;

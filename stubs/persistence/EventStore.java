@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 
-import com.google.android.datatransport.runtime.d_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import app.data.DeferredAction;
 
@@ -37,7 +37,7 @@ public class EventStore {
     }
 
     // The row id of the context with this backend, priority and extras, or null when none is stored.
-    public Long getTransportContextId(SQLiteDatabase db, d_2 transportContext) {
+    public Long getTransportContextId(SQLiteDatabase db, TransportContext transportContext) {
         StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
         List<String> args = new ArrayList<>();
         args.add(transportContext.getBackendName());
@@ -68,7 +68,7 @@ public class EventStore {
     }
 
     // The pending events of this transport context with their metadata, read in one transaction.
-    public Object loadBatch(d_2 transportContext) {
+    public Object loadBatch(TransportContext transportContext) {
         SQLiteDatabase db = schemaManager.getWritableDatabase();
         db.beginTransaction();
         try {

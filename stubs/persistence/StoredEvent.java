@@ -1,15 +1,15 @@
 // Stand-in for datatransport-runtime AutoValue_PersistedEvent: the value class behind PersistedEvent.
 package persistence;
 
-import com.google.android.datatransport.runtime.c_2;
-import com.google.android.datatransport.runtime.d_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class StoredEvent extends PersistedEvent {
     private final long id;
-    private final d_2 transportContext;
-    private final c_2 event;
+    private final TransportContext transportContext;
+    private final EventInternal event;
 
-    public StoredEvent(long id, d_2 transportContext, c_2 event) {
+    public StoredEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;
@@ -21,12 +21,12 @@ public final class StoredEvent extends PersistedEvent {
     }
 
     @Override
-    public d_2 getTransportContext() {
+    public TransportContext getTransportContext() {
         return transportContext;
     }
 
     @Override
-    public c_2 getEvent() {
+    public EventInternal getEvent() {
         return event;
     }
 }

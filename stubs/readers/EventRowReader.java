@@ -3,8 +3,8 @@ package readers;
 
 import android.database.Cursor;
 
-import com.google.android.datatransport.runtime.c_2;
-import com.google.android.datatransport.runtime.d_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,9 +16,9 @@ import persistence.StoredEvent;
 public final class EventRowReader implements EventStore.Function {
     private final EventStore store;
     private final List events;
-    private final d_2 transportContext;
+    private final TransportContext transportContext;
 
-    public EventRowReader(EventStore store, List events, d_2 transportContext) {
+    public EventRowReader(EventStore store, List events, TransportContext transportContext) {
         this.store = store;
         this.events = events;
         this.transportContext = transportContext;
@@ -35,7 +35,7 @@ public final class EventRowReader implements EventStore.Function {
             // A payload too large for its row is kept in event_payloads instead.
             byte[] payload = cursor.getInt(7) != 0 ? cursor.getBlob(5) : store.readPayload(id);
             Integer code = cursor.isNull(6) ? null : cursor.getInt(6);
-            events.add(new StoredEvent(id, transportContext, new c_2(cursor.getString(1), cursor.getLong(2),
+            events.add(new StoredEvent(id, transportContext, new EventInternal(cursor.getString(1), cursor.getLong(2),
                     cursor.getLong(3), encoding, payload, code, new HashMap<>())));
         }
         return null;

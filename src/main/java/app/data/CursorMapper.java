@@ -12,6 +12,8 @@ import sqlite.SqlStatement;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.android.datatransport.runtime.AutoValue_TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Returns a statement's update count, maps cursor rows to transport contexts, or reads a JSON value.
@@ -42,10 +44,10 @@ public final class CursorMapper implements EventStore.Function, JsonValues.Decod
                 integerEncoding = EventStore.ENCODING;
                 ArrayList arrayList = new ArrayList();
                 while (cursor.moveToNext()) {
-                    com.google.android.datatransport.runtime.d_2.a_2 builder = com.google.android.datatransport.runtime.d_2.a();
+                    TransportContext.Builder builder = TransportContext.builder();
                     // Column 0 is not read.
-                    builder.b(cursor.getString(1));
-                    builder.c(Priorities.fromValue(cursor.getInt(2)));
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(Priorities.fromValue(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     byte[] bArr = null;
                     // A null extras column leaves the extras null rather than an empty array.
@@ -53,8 +55,8 @@ public final class CursorMapper implements EventStore.Function, JsonValues.Decod
                         // Flag 0 is Base64.DEFAULT.
                         bArr = Base64.decode(string, 0);
                     }
-                    ((com.google.android.datatransport.runtime.b_2.b_3) builder).b = bArr;
-                    arrayList.add(builder.a());
+                    ((AutoValue_TransportContext.Builder) builder).extras = bArr;
+                    arrayList.add(builder.build());
                 }
                 return arrayList;
         }

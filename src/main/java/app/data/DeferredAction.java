@@ -21,6 +21,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Deferred work whose kind is chosen by the constructor: running SQL on a database, loading the
@@ -45,7 +47,7 @@ public final class DeferredAction implements EventStore.Function, HistoryListene
     /**
      * Kind 1: apply reads the pending events of this transport context from the store.
      */
-    public DeferredAction(EventStore store, com.google.android.datatransport.runtime.d_2 transportContext) {
+    public DeferredAction(EventStore store, TransportContext transportContext) {
         this(1, store, transportContext);
     }
 
@@ -63,18 +65,18 @@ public final class DeferredAction implements EventStore.Function, HistoryListene
         switch (kind) {
             default: {
                 EventStore store = (EventStore) target;
-                com.google.android.datatransport.runtime.d_2 transportContext = (com.google.android.datatransport.runtime.d_2) argument;
-                SQLiteDatabase db2 = (SQLiteDatabase) db;
+                TransportContext transportContext = (TransportContext) argument;
+                SQLiteDatabase database = (SQLiteDatabase) db;
                 Encoding integerEncoding = EventStore.ENCODING;
                 Objects.requireNonNull(store);
                 ArrayList arrayList = new ArrayList();
-                Long contextId = store.getTransportContextId(db2, transportContext);
+                Long contextId = store.getTransportContextId(database, transportContext);
                 // An unknown transport context yields no events, but the metadata query below
                 // still runs.
                 if (contextId != null) {
                     // At most loadBatchSize rows are read; the value is passed as the query's
                     // LIMIT.
-                    EventStore.tryWithCursor(db2.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(store.config.loadBatchSize())), new EventRowReader(store, arrayList, transportContext));
+                    EventStore.tryWithCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(store.config.loadBatchSize())), new EventRowReader(store, arrayList, transportContext));
                 }
                 HashMap hashMap = new HashMap();
                 // Ids are joined with commas, so ids 4, 7 and 9 give event_id IN (4,7,9). With no
@@ -88,20 +90,20 @@ public final class DeferredAction implements EventStore.Function, HistoryListene
                     }
                 }
                 sb.append(')');
-                EventStore.tryWithCursor(db2.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new MetadataCollector(hashMap));
+                EventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new MetadataCollector(hashMap));
                 ListIterator listIterator = arrayList.listIterator();
                 while (listIterator.hasNext()) {
                     PersistedEvent eventInternal = (PersistedEvent) listIterator.next();
                     if (hashMap.containsKey(eventInternal.getId())) {
-                        com.google.android.datatransport.runtime.c_2.a_2 builder = eventInternal.getEvent().i();
+                        EventInternal.Builder builder = eventInternal.getEvent().toBuilder();
                         // Each id maps to a set of metadata entries, and every entry is added to a
                         // copy of the event through its builder.
                         for (EventStore.Metadata metadata : (Set<EventStore.Metadata>) hashMap.get(eventInternal.getId())) {
-                            builder.a(metadata.name, metadata.value);
+                            builder.addMetadata(metadata.name, metadata.value);
                         }
                         long id = eventInternal.getId();
-                        com.google.android.datatransport.runtime.d_2 context = eventInternal.getTransportContext();
-                        com.google.android.datatransport.runtime.c_2 event = builder.b();
+                        TransportContext context = eventInternal.getTransportContext();
+                        EventInternal event = builder.build();
                         // The event is replaced in place, so list order is kept. Events without
                         // metadata stay as they were read.
                         listIterator.set(new StoredEvent(id, context, event));

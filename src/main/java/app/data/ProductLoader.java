@@ -10,6 +10,7 @@ import sync.Guard;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Collects product details for a listener, or loads the pending events of a transport context,
@@ -32,7 +33,7 @@ public final class ProductLoader implements Guard.Section, SkuDetailsListener {
         this.argument = skuDetailsCallback;
     }
 
-    public ProductLoader(EventScheduler scheduler, com.google.android.datatransport.runtime.d_2 transportContext) {
+    public ProductLoader(EventScheduler scheduler, TransportContext transportContext) {
         this.target = scheduler;
         this.argument = transportContext;
     }
@@ -69,7 +70,7 @@ public final class ProductLoader implements Guard.Section, SkuDetailsListener {
         // Requires the scheduler constructor; with the product-list one this cast throws
         // ClassCastException.
         EventScheduler scheduler = (EventScheduler) this.target;
-        com.google.android.datatransport.runtime.d_2 transportContext = (com.google.android.datatransport.runtime.d_2) this.argument;
+        TransportContext transportContext = (TransportContext) this.argument;
         return scheduler.eventStore.loadBatch(transportContext);
     }
 }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Background tasks chosen by the constructor: resetting change tracking, running a pending
@@ -88,11 +89,11 @@ public final class TaskRunner implements Runnable {
                 InstallationEntry entry;
                 // Under the cross-process file lock, give the stored entry a new id if it needs one.
                 synchronized (InstallationService.LOCK) {
-                    com.google.firebase.a_2 app = service.app;
-                    app.a();
+                    FirebaseApp app = service.app;
+                    app.checkNotDeleted();
                     // The monitor guards threads in this process and the file lock guards other
                     // processes. When processLock is null, only the monitor applies.
-                    ProcessLock processLock = ProcessLock.acquire(app.a, "generatefid.lock");
+                    ProcessLock processLock = ProcessLock.acquire(app.applicationContext, "generatefid.lock");
                     try {
                         entry = service.store.read();
                         if (entry.needsId()) {

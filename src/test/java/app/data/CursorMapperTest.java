@@ -8,7 +8,7 @@ import android.database.MatrixCursor;
 import android.util.JsonReader;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.d_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.StringReader;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public class CursorMapperTest {
         cursor.addRow(new Object[]{1, "cct", 2, "YWI="});
         cursor.addRow(new Object[]{2, "log", 0, null});
 
-        List<d_2> contexts = (List<d_2>) CursorMapper.EVENTS_READER.apply(cursor);
+        List<TransportContext> contexts = (List<TransportContext>) CursorMapper.EVENTS_READER.apply(cursor);
 
         assertEquals("cct", contexts.get(0).getBackendName());
         assertEquals(Priority.HIGHEST, contexts.get(0).getPriority());

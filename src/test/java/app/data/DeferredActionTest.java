@@ -13,7 +13,7 @@ import billingcore.BillingOutcome;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.d_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DeferredActionTest {
-    static final d_2 CONTEXT = d_2.a().b("cct").c(Priority.HIGHEST).a();
+    static final TransportContext CONTEXT = TransportContext.builder().setBackendName("cct").setPriority(Priority.HIGHEST).build();
 
     // Context 1 is CONTEXT; event 1 is inline with one metadata entry, event 2 keeps its payload in
     // two chunks, event 3 belongs to another context.
@@ -76,7 +76,7 @@ public class DeferredActionTest {
     @Test
     public void kind1ReadsAtMostOneBatchAndNothingForUnknownContext() {
         assertEquals(1, ((List<?>) store(1).loadBatch(CONTEXT)).size());
-        assertTrue(((List<?>) store(200).loadBatch(d_2.a().b("other").a())).isEmpty());
+        assertTrue(((List<?>) store(200).loadBatch(TransportContext.builder().setBackendName("other").build())).isEmpty());
     }
 
     @Test

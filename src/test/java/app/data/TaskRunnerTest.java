@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class TaskRunnerTest {
         Context context = RuntimeEnvironment.getApplication();
         InstallationStore store = new InstallationStore(new File(context.getFilesDir(), "installation.json"));
         List<Runnable> queued = new ArrayList<>();
-        InstallationService service = new InstallationService(new a_2(context), store, queued::add);
+        InstallationService service = new InstallationService(new FirebaseApp(context), store, queued::add);
         List<InstallationEntry> notified = new ArrayList<>();
         service.listeners.add(notified::add);
 
@@ -80,7 +80,7 @@ public class TaskRunnerTest {
         InstallationStore store = new InstallationStore(new File(context.getFilesDir(), "installation.json"));
         store.write(new InstallationEntryValue("fKept", InstallationStore.Status.REGISTERED));
         List<InstallationEntry> notified = new ArrayList<>();
-        InstallationService service = new InstallationService(new a_2(context), store, task -> { });
+        InstallationService service = new InstallationService(new FirebaseApp(context), store, task -> { });
         service.listeners.add(notified::add);
 
         new TaskRunner(service).run();

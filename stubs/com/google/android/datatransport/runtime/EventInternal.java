@@ -1,4 +1,4 @@
-// Stand-in for datatransport-runtime EventInternal (obfuscated name): one stored event; i() is toBuilder(), whose a(name, value) is addMetadata and b() is build().
+// Stand-in for datatransport-runtime EventInternal: one stored event and its builder.
 package com.google.android.datatransport.runtime;
 
 import java.util.HashMap;
@@ -6,7 +6,7 @@ import java.util.Map;
 
 import encoding.Encoding;
 
-public final class c_2 {
+public final class EventInternal {
     public final String transportName;
     public final long eventMillis;
     public final long uptimeMillis;
@@ -15,7 +15,7 @@ public final class c_2 {
     public final Integer code;
     public final Map<String, String> metadata;
 
-    public c_2(String transportName, long eventMillis, long uptimeMillis, Encoding encoding, byte[] payload,
+    public EventInternal(String transportName, long eventMillis, long uptimeMillis, Encoding encoding, byte[] payload,
                Integer code, Map<String, String> metadata) {
         this.transportName = transportName;
         this.eventMillis = eventMillis;
@@ -26,26 +26,26 @@ public final class c_2 {
         this.metadata = metadata;
     }
 
-    public a_2 i() {
-        return new a_2(this);
+    public Builder toBuilder() {
+        return new Builder(this);
     }
 
-    public static final class a_2 {
-        private final c_2 event;
+    public static final class Builder {
+        private final EventInternal event;
         private final Map<String, String> metadata;
 
-        a_2(c_2 event) {
+        Builder(EventInternal event) {
             this.event = event;
             this.metadata = new HashMap<>(event.metadata);
         }
 
-        public a_2 a(String name, String value) {
+        public Builder addMetadata(String name, String value) {
             metadata.put(name, value);
             return this;
         }
 
-        public c_2 b() {
-            return new c_2(event.transportName, event.eventMillis, event.uptimeMillis, event.encoding, event.payload,
+        public EventInternal build() {
+            return new EventInternal(event.transportName, event.eventMillis, event.uptimeMillis, event.encoding, event.payload,
                     event.code, metadata);
         }
     }

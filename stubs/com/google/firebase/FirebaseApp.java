@@ -1,19 +1,19 @@
-// Stand-in for FirebaseApp (obfuscated name): field a is the application context, a() is checkNotDeleted().
+// Stand-in for FirebaseApp: its application context and whether it was deleted.
 package com.google.firebase;
 
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class a_2 {
-    public final Context a;
+public class FirebaseApp {
+    public final Context applicationContext;
     public final AtomicBoolean deleted = new AtomicBoolean();
 
-    public a_2(Context applicationContext) {
-        this.a = applicationContext;
+    public FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
     }
 
-    public void a() {
+    public void checkNotDeleted() {
         if (deleted.get()) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }

@@ -1,14 +1,14 @@
-// Stand-in for datatransport-runtime AutoValue_TransportContext (obfuscated name), with its Builder b_3 whose field b holds the extras.
+// Stand-in for datatransport-runtime AutoValue_TransportContext, with its Builder, whose field extras holds the extras.
 package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.Priority;
 
-public final class b_2 extends d_2 {
+public final class AutoValue_TransportContext extends TransportContext {
     private final String backendName;
     private final byte[] extras;
     private final Priority priority;
 
-    private b_2(String backendName, byte[] extras, Priority priority) {
+    private AutoValue_TransportContext(String backendName, byte[] extras, Priority priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
@@ -29,29 +29,29 @@ public final class b_2 extends d_2 {
         return priority;
     }
 
-    public static final class b_3 extends d_2.a_2 {
+    public static final class Builder extends TransportContext.Builder {
         private String backendName;
-        public byte[] b;
+        public byte[] extras;
         private Priority priority;
 
         @Override
-        public d_2.a_2 b(String backendName) {
+        public TransportContext.Builder setBackendName(String backendName) {
             this.backendName = backendName;
             return this;
         }
 
         @Override
-        public d_2.a_2 c(Priority priority) {
+        public TransportContext.Builder setPriority(Priority priority) {
             this.priority = priority;
             return this;
         }
 
         @Override
-        public d_2 a() {
+        public TransportContext build() {
             if (backendName == null || priority == null) {
                 throw new IllegalStateException("Missing required properties: backendName, priority");
             }
-            return new b_2(backendName, b, priority);
+            return new AutoValue_TransportContext(backendName, extras, priority);
         }
     }
 }
