@@ -19,23 +19,23 @@ public class MultiInstanceInvalidationService$b extends InvalidationServiceStub 
     /** The service's state: the callbacks, with their client ids as cookies, and each client's database name. */
     public static final class Service {
         public int maxClientId;
-        public final HashMap<Integer, String> s = new HashMap<>();
-        public final RemoteCallbackList<InvalidationCallback> t = new RemoteCallbackList<InvalidationCallback>() {
+        public final HashMap<Integer, String> clientNames = new HashMap<>();
+        public final RemoteCallbackList<InvalidationCallback> callbackList = new RemoteCallbackList<InvalidationCallback>() {
             @Override
             public void onCallbackDied(InvalidationCallback callback, Object cookie) {
-                s.remove((Integer) cookie);
+                clientNames.remove((Integer) cookie);
             }
         };
     }
 
-    public int h0(InvalidationCallback callback, String name) {
+    public int registerCallback(InvalidationCallback callback, String name) {
         if (name == null) {
             return 0;
         }
-        synchronized (this$0.t) {
+        synchronized (this$0.callbackList) {
             int clientId = ++this$0.maxClientId;
-            if (this$0.t.register(callback, clientId)) {
-                this$0.s.put(clientId, name);
+            if (this$0.callbackList.register(callback, clientId)) {
+                this$0.clientNames.put(clientId, name);
                 return clientId;
             }
             this$0.maxClientId--;
@@ -43,25 +43,25 @@ public class MultiInstanceInvalidationService$b extends InvalidationServiceStub 
         }
     }
 
-    public void W(int clientId, String[] tables) {
-        synchronized (this$0.t) {
-            String name = this$0.s.get(clientId);
+    public void broadcastInvalidation(int clientId, String[] tables) {
+        synchronized (this$0.callbackList) {
+            String name = this$0.clientNames.get(clientId);
             if (name == null) {
                 return;
             }
-            int count = this$0.t.beginBroadcast();
+            int count = this$0.callbackList.beginBroadcast();
             try {
                 for (int i = 0; i < count; i++) {
-                    int targetId = (Integer) this$0.t.getBroadcastCookie(i);
-                    if (clientId != targetId && name.equals(this$0.s.get(targetId))) {
+                    int targetId = (Integer) this$0.callbackList.getBroadcastCookie(i);
+                    if (clientId != targetId && name.equals(this$0.clientNames.get(targetId))) {
                         try {
-                            this$0.t.getBroadcastItem(i).onInvalidated(tables);
+                            this$0.callbackList.getBroadcastItem(i).onInvalidated(tables);
                         } catch (RemoteException ignored) {
                         }
                     }
                 }
             } finally {
-                this$0.t.finishBroadcast();
+                this$0.callbackList.finishBroadcast();
             }
         }
     }

@@ -97,22 +97,21 @@ public final class CalendarFragment extends BaseFragment {
     public final void onEventDateSelect(DaySelected stateHolder) {
         Intrinsics.checkNotNullParameter(stateHolder, "event");
         View view = null;
-        // Zero and nonzero totals take separate visibility paths for noDataLayer. The nonzero path
-        // hides it, since 8 is View.GONE.
+        // Zero and nonzero totals take separate visibility paths for noDataLayer.
         if (stateHolder.state.getTotal() == 0) {
-            View view2 = getView();
-            if (view2 != null) {
-                view = view2.findViewById(R.id.noDataLayer);
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(R.id.noDataLayer);
             }
             Intrinsics.checkNotNullExpressionValue(view, "noDataLayer");
             ViewExtensionsKt.setVisible(view, true);
         } else {
-            View view3 = getView();
-            if (view3 != null) {
-                view = view3.findViewById(R.id.noDataLayer);
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(R.id.noDataLayer);
             }
             Intrinsics.checkNotNullExpressionValue(view, "noDataLayer");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // submitList drops days with no records, so an empty day selection shows no rows.
         this.transactionAdapter.submitList(CollectionsKt.listOf(stateHolder.state));
@@ -121,34 +120,25 @@ public final class CalendarFragment extends BaseFragment {
     @Subscribe
     public final void onEventPageSelected(MonthUpdate monthUpdate) {
         Intrinsics.checkNotNullParameter(monthUpdate, "event");
-        View view = getView();
-        View view2 = null;
-        View findViewById = view == null ? null : view.findViewById(R.id.progressView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "progressView");
-        // 0 is View.VISIBLE. The progress view is hidden by the first page event that finds it
-        // visible.
-        if (findViewById.getVisibility() == 0) {
-            View view3 = getView();
-            View progressView = view3 == null ? null : view3.findViewById(R.id.progressView);
-            Intrinsics.checkNotNullExpressionValue(progressView, "progressView");
-            progressView.setVisibility(8);
+        View root = getView();
+        View tvCurrentMonth = null;
+        View progressView = root == null ? null : root.findViewById(R.id.progressView);
+        Intrinsics.checkNotNullExpressionValue(progressView, "progressView");
+        // The progress view is hidden by the first page event that finds it visible.
+        if (progressView.getVisibility() == View.VISIBLE) {
+            progressView.setVisibility(View.GONE);
         }
+        View noDataLayer = root == null ? null : root.findViewById(R.id.noDataLayer);
+        Intrinsics.checkNotNullExpressionValue(noDataLayer, "noDataLayer");
         if (monthUpdate.month.sum == 0) {
-            View view4 = getView();
-            View findViewById2 = view4 == null ? null : view4.findViewById(R.id.noDataLayer);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "noDataLayer");
-            ViewExtensionsKt.setVisible(findViewById2, true);
+            ViewExtensionsKt.setVisible(noDataLayer, true);
         } else {
-            View view5 = getView();
-            View findViewById3 = view5 == null ? null : view5.findViewById(R.id.noDataLayer);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "noDataLayer");
-            findViewById3.setVisibility(8);
+            noDataLayer.setVisibility(View.GONE);
         }
-        View view6 = getView();
-        if (view6 != null) {
-            view2 = view6.findViewById(R.id.tvCurrentMonth);
+        if (root != null) {
+            tvCurrentMonth = root.findViewById(R.id.tvCurrentMonth);
         }
-        ((MaterialTextView) view2).setText(DateUtils.formatAsWeekdayString(monthUpdate.month.month));
+        ((MaterialTextView) tvCurrentMonth).setText(DateUtils.formatAsWeekdayString(monthUpdate.month.month));
         // Emptying the differ and notifying before the new list is submitted makes every day
         // arrive as a new item. Each group is then rebound with current category data instead of
         // being matched against old rows.
@@ -158,8 +148,7 @@ public final class CalendarFragment extends BaseFragment {
             transactionGroupAdapter.notifyDataSetChanged();
             // Setting the adapter again drops the old group holders, whose nested record lists
             // would otherwise keep rows bound with the old category.
-            View view7 = getView();
-            ((RecyclerView) (view7 == null ? null : view7.findViewById(R.id.rvTransaction))).setAdapter(transactionGroupAdapter);
+            ((RecyclerView) (root == null ? null : root.findViewById(R.id.rvTransaction))).setAdapter(transactionGroupAdapter);
             // Cleared so that only the first page change after a config change pays for the full
             // rebind.
             this.categoryConfigChanged = false;
@@ -190,32 +179,26 @@ public final class CalendarFragment extends BaseFragment {
         // Created before the pager is set up, because MonthListObserver requires monthPageAdapter
         // to be non-null.
         this.monthPageAdapter = new MonthPagerAdapter(requireActivity());
-        View view = getView();
-        View view2 = null;
-        View findViewById = view == null ? null : view.findViewById(R.id.monthPager);
-        ViewPager2 viewPager2 = (ViewPager2) findViewById;
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        viewPager2.setOrientation(0);
+        View root = getView();
+        View tvCurrentMonth = null;
+        ViewPager2 monthPager = root == null ? null : root.findViewById(R.id.monthPager);
+        monthPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         MonthPagerAdapter monthPagerAdapter = this.monthPageAdapter;
         if (monthPagerAdapter != null) {
-            viewPager2.setAdapter(monthPagerAdapter);
-            viewPager2.setOffscreenPageLimit(1);
-            viewPager2.setPageTransformer(new ScaleTransformer(Float.valueOf(0.95f)));
-            View view3 = getView();
-            ((RecyclerView) (view3 == null ? null : view3.findViewById(R.id.rvTransaction))).setAdapter(this.transactionAdapter);
-            View view4 = getView();
-            View findViewById2 = view4 == null ? null : view4.findViewById(R.id.btnNext);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "btnNext");
-            ViewExtensionsKt.setOnClick(findViewById2, new NextMonthClickListener(this));
-            View view5 = getView();
-            View findViewById3 = view5 == null ? null : view5.findViewById(R.id.btnPre);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "btnPre");
-            ViewExtensionsKt.setOnClick(findViewById3, new PreviousMonthClickListener(this));
-            View view6 = getView();
-            if (view6 != null) {
-                view2 = view6.findViewById(R.id.tvCurrentMonth);
+            monthPager.setAdapter(monthPagerAdapter);
+            monthPager.setOffscreenPageLimit(1);
+            monthPager.setPageTransformer(new ScaleTransformer(Float.valueOf(0.95f)));
+            ((RecyclerView) (root == null ? null : root.findViewById(R.id.rvTransaction))).setAdapter(this.transactionAdapter);
+            View btnNext = root == null ? null : root.findViewById(R.id.btnNext);
+            Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
+            ViewExtensionsKt.setOnClick(btnNext, new NextMonthClickListener(this));
+            View btnPre = root == null ? null : root.findViewById(R.id.btnPre);
+            Intrinsics.checkNotNullExpressionValue(btnPre, "btnPre");
+            ViewExtensionsKt.setOnClick(btnPre, new PreviousMonthClickListener(this));
+            if (root != null) {
+                tvCurrentMonth = root.findViewById(R.id.tvCurrentMonth);
             }
-            ((MaterialTextView) view2).setText(DateUtils.formatAsWeekdayString(new Date()));
+            ((MaterialTextView) tvCurrentMonth).setText(DateUtils.formatAsWeekdayString(new Date()));
             ViewModelFactory viewModelFactory = this.factory;
             if (viewModelFactory != null) {
                 CalendarViewModel calendarViewModel = new ViewModelProvider(this, viewModelFactory).get(CalendarViewModel.class);

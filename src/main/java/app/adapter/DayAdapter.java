@@ -21,6 +21,7 @@ import ha.thanh.pfm.di.App;
 
 import app.layout.LayoutInflaterUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -169,18 +170,16 @@ public final class DayAdapter extends RecyclerView.Adapter<BaseViewHolder<DayIte
                 Context applicationContext = App.getInstance().getApplicationContext();
                 textView.setTextColor(ContextCompat.getColor(applicationContext, R.color.white));
             } else if (!selected) {
-                View rootView2 = this.rootView;
-                DayAdapter adapter2 = DayAdapter.this;
-                if (DateUtils.isSameDay(item.time, adapter2.today)) {
-                    ((TextView) rootView2.findViewById(R.id.tvDay)).setBackgroundResource(R.drawable.shape_rectangle_today);
+                if (DateUtils.isSameDay(item.time, adapter.today)) {
+                    ((TextView) rootView.findViewById(R.id.tvDay)).setBackgroundResource(R.drawable.shape_rectangle_today);
                 } else {
-                    ((TextView) rootView2.findViewById(R.id.tvDay)).setBackground(null);
+                    ((TextView) rootView.findViewById(R.id.tvDay)).setBackground(null);
                 }
-                TextView textView2 = (TextView) (rootView2.findViewById(R.id.tvDay));
+                TextView textView = (TextView) (rootView.findViewById(R.id.tvDay));
                 int dayOfWeek = DateUtils.getDayOfWeek(item.time);
-                Context applicationContext2 = App.getInstance().getApplicationContext();
-                // Day-of-week values 1 and 7 get color_secondary. All other days are black.
-                textView2.setTextColor(ContextCompat.getColor(applicationContext2, dayOfWeek == 1 || dayOfWeek == 7 ? R.color.color_secondary : R.color.black));
+                Context applicationContext = App.getInstance().getApplicationContext();
+                // Sundays and Saturdays get color_secondary. All other days are black.
+                textView.setTextColor(ContextCompat.getColor(applicationContext, dayOfWeek == Calendar.SUNDAY || dayOfWeek == Calendar.SATURDAY ? R.color.color_secondary : R.color.black));
             }
         }
 

@@ -33,9 +33,9 @@ public final class ProviderFactory implements Provider {
      */
     public final Provider provider;
 
-    public ProviderFactory(Provider provider2, int i2) {
-        this.providerId = i2;
-        this.provider = provider2;
+    public ProviderFactory(Provider provider, int providerId) {
+        this.providerId = providerId;
+        this.provider = provider;
     }
 
     @Override

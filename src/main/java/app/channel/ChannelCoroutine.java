@@ -42,11 +42,11 @@ public class ChannelCoroutine<E> extends AbstractCoroutine<Unit> implements Chan
     @Override
     public final void cancel(CancellationException cause) {
         Object state = getState();
-        boolean z = true;
+        boolean alreadyCancelled = true;
         if (!(state instanceof CompletedExceptionally) && (!(state instanceof JobSupport.Finishing) || !((JobSupport.Finishing) state).isCancelling())) {
-            z = false;
+            alreadyCancelled = false;
         }
-        if (z) {
+        if (alreadyCancelled) {
             return;
         }
         // With no cause, the cancellation still gets an exception that names this coroutine.

@@ -45,21 +45,21 @@ public abstract class InvalidationServiceStub extends Binder implements IInterfa
                 // Code 3, broadcast: reads the sender's client id, then the invalidated names. No
                 // reply is written.
                 data.enforceInterface(DESCRIPTOR);
-                int readInt = data.readInt();
-                String[] createStringArray = data.createStringArray();
-                ((MultiInstanceInvalidationService$b) this).W(readInt, createStringArray);
+                int clientId = data.readInt();
+                String[] tables = data.createStringArray();
+                ((MultiInstanceInvalidationService$b) this).broadcastInvalidation(clientId, tables);
                 return true;
             }
             // Code 2, unregister: reads the callback and its client id.
             data.enforceInterface(DESCRIPTOR);
-            InvalidationCallback asInterface = InvalidationCallback.InvalidationCallbackStub.asInterface(data.readStrongBinder());
-            int readInt2 = data.readInt();
+            InvalidationCallback callback = InvalidationCallback.InvalidationCallbackStub.asInterface(data.readStrongBinder());
+            int clientId = data.readInt();
             MultiInstanceInvalidationService$b binder = (MultiInstanceInvalidationService$b) this;
             // Both removals happen under the same lock, so the callback list and the id map change
             // together.
-            synchronized (binder.this$0.t) {
-                binder.this$0.t.unregister(asInterface);
-                binder.this$0.s.remove(Integer.valueOf(readInt2));
+            synchronized (binder.this$0.callbackList) {
+                binder.this$0.callbackList.unregister(callback);
+                binder.this$0.clientNames.remove(Integer.valueOf(clientId));
             }
             reply.writeNoException();
             return true;
@@ -67,9 +67,9 @@ public abstract class InvalidationServiceStub extends Binder implements IInterfa
         // Code 1, register: reads the callback and a name, then replies with the assigned client
         // id.
         data.enforceInterface(DESCRIPTOR);
-        InvalidationCallback asInterface2 = InvalidationCallback.InvalidationCallbackStub.asInterface(data.readStrongBinder());
-        String readString = data.readString();
-        int clientId = ((MultiInstanceInvalidationService$b) this).h0(asInterface2, readString);
+        InvalidationCallback callback = InvalidationCallback.InvalidationCallbackStub.asInterface(data.readStrongBinder());
+        String name = data.readString();
+        int clientId = ((MultiInstanceInvalidationService$b) this).registerCallback(callback, name);
         reply.writeNoException();
         reply.writeInt(clientId);
         return true;

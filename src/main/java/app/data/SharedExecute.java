@@ -7,16 +7,16 @@ public abstract class SharedExecute<T> extends SharedStatement {
         super(database);
     }
 
-    public abstract void bind(SqlStatement statement, T t4);
+    public abstract void bind(SqlStatement statement, T value);
 
     /**
      * Runs executeInsert and discards its result. The statement is released even when binding or
      * execution throws.
      */
-    public final void execute(T t4) {
+    public final void execute(T value) {
         SqlStatement acquire = acquire();
         try {
-            bind(acquire, t4);
+            bind(acquire, value);
             acquire.executeInsert();
         } finally {
             release(acquire);

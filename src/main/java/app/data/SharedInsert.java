@@ -7,16 +7,16 @@ public abstract class SharedInsert<T> extends SharedStatement {
         super(database);
     }
 
-    public abstract void bind(SqlStatement statement, T t4);
+    public abstract void bind(SqlStatement statement, T value);
 
     /**
      * Returns the executeUpdateDelete count. The statement is released even when binding or
      * execution throws.
      */
-    public final int insert(T t4) {
+    public final int insert(T value) {
         SqlStatement acquire = acquire();
         try {
-            bind(acquire, t4);
+            bind(acquire, value);
             return acquire.executeUpdateDelete();
         } finally {
             release(acquire);

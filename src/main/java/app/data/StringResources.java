@@ -15,9 +15,9 @@ public final class StringResources {
      * when the context or the string is null.
      */
     public static String getResourceString(String contextMessage, int resourceId, String resultMessage) {
-        Context context2 = App.getInstance().getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(context2, contextMessage);
-        String string = context2.getString(resourceId);
+        Context context = App.getInstance().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context, contextMessage);
+        String string = context.getString(resourceId);
         Intrinsics.checkNotNullExpressionValue(string, resultMessage);
         return string;
     }

@@ -26,8 +26,8 @@ public final class BudgetSettingComponent implements BudgetSettingActivityInject
     public Provider<ReplaceCategoriesUseCase> updateBudgetProvider;
     public Provider<BudgetSettingViewModel> viewModelProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
-    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryProvider2;
-    public Provider<ViewModel> viewModelProvider2;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+    public Provider<ViewModel> viewModelEntryProvider;
 
     /**
      * Reads the repository from the app component and rejects null.
@@ -60,16 +60,16 @@ public final class BudgetSettingComponent implements BudgetSettingActivityInject
         ProviderFactory updateBudgetFactory = new ProviderFactory(this.budgetRepositoryProvider, 2);
         this.updateBudgetProvider = updateBudgetFactory;
         this.viewModelProvider = new SwitchingProvider(updateBudgetFactory, 5);
-        this.viewModelProvider2 = new ViewModelModuleProvider(budgetModule, this.viewModelProvider);
+        this.viewModelEntryProvider = new ViewModelModuleProvider(budgetModule, this.viewModelProvider);
         // Sized for the single entry below; the factory looks up view models by class key.
         MapProvider.MapProviderBuilder builder = MapProvider.builder(1);
-        Provider<ViewModel> provider = this.viewModelProvider2;
+        Provider<ViewModel> provider = this.viewModelEntryProvider;
         LinkedHashMap linkedHashMap = builder.providers;
         // Checked here because a null provider would only fail when the view model is requested.
         Objects.requireNonNull(provider, "provider");
         linkedHashMap.put(BudgetSettingViewModel.class, provider);
-        this.viewModelFactoryProvider2 = builder.build();
-        Provider factoryProvider = ProviderFactory.create(this.viewModelFactoryProvider2);
+        this.viewModelMapProvider = builder.build();
+        Provider factoryProvider = ProviderFactory.create(this.viewModelMapProvider);
         Object obj = ScopedProvider.UNSET;
         // Wrapped at most once; a provider that is already a ScopedProvider is used as is.
         Object scopedProvider = factoryProvider instanceof ScopedProvider ? factoryProvider : new ScopedProvider(factoryProvider);

@@ -98,11 +98,11 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         }
     }
 
-    public CategoryItemClickListener(CategoryImageAdapter categoryImageAdapter, CategoryImageAdapter.CategoryImageViewHolder categoryImageViewHolder, String str) {
+    public CategoryItemClickListener(CategoryImageAdapter categoryImageAdapter, CategoryImageAdapter.CategoryImageViewHolder categoryImageViewHolder, String imageName) {
         this.kind = 0;
         this.owner = categoryImageAdapter;
         this.holder = categoryImageViewHolder;
-        this.item = str;
+        this.item = imageName;
     }
 
     public CategoryItemClickListener(DayAdapter dayAdapter, DayAdapter.DayViewHolder dayViewHolder, DayItem dayItem) {
