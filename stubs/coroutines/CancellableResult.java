@@ -2,13 +2,13 @@
 package coroutines;
 
 import app.util.core.Unit;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class CancellableResult {
     public final Object result;
-    public final UnaryFunction<? super Throwable, Unit> onCancellation;
+    public final Function1<? super Throwable, Unit> onCancellation;
 
-    public CancellableResult(Object result, UnaryFunction<? super Throwable, Unit> onCancellation) {
+    public CancellableResult(Object result, Function1<? super Throwable, Unit> onCancellation) {
         this.result = result;
         this.onCancellation = onCancellation;
     }

@@ -5,7 +5,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ReversedList;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.DateUtils;
 
@@ -24,6 +24,6 @@ public final class RecentMonthsMapper extends Mapper {
         }
         Intrinsics.checkNotNullParameter(months, "$this$asReversed");
         // oldest month first
-        return new ReversedList(months);
+        return CollectionsKt.asReversed(months);
     }
 }

@@ -38,6 +38,7 @@ import categoryedit.CategoryRepository;
 import feature.input.InputResultHandler;
 
 import ha.thanh.pfm.feature.input.InputActivity;
+import kotlin.LazyKt;
 
 /**
  * Dialog that shows a saved record, with edit and add-another buttons. Cancel and add-another
@@ -125,7 +126,7 @@ public final class RecordDialogFragment extends DialogFragment {
         this.onResult = (Function1<DialogResult, Unit>) function1;
 
         // The record is read lazily from the fragment arguments
-        this.recordLazy = androidx.appcompat.widget.o_2.d(new Function0<TransactionRecord>() {
+        this.recordLazy = LazyKt.lazy(new Function0<TransactionRecord>() {
             @Override
             public TransactionRecord invoke() {
                 Bundle arguments = RecordDialogFragment.this.getArguments();

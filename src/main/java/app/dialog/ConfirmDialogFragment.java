@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.LazyKt;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -61,10 +61,10 @@ final public class ConfirmDialogFragment extends DialogFragment {
         this.onNo = null;
         // Each provider wraps a supplier that reads one argument key, so these keys must match the
         // ones written in newInstance.
-        this.titleProvider = o_2.d(new TitleArgSupplier(this));
-        this.contentProvider = o_2.d(new ContentArgSupplier(this));
-        this.noLabelProvider = o_2.d(new NoLabelArgSupplier(this));
-        this.yesLabelProvider = o_2.d(new YesLabelArgSupplier(this));
+        this.titleProvider = LazyKt.lazy(new TitleArgSupplier(this));
+        this.contentProvider = LazyKt.lazy(new ContentArgSupplier(this));
+        this.noLabelProvider = LazyKt.lazy(new NoLabelArgSupplier(this));
+        this.yesLabelProvider = LazyKt.lazy(new YesLabelArgSupplier(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.LazyKt;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -52,7 +52,7 @@ final public class InfoDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.titleProvider = o_2.d(new TitleSupplier());
+        this.titleProvider = LazyKt.lazy(new TitleSupplier());
         final class ContentSupplier extends Lambda<String> implements Function0<String> {
             @Override
             public String invoke() {
@@ -64,7 +64,7 @@ final public class InfoDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.contentProvider = o_2.d(new ContentSupplier());
+        this.contentProvider = LazyKt.lazy(new ContentSupplier());
         final class YesLabelSupplier extends Lambda<String> implements Function0<String> {
             @Override
             public String invoke() {
@@ -76,7 +76,7 @@ final public class InfoDialogFragment extends DialogFragment {
                 super(0);
             }
         }
-        this.yesLabelProvider = o_2.d(new YesLabelSupplier());
+        this.yesLabelProvider = LazyKt.lazy(new YesLabelSupplier());
     }
 
     @Override

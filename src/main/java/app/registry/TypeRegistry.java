@@ -3,10 +3,10 @@ package app.registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collections.ArrayMapBase;
-import app.reflect.Binding;
-import app.reflect.Mapping;
-import app.resolver.Resolver;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 import app.util2.MultiClassKey;
 
 /**
@@ -14,20 +14,20 @@ import app.util2.MultiClassKey;
  */
 public class TypeRegistry {
     // Placeholder mapping holding a single binding with no entries
-    public static final Mapping<?, ?, ?> EMPTY
-            = new Mapping<>(
+    public static final LoadPath<?, ?, ?> EMPTY
+            = new LoadPath<>(
             Object.class, Object.class, Object.class,
-            Collections.singletonList(new Binding<>(
+            Collections.singletonList(new DecodePath<>(
                     Object.class, Object.class, Object.class,
                     Collections.emptyList(),
-                    new Resolver<>(), null)),
+                    new UnitTranscoder<>(), null)),
             null
     );
 
     /**
      * Each registry has its own cache; only EMPTY is static and shared.
      */
-    public final ArrayMapBase<MultiClassKey, Mapping<?, ?, ?>> cache = new ArrayMapBase<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
     /**
      * Starts null until a key is set.
      */

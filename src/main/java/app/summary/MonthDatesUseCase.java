@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.usecase.UseCase;
-import app.util.ReversedList;
+import kotlin.collections.CollectionsKt;
 import app.util2.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +25,6 @@ public final class MonthDatesUseCase extends UseCase<Date, List<? extends Date>>
         } while (i < 12);
 
         // Oldest month first
-        return new ReversedList(dateList);
+        return CollectionsKt.asReversed(dateList);
     }
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Trace;
 
 import com.google.android.gms.internal.ads.f5_2;
@@ -21,7 +22,6 @@ import j4.p01;
 import j4.p21;
 import j4.q21;
 import j4.te0;
-import j4.v7_2;
 import j4.xo;
 import j4.y30;
 
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import k9.i_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ import m4.q5_2;
 
 import p3.m_2;
 
-import app.coroutine.context.d_2;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public class Utils {
 
@@ -82,14 +82,14 @@ public class Utils {
 				return new u4_2<>();
 			}
 		}
-		final e01<AppOpenAd> e01 = new e01<>();
-		final p21 p21 =
-				requestComponentFactory.a(g5_2.AppOpen, context, requestConfig, new ca0(e01));
+		final e01<AppOpenAd> adHolder = new e01<>();
+		final p21 requestComponent =
+				requestComponentFactory.a(g5_2.AppOpen, context, requestConfig, new ca0(adHolder));
 		return new r4_2<>(
 				new v4_2<>(new u4_2<>()),
-				new h01<>(p21.a, y30.a),
-				p21.b,
-				((f5_2) p21.a).b.x,
+				new h01<>(requestComponent.a, y30.a),
+				requestComponent.b,
+				((f5_2) requestComponent.a).b.x,
 				y30.a);
 	}
 
@@ -131,14 +131,14 @@ public class Utils {
 	 * Returns the cancellable continuation claimed from the given continuation when it passes its check,
 	 * otherwise a new one (mode 1 for other continuation types, mode 2 otherwise).
 	 */
-	public static <T> i_2<T> toCancellable(Continuation<? super T> continuation) {
-		if (!(continuation instanceof d_2)) {
-			return new i_2<>(continuation, 1);
+	public static <T> CancellableContinuationImpl<T> toCancellable(Continuation<? super T> continuation) {
+		if (!(continuation instanceof DispatchedContinuation)) {
+			return new CancellableContinuationImpl<>(continuation, 1);
 		}
-		final i_2 claimed = ((d_2) continuation).k();
-		// The claimed continuation is reused only when it is non-null and its A() returns true;
+		final CancellableContinuationImpl claimed = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
+		// The claimed continuation is reused only when it is non-null and its resetStateReusable() returns true;
 		// otherwise a new one is made in mode 2.
-		return claimed != null && claimed.A() ? claimed : new i_2<>(continuation, 2);
+		return claimed != null && claimed.resetStateReusable() ? claimed : new CancellableContinuationImpl<>(continuation, 2);
 	}
 
 	public static int setHashCode(Set<?> set) {
@@ -214,7 +214,7 @@ public class Utils {
 	public static void beginTrace(String sectionName) {
 		// android.os.Trace exists from API level 18, and endTrace() uses the same check so
 		// sections stay paired.
-		if (v7_2.a >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			Trace.beginSection(sectionName);
 		}
 	}
@@ -239,7 +239,7 @@ public class Utils {
 	 * Ends a sectioned trace if the platform supports it.
 	 */
 	public static void endTrace() {
-		if (v7_2.a >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			Trace.endSection();
 		}
 	}

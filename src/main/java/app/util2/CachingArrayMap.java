@@ -3,7 +3,7 @@ package app.util2;
 import androidx.collection.SimpleArrayMap;
 import androidx.collection.SimpleArrayMapMembers;
 
-import app.collections.ArrayMapBase;
+import androidx.collection.ArrayMap;
 
 /**
  * Array map that caches its hash code until it is modified.
@@ -11,7 +11,7 @@ import app.collections.ArrayMapBase;
  * @param <K> key type
  * @param <V> value type
  */
-public final class CachingArrayMap<K, V> extends ArrayMapBase<K, V> {
+public final class CachingArrayMap<K, V> extends ArrayMap<K, V> {
     
     /**
      * Zero means the hash has not been computed yet. Every mutating override resets it before

@@ -3,7 +3,7 @@ package app.util2;
 import android.content.Context;
 import android.provider.Settings;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import ha.thanh.pfm.R;
 
@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import coroutines.CancellableResult;
-import coroutines.FailedState;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import values.BooleanValue;
 import values.Entity;
@@ -57,13 +57,13 @@ public class DateUtils {
      * Acts only when the debug-settings flag is on and the device's developer settings are
      * enabled. A failure reading the setting is logged and treated as disabled.
      */
-    public static void refreshDebugLogEnablement(Context cxt) {
+    public static void refreshDebugLogEnablement(Context context) {
         Object lock = AdDebugLogState.lock;
         boolean checkSettings = (Boolean) AdFlags.checkDebugSettings.value();
         boolean isDebug = false;
         if (checkSettings) {
             try {
-                if (Settings.Global.getInt(cxt.getContentResolver(), "development_settings_enabled", 0) != 0) {
+                if (Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0) {
                     isDebug = true;
                 }
             } catch (Exception e) {
@@ -81,9 +81,9 @@ public class DateUtils {
             isAlreadyEnabled = AdDebugLogState.enabled;
         }
         if (!isAlreadyEnabled) {
-            AdFuture ta1 = new AdDebugLogUpdater(cxt).updateEnablement();
+            AdFuture update = new AdDebugLogUpdater(context).updateEnablement();
             AdsUtils.logInfo("Updating ad debug logging enablement.");
-            AdFutures.reportFailures(ta1, "AdDebugLogUpdater.updateEnablement");
+            AdFutures.reportFailures(update, "AdDebugLogUpdater.updateEnablement");
         }
     }
 
@@ -96,8 +96,7 @@ public class DateUtils {
     public static final int getDayOfMonth(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Field 5 is Calendar.DAY_OF_MONTH.
-        return cal.get(5);
+        return cal.get(Calendar.DAY_OF_MONTH);
     }
 
     public static final String formatDay(Date date) {
@@ -115,13 +114,12 @@ public class DateUtils {
     public static final Date endOfDay(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Sets hour 23, minute 59, second 59 and millisecond 999 (fields 12, 13 and 14).
+        // Sets hour 23, minute 59, second 59 and millisecond 999.
         cal.set(Calendar.HOUR_OF_DAY, 23);
-        cal.set(12, 59);
-        cal.set(13, 59);
-        cal.set(14, 999);
-        Date time = cal.getTime();
-        return time;
+        cal.set(Calendar.MINUTE, 59);
+        cal.set(Calendar.SECOND, 59);
+        cal.set(Calendar.MILLISECOND, 999);
+        return cal.getTime();
     }
 
     public static final Date endOfMonth(Date date) {
@@ -130,9 +128,9 @@ public class DateUtils {
         // Go to day 1, add one month, then step back one day to reach the last day. For day 15 of
         // a 30-day month: day 1, then day 1 of the next month, then back to day 30, at the end of
         // that day.
-        cal.set(5, 1);
-        cal.add(2, 1);
-        cal.add(5, -1);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        cal.add(Calendar.MONTH, 1);
+        cal.add(Calendar.DAY_OF_MONTH, -1);
         Date time = endOfDay(cal.getTime());
         return time;
     }
@@ -158,10 +156,10 @@ public class DateUtils {
         cal1.setTime(date);
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(another);
-        // Fields 5, 2 and 1 are day of month, month and year, all read in the default time zone.
-        return (cal1.get(5) == cal2.get(5))
-                && (cal1.get(2) == cal2.get(2))
-                && (cal1.get(1) == cal2.get(1));
+        // Day of month, month and year are all read in the default time zone.
+        return (cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH))
+                && (cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH))
+                && (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR));
     }
 
     public static final boolean isSameMonth(Date date, Date another) {
@@ -169,17 +167,16 @@ public class DateUtils {
         cal1.setTime(date);
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(another);
-        return (cal1.get(2) == cal2.get(2))
-                && (cal1.get(1) == cal2.get(1));
+        return (cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH))
+                && (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR));
     }
 
     public static final Date minusOneYear(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Field 1 is YEAR. Calendar pins 29 February to 28 February in a non-leap year.
-        cal.add(1, -1);
-        Date time = cal.getTime();
-        return time;
+        // Calendar pins 29 February to 28 February in a non-leap year.
+        cal.add(Calendar.YEAR, -1);
+        return cal.getTime();
     }
 
     /**
@@ -204,57 +201,50 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         cal.add(Calendar.DATE, days);
-        Date time = cal.getTime();
-        return time;
+        return cal.getTime();
     }
 
     public static final Date plusMonths(Date date, int months) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         cal.add(Calendar.MONTH, months);
-        Date time = cal.getTime();
-        return time;
+        return cal.getTime();
     }
 
     /**
-     * A FailedState becomes a failure carrying its cause; anything else passes through. The
+     * A CompletedExceptionally becomes a failure carrying its cause; anything else passes through. The
      * continuation is not used.
      */
     public static final <T> Object unwrapResult(Object result, Continuation<? super T> cont) {
-        if (result instanceof FailedState) {
-            return Failures.create(((FailedState) result).cause);
+        if (result instanceof CompletedExceptionally) {
+            return Failures.create(((CompletedExceptionally) result).cause);
         } else {
             return result;
         }
     }
 
     /**
-     * Fields 12, 13 and 14 are MINUTE, SECOND and MILLISECOND, so the result is midnight in the
-     * default time zone.
+     * The result is midnight in the default time zone.
      */
     public static final Date startOfDay(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
-        Date time = cal.getTime();
-        return time;
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return cal.getTime();
     }
 
     public static final Date startOfMonth(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Fields 5 and 11 are DAY_OF_MONTH and HOUR_OF_DAY; 12 to 14 are MINUTE, SECOND and
-        // MILLISECOND.
-        cal.set(5, 1);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
-        Date time = cal.getTime();
-        return time;
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return cal.getTime();
     }
 
     public static final Date endOfWeek(Date date) {
@@ -264,18 +254,18 @@ public class DateUtils {
     }
 
     public static final <T> Object wrapWithOnCancel(Object result,
-                                                   UnaryFunction<? super Throwable, Unit> function1) {
-        // A failed result becomes a FailedState holding its exception and drops the handler. A
+                                                   Function1<? super Throwable, Unit> onCancellation) {
+        // A failed result becomes a CompletedExceptionally holding its exception and drops the handler. A
         // success is wrapped with the handler only when one is given.
         Throwable exception = Result.exceptionOrNull(result);
         if (exception == null) {
-            if (function1 != null) {
-                return new CancellableResult(result, function1);
+            if (onCancellation != null) {
+                return new CancellableResult(result, onCancellation);
             } else {
                 return result;
             }
         } else {
-            return new FailedState(exception, false, 2);
+            return new CompletedExceptionally(exception, false);
         }
     }
 
@@ -339,8 +329,8 @@ public class DateUtils {
                 List<Entity> entityList = entity.getListItems();
                 List<Value> formattedList
                         = new ArrayList<>();
-                for (Entity entity1 : entityList) {
-                    formattedList.add(convertEntity(entity1));
+                for (Entity item : entityList) {
+                    formattedList.add(convertEntity(item));
                 }
                 String key = entity.getKey();
                 return new NamedListValue(key, formattedList);

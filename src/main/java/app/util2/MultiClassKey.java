@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Key for passing multiple classes as a key in a map.
  */
@@ -38,7 +40,7 @@ public class MultiClassKey
         // which matches hashCode's null handling.
         return (first.equals(that.first)
                 && second.equals(that.second)
-                && CommonUtils.bothNullOrEqual(third, that.third));
+                && Util.bothNullOrEqual(third, that.third));
     }
 
     @Override

@@ -19,7 +19,6 @@ public final class PooledInputStream extends InputStream {
     public IOException exception;
     
     static {
-        char[] chars = CommonUtils.CHAR_TABLE;
         pool = new ArrayDeque<>(0);
     }
     

@@ -13,8 +13,8 @@ import java.util.Set;
 
 import org.junit.Test;
 
-import app.coroutine.context.d_2;
-import k9.i_2;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,8 +64,8 @@ public class UtilsTest {
             }
         };
         assertNotSame(Utils.toCancellable(plain), Utils.toCancellable(plain));
-        d_2<String> dispatched = new d_2<>(Dispatchers.getUnconfined(), plain);
-        i_2<String> first = Utils.toCancellable(dispatched);
+        DispatchedContinuation<String> dispatched = new DispatchedContinuation<>(Dispatchers.getUnconfined(), plain);
+        CancellableContinuationImpl<String> first = Utils.toCancellable(dispatched);
         first.getResult();
         first.resumeWith("done");
         assertSame(first, Utils.toCancellable(dispatched));

@@ -3,7 +3,7 @@ package ha.thanh.pfm.di;
 import android.app.Application;
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.LazyKt;
 
 import ads.AdsUtils;
 
@@ -145,6 +145,6 @@ public final class App extends Application
         }
         // The provider captures App.this, so the ApplicationModule is always built around this
         // application instance.
-        appComponent = o_2.e(LazyThreadSafetyMode.NONE, new AppComponentProvider());
+        appComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppComponentProvider());
     }
 }

@@ -2,7 +2,7 @@ package ha.thanh.pfm.feature.budget;
 
 import android.view.View;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -80,7 +80,7 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
         }
         // The component is built on first getComponent or injectDependencies call. It needs
         // getAppComponent to be available by then.
-        budgetComponent = o_2.e(LazyThreadSafetyMode.NONE, new BudgetComponentProvider());
+        budgetComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BudgetComponentProvider());
     }
 
     @Override

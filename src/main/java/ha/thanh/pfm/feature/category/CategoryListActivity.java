@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +87,7 @@ public final class CategoryListActivity extends BaseActivity implements HasCompo
             }
         }
         // Built lazily without locking, on the first getComponent or injectDependencies call.
-        categoryListComponent = o_2.e(LazyThreadSafetyMode.NONE, new CategoryListComponentProvider());
+        categoryListComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CategoryListComponentProvider());
     }
 
     @Override

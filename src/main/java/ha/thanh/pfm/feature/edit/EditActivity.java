@@ -43,6 +43,7 @@ import ha.thanh.pfm.ui.CurrencyPreference;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.LazyKt;
 
 /**
  * Screen for editing one existing record taken from the intent. It also hosts its own DI component
@@ -88,7 +89,7 @@ public final class EditActivity extends BaseActivity implements HasComponent {
                 return new DaggerEditComponent(module, appComponent, null);
             }
         }
-        this.editComponent = androidx.appcompat.widget.o_2.e(LazyThreadSafetyMode.NONE, new ComponentInitializer());
+        this.editComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentInitializer());
         final class RecordInitializer extends Lambda implements Function0 {
             public RecordInitializer() {
                 super(0);
@@ -102,7 +103,7 @@ public final class EditActivity extends BaseActivity implements HasComponent {
                 return serializableExtra instanceof TransactionRecord ? (TransactionRecord) serializableExtra : null;
             }
         }
-        this.record = androidx.appcompat.widget.o_2.d(new RecordInitializer());
+        this.record = LazyKt.lazy(new RecordInitializer());
         this.adapter = new CategoryAdapter();
     }
 

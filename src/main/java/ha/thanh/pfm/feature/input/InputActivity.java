@@ -35,6 +35,7 @@ import ha.thanh.pfm.ui.CurrencyEditText;
 import ha.thanh.pfm.ui.CurrencyPreference;
 
 import java.util.Objects;
+import kotlin.LazyKt;
 
 /**
  * Screen that stores a new input record.
@@ -75,7 +76,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
                 return new DaggerInputComponent(module, appComponent, null);
             }
         }
-        this.loginComponent = androidx.appcompat.widget.o_2.e(LazyThreadSafetyMode.NONE, new ComponentInitializer());
+        this.loginComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentInitializer());
         this.adapter = new CategoryAdapter();
     }
 

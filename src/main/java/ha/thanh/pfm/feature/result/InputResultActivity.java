@@ -27,13 +27,14 @@ import app.record.TransactionRecord;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 public final class InputResultActivity extends BaseActivity {
     /**
      * Holds the record from the RECORD extra. It is null when the extra is absent or holds another
      * type.
      */
-    public final Lazy<TransactionRecord> record = androidx.appcompat.widget.o_2.d(new RecordLoader());
+    public final Lazy<TransactionRecord> record = LazyKt.lazy(new RecordLoader());
 
     @Override
     public int getLayoutId() {

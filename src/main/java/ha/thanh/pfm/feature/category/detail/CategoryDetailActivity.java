@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -71,7 +71,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
      * Null when the extra is missing or is not a Category; every null check on this value means
      * "create mode".
      */
-    public final Lazy<Category> category = o_2.d(new Function0<Category>() {
+    public final Lazy<Category> category = LazyKt.lazy(new Function0<Category>() {
                 @Override
                 public final Category invoke() {
                     Serializable serializableExtra = CategoryDetailActivity.this.getIntent().getSerializableExtra("category");
@@ -102,7 +102,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
      * Built once on first access. The lazy has no locking, so it must only be read from the main
      * thread. It requires getAppComponent to be non-null by then.
      */
-    public final Lazy categoryDetailComponent = o_2.e(LazyThreadSafetyMode.NONE, new Function0<DaggerCategoryDetailComponent>() {
+    public final Lazy categoryDetailComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<DaggerCategoryDetailComponent>() {
 
         @Override
         public DaggerCategoryDetailComponent invoke() {

@@ -1,7 +1,0 @@
-// androidx.collection.ArrayMap alias.
-package app.collections;
-
-import androidx.collection.ArrayMap;
-
-public class ArrayMapBase<K, V> extends ArrayMap<K, V> {
-}
