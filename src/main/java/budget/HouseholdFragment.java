@@ -16,7 +16,7 @@ import app.budget.month.ScaleTransformer;
 import app.budget.month.SummaryEvent;
 import app.extension.lifecycle.LiveDataExtensions;
 import app.extension.view.ViewExtensionsKt;
-import app.main.MonthPageListener;
+import app.main.MainFragmentInjector;
 import app.summary.MonthlySummary;
 import categoryedit.CategoryConfigChangedEvent;
 
@@ -191,8 +191,8 @@ public final class HouseholdFragment extends BaseFragment {
 
 	@Override
 	public Unit injectDependencies() {
-		// Returns null without attaching anything when no MonthPageListener component is found.
-		MonthPageListener component = (MonthPageListener) getComponentFor(MonthPageListener.class);
+		// Returns null without attaching anything when no MainFragmentInjector component is found.
+		MainFragmentInjector component = getComponentFor(MainFragmentInjector.class);
 		Unit unit = null;
 		if (component != null) {
 			component.inject(this);

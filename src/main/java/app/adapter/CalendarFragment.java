@@ -16,7 +16,7 @@ import app.calendar.MonthPagerAdapter;
 import app.calendar.DaySelected;
 import app.calendar.MonthUpdate;
 import app.extension.view.ViewExtensionsKt;
-import app.main.MonthPageListener;
+import app.main.MainFragmentInjector;
 import app.util2.DateUtils;
 import categoryedit.CategoryConfigChangedEvent;
 import com.google.android.material.textview.MaterialTextView;
@@ -158,13 +158,13 @@ public final class CalendarFragment extends BaseFragment {
 
     @Override
     public Unit injectDependencies() {
-        // Returns null without injecting when there is no MonthPageListener component. factory
+        // Returns null without injecting when there is no MainFragmentInjector component. factory
         // then stays unset, and initViewModel stops at its factory check.
-        MonthPageListener monthPageListener = (MonthPageListener) getComponentFor(MonthPageListener.class);
-        if (monthPageListener == null) {
+        MainFragmentInjector injector = getComponentFor(MainFragmentInjector.class);
+        if (injector == null) {
             return null;
         }
-        monthPageListener.inject(this);
+        injector.inject(this);
         return Unit.INSTANCE;
     }
 

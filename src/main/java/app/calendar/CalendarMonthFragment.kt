@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DayAdapter
 import app.base.BaseFragment
 import app.base.ViewModelFactory
-import app.main.MonthPageListener
+import app.main.MainFragmentInjector
 import calendar.CalendarMonth
 import java.util.Date
 import java.util.Objects
@@ -70,7 +70,7 @@ class CalendarMonthFragment : BaseFragment() {
     }
 
     override fun injectDependencies(): Unit? {
-        return getComponentFor(MonthPageListener::class.java)?.inject(this)
+        return getComponentFor(MainFragmentInjector::class.java)?.inject(this)
     }
 
     override val layoutId: Int

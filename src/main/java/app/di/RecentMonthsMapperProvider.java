@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * Provides the module's mapper of the last twelve months.
  */
-public final class ModuleProvider implements Provider<RecentMonthsMapper> {
+public final class RecentMonthsMapperProvider implements Provider<RecentMonthsMapper> {
     public final ViewModelStoreModule module;
 
-    public ModuleProvider(ViewModelStoreModule module) {
+    public RecentMonthsMapperProvider(ViewModelStoreModule module) {
         this.module = module;
     }
 

@@ -12,48 +12,43 @@ public class CrashlyticsLogger {
    }
 
    /**
-    * Levels from 4 (Log.INFO) upward always log; lower levels log only if the system log level for
+    * Levels from Log.INFO upward always log; lower levels log only if the system log level for
     * the tag allows them.
     */
    public final boolean isLoggable(int level) {
-      return 4 <= level ? true : Log.isLoggable("FirebaseCrashlytics", level);
+      return Log.INFO <= level ? true : Log.isLoggable("FirebaseCrashlytics", level);
    }
 
    public void debug(String message) {
-      int level = 3;
-      if(this.isLoggable(level)) {
-         Log.d("FirebaseCrashlytics", message, (Throwable)null);
+      if(this.isLoggable(Log.DEBUG)) {
+         Log.d("FirebaseCrashlytics", message);
       }
 
    }
 
    public void error(String message) {
-      int level = 6;
-      if(this.isLoggable(level)) {
-         Log.e("FirebaseCrashlytics", message, (Throwable)null);
+      if(this.isLoggable(Log.ERROR)) {
+         Log.e("FirebaseCrashlytics", message);
       }
 
    }
 
    public void verbose(String message) {
-      int level = 2;
-      if(this.isLoggable(level)) {
-         Log.v("FirebaseCrashlytics", message, (Throwable)null);
+      if(this.isLoggable(Log.VERBOSE)) {
+         Log.v("FirebaseCrashlytics", message);
       }
 
    }
 
    public void warn(String message) {
-      int level = 5;
-      if(this.isLoggable(level)) {
-         Log.w("FirebaseCrashlytics", message, (Throwable)null);
+      if(this.isLoggable(Log.WARN)) {
+         Log.w("FirebaseCrashlytics", message);
       }
 
    }
 
    public void warnWithThrowable(String message, Throwable tr) {
-      int level = 5;
-      if(this.isLoggable(level)) {
+      if(this.isLoggable(Log.WARN)) {
          Log.w("FirebaseCrashlytics", message, tr);
       }
 

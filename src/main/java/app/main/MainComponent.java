@@ -13,7 +13,7 @@ import app.calendar.CalendarMonthFragment;
 import app.calendar.MonthPageViewModel;
 import app.insight.month.MonthInsightFragment;
 import app.insight.month.MonthInsightViewModel;
-import app.di.ModuleProvider;
+import app.di.RecentMonthsMapperProvider;
 import app.edit.ItemProviderFactory;
 import app.summary.CategoryItemsUseCaseFactory;
 import app.summary.MonthDatesUseCaseFactory;
@@ -43,19 +43,20 @@ import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import ha.thanh.pfm.di.component.AppComponent;
 
 /**
  * Component implementation that wires the view model providers and hands the
  * shared view model factory to the fragments.
  */
-public final class AppComponent
-      implements MonthPageListener, InsightComponent {
+public final class MainComponent
+      implements MainFragmentInjector, InsightComponent {
    public Provider<ExpenseRepository> expenseRepositoryProvider;
    public Provider<GetRecordByDate> recordByDateProvider;
    public Provider<HomeViewModel> homeViewModelProvider;
    public Provider<ViewModel> homeViewModelBindingProvider;
-   public Provider<HomeWeekViewModel> walletViewModelProvider;
-   public Provider<ViewModel> walletViewModelBindingProvider;
+   public Provider<HomeWeekViewModel> homeWeekViewModelProvider;
+   public Provider<ViewModel> homeWeekViewModelBindingProvider;
    public Provider<MonthPageViewModel> monthPageViewModelProvider;
    public Provider<ViewModel> monthPageViewModelBindingProvider;
    public Provider<RecentMonthsMapper> recentMonthsProvider;
@@ -72,8 +73,8 @@ public final class AppComponent
    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
    public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-   public AppComponent(HomeModule homeModule, ViewModelStoreModule storeModule,
-         BudgetModule budgetModule, ha.thanh.pfm.di.component.AppComponent persistenceComponent) {
+   public MainComponent(HomeModule homeModule, ViewModelStoreModule storeModule,
+         BudgetModule budgetModule, AppComponent persistenceComponent) {
       // Each provider below captures the ones assigned before it, so this order must be kept.
       // Moving an assignment after its first use passes null into the later provider.
       this.expenseRepositoryProvider = new ExpenseRepositoryProvider(persistenceComponent);
@@ -81,14 +82,14 @@ public final class AppComponent
       this.homeViewModelProvider = new CategoryListViewModelFactory(this.recordByDateProvider,
             MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, CategoryItemsUseCaseFactory.SingletonHolder.INSTANCE, 1);
       this.homeViewModelBindingProvider = new ViewModelModuleProvider(homeModule, this.homeViewModelProvider);
-      this.walletViewModelProvider = new CategoryListViewModelFactory(this.recordByDateProvider,
+      this.homeWeekViewModelProvider = new CategoryListViewModelFactory(this.recordByDateProvider,
             DailyInsightProvider.InstanceHolder.INSTANCE, WeekInsightMessageProvider.InstanceHolder.INSTANCE, 2);
-      this.walletViewModelBindingProvider = new ViewModelModuleProvider(homeModule, this.walletViewModelProvider);
+      this.homeWeekViewModelBindingProvider = new ViewModelModuleProvider(homeModule, this.homeWeekViewModelProvider);
       this.monthPageViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, CalendarMonthMapperFactory.InstanceHolder.INSTANCE, 1);
       this.monthPageViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.monthPageViewModelProvider);
       // DoubleCheck memoizes the result, so one recent-months instance is shared by every view
       // model provider that depends on it.
-      this.recentMonthsProvider = DoubleCheck.provider(new ModuleProvider(storeModule));
+      this.recentMonthsProvider = DoubleCheck.provider(new RecentMonthsMapperProvider(storeModule));
       this.expenseViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3);
       this.expenseViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.expenseViewModelProvider);
       this.monthListViewModelProvider = new ProviderFactory(MonthDatesUseCaseFactory.SingletonHolder.INSTANCE, 6);
@@ -105,7 +106,7 @@ public final class AppComponent
       // missing here has no entry in the map.
       MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> builder = MapProviderFactory.builder(8);
       builder.put(HomeViewModel.class, this.homeViewModelBindingProvider);
-      builder.put(HomeWeekViewModel.class, this.walletViewModelBindingProvider);
+      builder.put(HomeWeekViewModel.class, this.homeWeekViewModelBindingProvider);
       builder.put(MonthPageViewModel.class, this.monthPageViewModelBindingProvider);
       builder.put(ExpenseViewModel.class, this.expenseViewModelBindingProvider);
       builder.put(MonthListViewModel.class, this.monthListViewModelBindingProvider);
@@ -153,7 +154,7 @@ public final class AppComponent
     */
    public static final class ExpenseRepositoryProvider
          implements Provider {
-      public final ha.thanh.pfm.di.component.AppComponent component;
+      public final AppComponent component;
 
       @Override
       public Object get() {
@@ -163,7 +164,7 @@ public final class AppComponent
          return repository;
       }
 
-      public ExpenseRepositoryProvider(ha.thanh.pfm.di.component.AppComponent component) {
+      public ExpenseRepositoryProvider(AppComponent component) {
          this.component = component;
       }
    }

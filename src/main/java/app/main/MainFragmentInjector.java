@@ -7,10 +7,10 @@ import budget.HouseholdFragment;
 import feature.home.HomeFragment;
 
 /**
- * One injection method per fragment type. AppComponent sets the shared view model factory on each
+ * One injection method per fragment type. MainComponent sets the shared view model factory on each
  * fragment.
  */
-public interface MonthPageListener {
+public interface MainFragmentInjector {
    void inject(CalendarFragment fragment);
 
    void inject(MonthPageFragment fragment);

@@ -33,26 +33,26 @@ public final class Category implements Serializable {
     }
 
     // Each set bit in mask takes the value from the source instead of the argument
-    public static Category copy(Category Category, int id, int order, long budget, String imgPath, String name, int mask) {
+    public static Category copy(Category source, int id, int order, long budget, String imgPath, String name, int mask) {
         // Bits: 1 id, 2 order, 4 budget, 8 imgPath, 0x10 name. E.g. mask 0x1E keeps only the
         // passed id.
         if ((mask & 1) != 0) {
-            id = Category.id;
+            id = source.id;
         }
         if ((mask & 2) != 0) {
-            order = Category.order;
+            order = source.order;
         }
         if ((mask & 4) != 0) {
-            budget = Category.budget;
+            budget = source.budget;
         }
         if ((mask & 8) != 0) {
-            imgPath = Category.imgPath;
+            imgPath = source.imgPath;
         }
         if ((mask & 0x10) != 0) {
-            name = Category.name;
+            name = source.name;
         }
         // Throws for a null source even when mask is 0 and nothing was read from it.
-        Objects.requireNonNull(Category);
+        Objects.requireNonNull(source);
         Intrinsics.checkNotNullParameter(imgPath, "imgPath");
         Intrinsics.checkNotNullParameter(name, "name");
         return new Category(id, order, budget, imgPath, name);
@@ -77,20 +77,20 @@ public final class Category implements Serializable {
         if (!(o instanceof Category)) {
             return false;
         }
-        Category Category = (Category) o;
-        if (this.id != Category.id) {
+        Category other = (Category) o;
+        if (this.id != other.id) {
             return false;
         }
-        if (this.order != Category.order) {
+        if (this.order != other.order) {
             return false;
         }
-        if (this.budget != Category.budget) {
+        if (this.budget != other.budget) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.imgPath, Category.imgPath)) {
+        if (!Intrinsics.areEqual(this.imgPath, other.imgPath)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, Category.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return true;

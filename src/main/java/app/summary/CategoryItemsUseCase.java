@@ -23,22 +23,22 @@ public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? e
     @Override
     public List<ListItem> execute(RecordsAndTime input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Iterable $this$groupBy$iv = input.records;
+        Iterable records = input.records;
         // Raw list so CategoryItem and DummyItem rows can share it.
         List result = new ArrayList();
 
         // LinkedHashMap keeps categories in the order their first record appears.
         Map<Integer, List<TransactionRecord>> groupedRecordMap = new LinkedHashMap();
-        for (Object element$iv : $this$groupBy$iv) {
-            Integer key$iv = ((TransactionRecord) element$iv).categoryId;
-            Map $this$getOrPut$iv$iv = (Map) groupedRecordMap;
-            Object answer$iv$iv = $this$getOrPut$iv$iv.get(key$iv);
-            if (answer$iv$iv == null) {
-                answer$iv$iv = new ArrayList();
-                $this$getOrPut$iv$iv.put(key$iv, answer$iv$iv);
+        for (Object record : records) {
+            Integer key = ((TransactionRecord) record).categoryId;
+            Map groups = (Map) groupedRecordMap;
+            Object existing = groups.get(key);
+            if (existing == null) {
+                existing = new ArrayList();
+                groups.put(key, existing);
             }
-            List value$iv = (List) answer$iv$iv;
-            value$iv.add(element$iv);
+            List group = (List) existing;
+            group.add(record);
         }
 
         // Largest category total, which each category's share is measured against
@@ -53,30 +53,30 @@ public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? e
 
         for (Map.Entry<Integer, List<TransactionRecord>> entry : groupedRecordMap.entrySet()) {
             long sum = 0L;
-            Iterator<TransactionRecord> iterator6 = entry.getValue().iterator();
-            while (iterator6.hasNext()) {
-                sum = sum + iterator6.next().amount;
+            Iterator<TransactionRecord> iterator = entry.getValue().iterator();
+            while (iterator.hasNext()) {
+                sum = sum + iterator.next().amount;
             }
             float relative = AdsUtils.clampedRatio(sum, sumMax);
             int recordCount = entry.getValue().size();
-            // Unboxing throws if any record had a null categoryType.
+            // Unboxing throws if any record had a null categoryId.
             int categoryId = entry.getKey();
-            Category Category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
+            Category category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
             // isCurrentMonth is always true here, with no date comparison.
-            CategorySummary CategorySummary = new CategorySummary(true, Category, sum, recordCount, relative);
-            ListItem item = new ListItem.CategoryItem(CategorySummary);
+            CategorySummary summary = new CategorySummary(true, category, sum, recordCount, relative);
+            ListItem item = new ListItem.CategoryItem(summary);
             result.add(item);
         }
 
         if (result.size() > 1) {
-            Iterable $this$sortedWith$iv$iv = result;
+            Iterable items = result;
             // Ascending by totalExpense, in place. Collections.sort is stable, so equal totals
             // keep first-seen order.
-            Comparator comparator$iv$iv = new CategoryItemComparator<ListItem.CategoryItem>();
-            Intrinsics.checkNotNullParameter($this$sortedWith$iv$iv, "$this$sortWith");
-            Intrinsics.checkNotNullParameter(comparator$iv$iv, "comparator");
+            Comparator comparator = new CategoryItemComparator<ListItem.CategoryItem>();
+            Intrinsics.checkNotNullParameter(items, "$this$sortWith");
+            Intrinsics.checkNotNullParameter(comparator, "comparator");
             if (result.size() > 1) {
-                Collections.sort(result, comparator$iv$iv);
+                Collections.sort(result, comparator);
             }
         }
 

@@ -19,8 +19,8 @@ public final class CategorySummary {
      * string, with zero totals and not current month.
      */
     public static final CategorySummary createDefault() {
-        String str = StringResources.getResourceString("App.INSTANCE.applicationContext", R.string.category_cash, "context.getString(id)");
-        return new CategorySummary(false, new Category(1, 0, 0L, "img_wallet", str), 0L, 0, 0.0F);
+        String name = StringResources.getResourceString("App.INSTANCE.applicationContext", R.string.category_cash, "context.getString(id)");
+        return new CategorySummary(false, new Category(1, 0, 0L, "img_wallet", name), 0L, 0, 0.0F);
     }
 
     public CategorySummary(boolean isCurrentMonth, Category category, long totalExpense, int transactionCount, float percentWithMax) {
@@ -39,22 +39,22 @@ public final class CategorySummary {
         if (!(o instanceof CategorySummary)) {
             return false;
         }
-        CategorySummary CategorySummary = (CategorySummary) o;
-        if (this.isCurrentMonth != CategorySummary.isCurrentMonth) {
+        CategorySummary other = (CategorySummary) o;
+        if (this.isCurrentMonth != other.isCurrentMonth) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.category, CategorySummary.category)) {
+        if (!Intrinsics.areEqual(this.category, other.category)) {
             return false;
         }
-        if (this.totalExpense != CategorySummary.totalExpense) {
+        if (this.totalExpense != other.totalExpense) {
             return false;
         }
-        if (this.transactionCount != CategorySummary.transactionCount) {
+        if (this.transactionCount != other.transactionCount) {
             return false;
         }
         // Compared boxed, so NaN equals NaN and 0.0 differs from -0.0, matching Float.hashCode
         // below.
-        if (!Intrinsics.areEqual((Object) this.percentWithMax, (Object) CategorySummary.percentWithMax)) {
+        if (!Intrinsics.areEqual((Object) this.percentWithMax, (Object) other.percentWithMax)) {
             return false;
         }
         return true;

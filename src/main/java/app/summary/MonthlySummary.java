@@ -27,19 +27,19 @@ public final class MonthlySummary {
 
         // Budget pro-rated over a 30-day month. E.g. budget 3000 on day 10 gives 1000, so levels
         // switch at 1050 and 1350. Day 31 exceeds the full budget.
-        float avgExpense = budget * (DateUtils.getDayOfMonth(new Date()) / 30.0F);
+        float proratedBudget = budget * (DateUtils.getDayOfMonth(new Date()) / 30.0F);
         double leeway = 1.05;
         double factor = 1.35;
         double expense = (double) this.totalExpense;
-        return expense <= leeway * (double) avgExpense ? 2 : (expense >= (double) avgExpense * factor ? 4 : 3);
+        return expense <= leeway * (double) proratedBudget ? 2 : (expense >= (double) proratedBudget * factor ? 4 : 3);
     }
 
-    public MonthlySummary(Date month, long totalExpense, int transactionCount, List<CategorySummary> CategorySummaryList) {
+    public MonthlySummary(Date month, long totalExpense, int transactionCount, List<CategorySummary> categoryList) {
         Intrinsics.checkNotNullParameter(month, "month");
         this.month = month;
         this.totalExpense = totalExpense;
         this.transactionCount = transactionCount;
-        this.categoryList = CategorySummaryList;
+        this.categoryList = categoryList;
     }
 
     @Override
@@ -50,17 +50,17 @@ public final class MonthlySummary {
         if (!(o instanceof MonthlySummary)) {
             return false;
         }
-        MonthlySummary monthylySummary = (MonthlySummary) o;
-        if (!Intrinsics.areEqual(this.month, monthylySummary.month)) {
+        MonthlySummary other = (MonthlySummary) o;
+        if (!Intrinsics.areEqual(this.month, other.month)) {
             return false;
         }
-        if (this.totalExpense != monthylySummary.totalExpense) {
+        if (this.totalExpense != other.totalExpense) {
             return false;
         }
-        if (this.transactionCount != monthylySummary.transactionCount) {
+        if (this.transactionCount != other.transactionCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.categoryList, monthylySummary.categoryList)) {
+        if (!Intrinsics.areEqual(this.categoryList, other.categoryList)) {
             return false;
         }
         return true;

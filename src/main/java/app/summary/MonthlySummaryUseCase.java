@@ -27,24 +27,24 @@ public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, Monthly
     public MonthlySummary execute(RecordsAndTime input) {
         Intrinsics.checkNotNullParameter(input, "input");
 
-        Iterable $this$groupBy$iv = input.records;
+        Iterable records = input.records;
         // LinkedHashMap keeps categories in the order their first record appears.
         Map<Integer, List<TransactionRecord>> groupedRecordMap = new LinkedHashMap();
-        for (Object element$iv : $this$groupBy$iv) {
-            Integer key$iv = ((TransactionRecord) element$iv).categoryId;
-            Map $this$getOrPut$iv$iv = (Map) groupedRecordMap;
+        for (Object record : records) {
+            Integer key = ((TransactionRecord) record).categoryId;
+            Map groups = (Map) groupedRecordMap;
 
-            Object answer$iv$iv = $this$getOrPut$iv$iv.get(key$iv);
-            if (answer$iv$iv == null) {
-                answer$iv$iv = new ArrayList();
-                $this$getOrPut$iv$iv.put(key$iv, answer$iv$iv);
+            Object existing = groups.get(key);
+            if (existing == null) {
+                existing = new ArrayList();
+                groups.put(key, existing);
             }
 
-            List value$iv = (List) answer$iv$iv;
-            value$iv.add(element$iv);
+            List group = (List) existing;
+            group.add(record);
         }
 
-        List<CategorySummary> iterable = new ArrayList<>();
+        List<CategorySummary> summaries = new ArrayList<>();
         // Largest per-category total, used to scale each category
         Long sumMax = null;
         Iterator<Map.Entry<Integer, List<TransactionRecord>>> iterator = groupedRecordMap.entrySet().iterator();
@@ -52,20 +52,20 @@ public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, Monthly
         if (iterator.hasNext()) {
             long selectorValue = 0L;
             long sumValue = 0L;
-            Iterator<TransactionRecord> iterator2 = iterator.next().getValue().iterator();
-            while (iterator2.hasNext()) {
-                sumValue += iterator2.next().amount;
+            Iterator<TransactionRecord> recordIterator = iterator.next().getValue().iterator();
+            while (recordIterator.hasNext()) {
+                sumValue += recordIterator.next().amount;
             }
             sumMax = (Long) sumValue;
             while (iterator.hasNext()) {
                 selectorValue = 0L;
-                iterator2 = iterator.next().getValue().iterator();
-                while (iterator2.hasNext()) {
-                    selectorValue += iterator2.next().amount;
+                recordIterator = iterator.next().getValue().iterator();
+                while (recordIterator.hasNext()) {
+                    selectorValue += recordIterator.next().amount;
                 }
-                long selectorNextValue = (Long) selectorValue;
-                if (sumMax.compareTo(selectorNextValue) < 0) {
-                    sumMax = selectorNextValue;
+                long groupSum = (Long) selectorValue;
+                if (sumMax.compareTo(groupSum) < 0) {
+                    sumMax = groupSum;
                 }
             }
         }
@@ -76,31 +76,30 @@ public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, Monthly
         for (Map.Entry<Integer, List<TransactionRecord>> entry : groupedRecordMap.entrySet()) {
             long sum = 0L;
 
-            Iterator<TransactionRecord> iterator6 = entry.getValue().iterator();
-            while (iterator6.hasNext()) {
-                sum += iterator6.next().amount;
+            Iterator<TransactionRecord> recordIterator = entry.getValue().iterator();
+            while (recordIterator.hasNext()) {
+                sum += recordIterator.next().amount;
             }
             // Same for every category: whether the requested month is the current month.
             boolean isCurrentMonth = DateUtils.isSameMonth(input.time, new Date());
             float relative = AdsUtils.clampedRatio(sum, sumMaxValue);
             int recordCount = entry.getValue().size();
 
-            // Unboxing throws if any record had a null categoryType.
+            // Unboxing throws if any record had a null categoryId.
             int categoryId = entry.getKey();
-            Category Category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
-            CategorySummary CategorySummary = new CategorySummary(isCurrentMonth, Category, sum, recordCount, relative);
-            iterable.add(CategorySummary);
+            Category category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
+            CategorySummary summary = new CategorySummary(isCurrentMonth, category, sum, recordCount, relative);
+            summaries.add(summary);
         }
 
-        Iterable $this$sortedWith$iv2 = iterable;
-        // Arguments swapped so larger totals come first.
-        Comparator comparator$iv2 = new Comparator<CategorySummary>() {
+                // Arguments swapped so larger totals come first.
+        Comparator comparator = new Comparator<CategorySummary>() {
             @Override
             public final int compare(CategorySummary first, CategorySummary second) {
                 return MediaUtils.compareNullable(second.totalExpense, first.totalExpense);
             }
         };
-        List<CategorySummary> sortedList = CollectionsKt.sortedWith($this$sortedWith$iv2, comparator$iv2);
+        List<CategorySummary> sortedList = CollectionsKt.sortedWith(summaries, comparator);
 
         Date month = input.time;
         long totalExpense = 0L;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
-import app.main.MonthPageListener;
+import app.main.MainFragmentInjector;
 import app.main.PageNavEvent;
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class HomeFragment extends BaseFragment {
     public Unit injectDependencies() {
         // When no component is found, injection is skipped and null is returned, leaving
         // viewModelFactory unset.
-        MonthPageListener component = getComponentFor(MonthPageListener.class);
+        MainFragmentInjector component = getComponentFor(MainFragmentInjector.class);
         if (component == null) {
             return null;
         }

@@ -3,7 +3,7 @@ package app.budget.month
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.ViewModelFactory
-import app.main.MonthPageListener
+import app.main.MainFragmentInjector
 import app.extension.lifecycle.observe
 import ha.thanh.pfm.R
 import java.util.Date
@@ -24,7 +24,7 @@ class MonthPageFragment : BaseFragment() {
         arguments?.getSerializable("key_month_info") as Date
     }
 
-    override fun injectDependencies(): Unit? = getComponentFor(MonthPageListener::class.java)?.inject(this)
+    override fun injectDependencies(): Unit? = getComponentFor(MainFragmentInjector::class.java)?.inject(this)
 
     override val layoutId: Int
         get() = R.layout.fragment_household_monthy

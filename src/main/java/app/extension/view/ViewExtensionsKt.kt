@@ -12,7 +12,7 @@ import kotlin.math.roundToLong
 fun View.animateWeightVelocity(
     from: Float? = null,
     to: Float,
-    velocityDpPerSecond: Float = 1f,
+    weightPerSecond: Float = 1f,
     interpolator: Interpolator = AccelerateInterpolator()
 ): ValueAnimator? {
     // Throws ClassCastException unless the layout params are LinearLayout ones.
@@ -25,7 +25,7 @@ fun View.animateWeightVelocity(
         else -> from - to
     }
     // Duration in ms is distance × 1000 / velocity, e.g. 0.8 at velocity 2 gives 400.
-    val duration = ((distance * 1000) / velocityDpPerSecond).toDouble().roundToLong()
+    val duration = ((distance * 1000) / weightPerSecond).toDouble().roundToLong()
     var animator: ValueAnimator? = null
     // This compares the current weight, not from, and returns null when it already equals to.
     if (params.weight != to) {
@@ -49,8 +49,8 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-fun View.setOnClick(s: (View) -> Unit) {
+fun View.setOnClick(onClick: (View) -> Unit) {
     this.setOnClickListener(View.OnClickListener {
-        s(it)
+        onClick(it)
     })
 }

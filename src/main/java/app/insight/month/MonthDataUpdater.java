@@ -34,11 +34,11 @@ public final class MonthDataUpdater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object o) {
-        List monthlyInsights = (List) o;
-        MonthInsightFragment fr = (MonthInsightFragment) this.receiver;
+    public Object invoke(Object value) {
+        List monthlyInsights = (List) value;
+        MonthInsightFragment fragment = (MonthInsightFragment) this.receiver;
         int defaultIndex = MonthInsightFragment.defaultIndex;
-        Objects.requireNonNull(fr);
+        Objects.requireNonNull(fragment);
         // largest monthly expense, or null for an empty list
         Iterator iterator = (monthlyInsights != null ? monthlyInsights : EmptyList.INSTANCE).iterator();
         boolean hasNext = iterator.hasNext();
@@ -56,35 +56,35 @@ public final class MonthDataUpdater extends FunctionReferenceImpl implements Fun
                 }
             }
         }
-        long l;
+        long axisMax;
         if (maxExpense == null) {
             // With no months the axis still gets a scale: 10 gives labels 10, 7, 5, 2 and 0.
-            l = 10L;
+            axisMax = 10L;
         } else {
-            l = AdsUtils.roundUpToNiceStep(maxExpense);
+            axisMax = AdsUtils.roundUpToNiceStep(maxExpense);
         }
 
         // axis labels at the full scale, three quarters, half, a quarter and zero
-        View root = fr.getView();
+        View root = fragment.getView();
         ((MaterialTextView) (root == null ? null : root.findViewById(ha.thanh.pfm.R.id.tvTop)))
-                .setText(AdsUtils.formatCompact(l));
-        View seniorRoot = fr.getView();
+                .setText(AdsUtils.formatCompact(axisMax));
+        View seniorRoot = fragment.getView();
         MaterialTextView seniorView = (MaterialTextView) (seniorRoot == null ? null
                 : seniorRoot.findViewById(ha.thanh.pfm.R.id.tvSenior));
         long quarters = 4;
-        // Multiplying before dividing keeps the integer result close: l = 100 gives 300 / 4 = 75.
-        RatioTextBinder.setAmountRatio(3 * l, quarters, seniorView);
-        View middleRoot = fr.getView();
-        RatioTextBinder.setAmountRatio(l, 2,
+        // Multiplying before dividing keeps the integer result close: axisMax = 100 gives 300 / 4 = 75.
+        RatioTextBinder.setAmountRatio(3 * axisMax, quarters, seniorView);
+        View middleRoot = fragment.getView();
+        RatioTextBinder.setAmountRatio(axisMax, 2,
                 (MaterialTextView) (middleRoot == null ? null : middleRoot.findViewById(ha.thanh.pfm.R.id.tvMiddle)));
-        View juniorRoot = fr.getView();
+        View juniorRoot = fragment.getView();
         ((MaterialTextView) (juniorRoot == null ? null : juniorRoot.findViewById(ha.thanh.pfm.R.id.tvJunior)))
-                .setText(AdsUtils.formatCompact(1L * l / quarters));
-        View bottomRoot = fr.getView();
+                .setText(AdsUtils.formatCompact(axisMax / quarters));
+        View bottomRoot = fragment.getView();
         ((MaterialTextView) (bottomRoot != null ? bottomRoot.findViewById(ha.thanh.pfm.R.id.tvBottom) : noView))
                 .setText(AdsUtils.formatCurrency(0L));
 
-        MonthInsightAdapter adapter = fr.insightAdapter;
+        MonthInsightAdapter adapter = fragment.insightAdapter;
         List items;
         if (monthlyInsights != null) {
             items = monthlyInsights;
@@ -97,27 +97,27 @@ public final class MonthDataUpdater extends FunctionReferenceImpl implements Fun
         // axis labels.
         adapter.items.clear();
         adapter.items.addAll(items);
-        adapter.maxAmount = l;
+        adapter.maxAmount = axisMax;
         adapter.notifyDataSetChanged();
 
         MonthlyInsight selected;
         // Only the first delivery shows the first month; later deliveries re-show the adapter's
         // selected index, and nothing is shown when itemAt yields null.
-        if (fr.firstLoad) {
+        if (fragment.firstLoad) {
             // Cleared even for a null or empty first list, so every later delivery goes through
             // selectedIndex.
-            fr.firstLoad = false;
+            fragment.firstLoad = false;
             if (monthlyInsights != null) {
                 selected = (MonthlyInsight) CollectionsKt.firstOrNull(monthlyInsights);
                 if (selected != null) {
-                    fr.showMonthDetail(selected);
+                    fragment.showMonthDetail(selected);
                 }
             }
         } else {
-            MonthInsightAdapter current = fr.insightAdapter;
+            MonthInsightAdapter current = fragment.insightAdapter;
             selected = CollectionsKt.getOrNull(current.items, current.selectedIndex);
             if (selected != null) {
-                fr.showMonthDetail(selected);
+                fragment.showMonthDetail(selected);
             }
         }
         return Unit.INSTANCE;

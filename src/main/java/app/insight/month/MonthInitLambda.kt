@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.collect
 
 @Suppress("UNCHECKED_CAST")
 suspend fun loadMonth(viewModel: MonthInsightViewModel) {
-    // The query covers one year back from currentMonth up to currentMonth.
-    val dateRange = DateRange(minusOneYear(viewModel.currentMonth), viewModel.currentMonth)
+    // The query covers one year back from endOfThisWeek up to endOfThisWeek.
+    val dateRange = DateRange(minusOneYear(viewModel.endOfThisWeek), viewModel.endOfThisWeek)
     viewModel.recordQuery(dateRange)
         .collect { records ->
             viewModel.records.value = records
             // The inner collect must complete before the next record list from the query is
             // handled.
-            viewModel.convertToInsight(RecordsAndTime(records, viewModel.currentMonth))
+            viewModel.convertToInsight(RecordsAndTime(records, viewModel.endOfThisWeek))
                 .collect { monthlyInsights ->
                     viewModel.monthlyInsights.value = monthlyInsights as List<MonthlyInsight>
                 }

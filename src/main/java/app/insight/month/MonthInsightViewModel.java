@@ -21,7 +21,7 @@ public final class MonthInsightViewModel extends BaseViewModel {
     /**
      * Computed once from the time of construction, so it does not advance while this model lives.
      */
-    public final Date currentMonth = DateUtils.endOfWeek(new Date());
+    public final Date endOfThisWeek = DateUtils.endOfWeek(new Date());
     public final MonthlyInsightCalculator convertToInsight;
     public final GetRecordByDate recordQuery;
     /**

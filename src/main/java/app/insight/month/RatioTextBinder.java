@@ -5,10 +5,10 @@ import ads.AdsUtils;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class RatioTextBinder {
-    public static void setAmountRatio(long max, long downPercent, MaterialTextView tv) {
-        // Integer division truncates toward zero, and a zero downPercent throws
+    public static void setAmountRatio(long total, long divisor, MaterialTextView textView) {
+        // Integer division truncates toward zero, and a zero divisor throws
         // ArithmeticException.
-        long amount = max / downPercent;
-        tv.setText(AdsUtils.formatCompact(amount));
+        long amount = total / divisor;
+        textView.setText(AdsUtils.formatCompact(amount));
     }
 }

@@ -1,5 +1,6 @@
 package app.util.core;
 
+import kotlin.KotlinVersion;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,13 +18,13 @@ public final class Version implements Comparable<Version> {
         this.minor = minor;
         this.patch = patch;
         // Each part must fit in 0..255 so it occupies its own byte of code.
-        if (!(((major < 0 || 255 < major) || (minor < 0 || 255 < minor)) || (patch < 0 || 255 < patch))) {
+        if (!(((major < 0 || KotlinVersion.MAX_COMPONENT_VALUE < major) || (minor < 0 || KotlinVersion.MAX_COMPONENT_VALUE < minor)) || (patch < 0 || KotlinVersion.MAX_COMPONENT_VALUE < patch))) {
             // For 1.5.30: 65536 + 1280 + 30 = 66846.
             this.code = (major << 16) + (minor << 8) + patch;
             return;
         }
-        String $this$require$iv = "Version components are out of range: " + major + '.' + minor + '.' + patch;
-        throw new IllegalArgumentException($this$require$iv.toString());
+        String message = "Version components are out of range: " + major + '.' + minor + '.' + patch;
+        throw new IllegalArgumentException(message);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import app.base.BaseActivity;
 import app.budget.setting.BudgetModule;
-import app.main.AppComponent;
+import app.main.MainComponent;
 import app.main.PageNavEvent;
 import app.main.TabPagerAdapter;
 import ha.thanh.pfm.R;
@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.Subscribe;
  * record. It hosts the tabs' component; a PageNavEvent on the event bus switches tabs. The extra
  * "index" picks the first tab shown.
  */
-public final class MainActivity extends BaseActivity implements HasComponent<AppComponent> {
-    public AppComponent mainComponent;
+public final class MainActivity extends BaseActivity implements HasComponent<MainComponent> {
+    public MainComponent mainComponent;
     public ViewPager pager;
     public BottomNavigationView navigation;
 
@@ -38,11 +38,11 @@ public final class MainActivity extends BaseActivity implements HasComponent<App
 
     @Override
     public void injectDependencies() {
-        mainComponent = new AppComponent(new HomeModule(), new ViewModelStoreModule(), new BudgetModule(), getAppComponent());
+        mainComponent = new MainComponent(new HomeModule(), new ViewModelStoreModule(), new BudgetModule(), getAppComponent());
     }
 
     @Override
-    public AppComponent getComponent() {
+    public MainComponent getComponent() {
         return mainComponent;
     }
 
