@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -211,7 +212,7 @@ public final class SettingFragment extends BaseFragment {
                     Intent intent;
 
                       String url = "https://finance-app.example/term.html";
-                      intent  = new Intent("android.intent.action.VIEW");
+                      intent  = new Intent(Intent.ACTION_VIEW);
                       // Opens the page in a custom tab
                       try {
                           intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
@@ -229,8 +230,7 @@ public final class SettingFragment extends BaseFragment {
                           intent.putExtras(extras);
                           intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                           intent.setData(Uri.parse(url));
-                          Object lock = w.a_2.a;
-                          w.a_2.a_3.b(context, intent, null);
+                          ContextCompat.startActivity(context, intent, null);
                       }catch (ActivityNotFoundException e){
                           String error = "can not open this url : " + e.getMessage();
                           System.out.println(error);
@@ -245,7 +245,7 @@ public final class SettingFragment extends BaseFragment {
                         Intent intent = null;
                         try {
                             String url = "https://finance-app.example/help.html";
-                            intent = new Intent("android.intent.action.VIEW");
+                            intent = new Intent(Intent.ACTION_VIEW);
 
                             intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
                             boolean hasSession = intent.hasExtra("android.support.customtabs.extra.SESSION");
@@ -259,8 +259,7 @@ public final class SettingFragment extends BaseFragment {
                             intent.putExtras(extras);
                             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                             intent.setData(Uri.parse(url));
-                            Object lock = w.a_2.a;
-                            w.a_2.a_3.b(context, intent, null);
+                            ContextCompat.startActivity(context, intent, null);
                         } catch (ActivityNotFoundException e) {
                             String error =  "can not open this url : " + e.getMessage();
                             System.out.println(error);
@@ -272,10 +271,10 @@ public final class SettingFragment extends BaseFragment {
                         // back to the web listing.
                         Intent intent = null;
                         try {
-                            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.financeapp"));
+                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.financeapp"));
                             SettingFragment.this.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.financeapp"));
+                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.financeapp"));
                             SettingFragment.this.startActivity(intent);
                         }
                         break;

@@ -7,8 +7,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomappbar.BottomAppBarMembers;
 
 /**
- * Increments m0 when an animation starts. When it ends, it passes the bar to BottomAppBarMembers.w and
- * clears h0_3.
+ * Increments animatingModeChangeCounter when an animation starts. When it ends, it dispatches the
+ * animation end and clears modeAnimator.
  */
 public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
@@ -20,12 +20,12 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBarMembers.w(this.bottomAppBar);
-        BottomAppBarMembers.h0_3(this.bottomAppBar, null);
+        BottomAppBarMembers.dispatchAnimationEnd(this.bottomAppBar);
+        BottomAppBarMembers.setModeAnimator(this.bottomAppBar, null);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        BottomAppBarMembers.incrementM0(this.bottomAppBar);
+        BottomAppBarMembers.incrementAnimatingModeChangeCounter(this.bottomAppBar);
     }
 }

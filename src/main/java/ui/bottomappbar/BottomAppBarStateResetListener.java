@@ -7,8 +7,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomappbar.BottomAppBarMembers;
 
 /**
- * Same start step as BottomAppBarAnimatorListener. When the animation ends, it clears i0 rather
- * than h0_3.
+ * Same start step as BottomAppBarAnimatorListener. When the animation ends, it clears menuAnimator
+ * rather than modeAnimator.
  */
 public class BottomAppBarStateResetListener extends AnimatorListenerAdapter {
 
@@ -20,12 +20,12 @@ public class BottomAppBarStateResetListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBarMembers.w(this.bottomAppBar);
-        BottomAppBarMembers.i0(this.bottomAppBar, null);
+        BottomAppBarMembers.dispatchAnimationEnd(this.bottomAppBar);
+        BottomAppBarMembers.setMenuAnimator(this.bottomAppBar, null);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        BottomAppBarMembers.incrementM0(this.bottomAppBar);
+        BottomAppBarMembers.incrementAnimatingModeChangeCounter(this.bottomAppBar);
     }
 }

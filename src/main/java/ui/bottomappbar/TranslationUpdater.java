@@ -6,7 +6,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomappbar.BottomAppBarMembers;
 
 /**
- * The translation is computed by BottomAppBarMembers.z when run() executes, not at construction. Posting
+ * The translation is computed by BottomAppBarMembers.getActionMenuViewTranslationX when run() executes, not at construction. Posting
  * this later therefore uses the bar's state at that time.
  */
 public class TranslationUpdater implements Runnable {
@@ -26,7 +26,7 @@ public class TranslationUpdater implements Runnable {
     @Override
     public void run() {
         this.actionMenuView.setTranslationX(
-                BottomAppBarMembers.z(
+                BottomAppBarMembers.getActionMenuViewTranslationX(
                         this.bottomAppBar,
                         this.actionMenuView,
                         this.alignmentMode,

@@ -28,13 +28,13 @@ public class OutsideTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		View decorView = view.findViewById(android.R.id.content);
+		View contentView = view.findViewById(android.R.id.content);
 		// The content frame is shifted by that offset while keeping its size, e.g. content at x 0
 		// with width 300 and left 16 gives x 16 to 316.
-		int boundaryLeft = decorView.getLeft() + left;
-		int boundaryRight = boundaryLeft + decorView.getWidth();
-		int boundaryTop = decorView.getTop() + top;
-		int boundaryBottom = boundaryTop + decorView.getHeight();
+		int boundaryLeft = contentView.getLeft() + left;
+		int boundaryRight = boundaryLeft + contentView.getWidth();
+		int boundaryTop = contentView.getTop() + top;
+		int boundaryBottom = boundaryTop + contentView.getHeight();
 		RectF boundaryRect = new RectF(boundaryLeft, boundaryTop, boundaryRight, boundaryBottom);
 
 		boolean contains = boundaryRect.contains(event.getX(), event.getY());

@@ -3,7 +3,7 @@ package ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowPainter {
     /**
@@ -45,9 +45,9 @@ public class ShadowPainter {
      * color.
      */
     public void setShadowColor(int shadowColor) {
-        startColor = ColorTools.withAlpha(shadowColor, 68);
-        middleColor = ColorTools.withAlpha(shadowColor, 20);
-        endColor = ColorTools.withAlpha(shadowColor, 0);
+        startColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        middleColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        endColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         shadowPaint.setColor(startColor);
     }
 }

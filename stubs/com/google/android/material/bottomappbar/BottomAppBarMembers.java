@@ -1,4 +1,4 @@
-// Hands on the BottomAppBar members the shrunk listeners name: w, m0, h0_3, i0 (private, by reflection) and z (protected, from the bar's package).
+// Hands on the BottomAppBar members the listeners use: dispatchAnimationEnd, animatingModeChangeCounter, modeAnimator, menuAnimator (private, by reflection) and getActionMenuViewTranslationX (protected, from the bar's package).
 package com.google.android.material.bottomappbar;
 
 import android.animation.Animator;
@@ -10,8 +10,7 @@ import java.lang.reflect.Method;
 
 public final class BottomAppBarMembers {
 
-    // w: dispatchAnimationEnd().
-    public static void w(BottomAppBar bar) {
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
         try {
             Method method = BottomAppBar.class.getDeclaredMethod("dispatchAnimationEnd");
             method.setAccessible(true);
@@ -21,8 +20,7 @@ public final class BottomAppBarMembers {
         }
     }
 
-    // m0++: animatingModeChangeCounter.
-    public static void incrementM0(BottomAppBar bar) {
+    public static void incrementAnimatingModeChangeCounter(BottomAppBar bar) {
         try {
             Field field = field("animatingModeChangeCounter");
             field.setInt(bar, field.getInt(bar) + 1);
@@ -31,18 +29,15 @@ public final class BottomAppBarMembers {
         }
     }
 
-    // h0_3: modeAnimator.
-    public static void h0_3(BottomAppBar bar, Animator animator) {
+    public static void setModeAnimator(BottomAppBar bar, Animator animator) {
         set(bar, "modeAnimator", animator);
     }
 
-    // i0: menuAnimator.
-    public static void i0(BottomAppBar bar, Animator animator) {
+    public static void setMenuAnimator(BottomAppBar bar, Animator animator) {
         set(bar, "menuAnimator", animator);
     }
 
-    // z: getActionMenuViewTranslationX(ActionMenuView, int, boolean).
-    public static int z(BottomAppBar bar, ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached) {
+    public static int getActionMenuViewTranslationX(BottomAppBar bar, ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached) {
         return bar.getActionMenuViewTranslationX(actionMenuView, fabAlignmentMode, fabAttached);
     }
 

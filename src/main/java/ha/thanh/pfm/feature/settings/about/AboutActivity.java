@@ -54,7 +54,7 @@ public final class AboutActivity extends BaseActivity {
 
     // Builds a Custom Tabs view intent for the url and starts it
     private static void openCustomTab(Context context, String url) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         try {
             // Lets the Custom Tab hide its URL bar while the page scrolls.
             intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
