@@ -108,21 +108,21 @@ class BudgetCategoryAdapter(
             var categoryName = summary.category.name.lowercase()
             val isCurrent = summary.isCurrentMonth
             // 1: far over budget, 2: over budget, 3: within budget, 4: no budget set
-            val organizeScore: Int =
+            val budgetLevel: Int =
                 if (summary.category.budget != 0L) {
                     val monthBudget = summary.category.budget
                     val expenseTilNow = summary.totalExpense.toDouble()
                     // The current month's budget is pro-rated by day: on day 15, 3000 gives 1500.
                     // Past months use the full budget.
-                    val cpcBudgetEOM =
+                    val proratedBudget =
                         monthBudget * if (isCurrent)
                             (DateUtils.getDayOfMonth(Date()) / 30f) else 1f
                     // With 1500 pro-rated: up to 1575 scores 3, 2025 or more scores 1, and
                     // anything between scores 2.
-                    if (expenseTilNow <= 1.05 * cpcBudgetEOM) 3
-                    else if (expenseTilNow >= cpcBudgetEOM * 1.35) 1 else 2
+                    if (expenseTilNow <= 1.05 * proratedBudget) 3
+                    else if (expenseTilNow >= proratedBudget * 1.35) 1 else 2
                 } else 4
-            when (organizeScore) {
+            when (budgetLevel) {
                 1 -> {
                     message = R.string.message_totally_not_ok
                     icon = R.drawable.ic_sad

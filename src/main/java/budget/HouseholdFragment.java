@@ -70,16 +70,16 @@ public final class HouseholdFragment extends BaseFragment {
 		// Only a total of exactly 0 counts as no data.
 		boolean noData = event.summary.totalExpense == 0L;
 		if (noData == true) {
-			View W = getView();
-			View findViewById = W == null ? null : W.findViewById(R.id.noDataLayer);
+			View root = getView();
+			View noDataLayer = root == null ? null : root.findViewById(R.id.noDataLayer);
 			// Throws if the fragment has no view or the layout has no noDataLayer.
-			Intrinsics.checkNotNullExpressionValue(findViewById, "noDataLayer");
-			ViewExtensionsKt.setVisible(findViewById, true);
+			Intrinsics.checkNotNullExpressionValue(noDataLayer, "noDataLayer");
+			ViewExtensionsKt.setVisible(noDataLayer, true);
 		} else {
-			View W = getView();
-			View findViewById = W == null ? null : W.findViewById(R.id.noDataLayer);
-			Intrinsics.checkNotNullExpressionValue(findViewById, "noDataLayer");
-			findViewById.setVisibility(View.GONE);
+			View root = getView();
+			View noDataLayer = root == null ? null : root.findViewById(R.id.noDataLayer);
+			Intrinsics.checkNotNullExpressionValue(noDataLayer, "noDataLayer");
+			noDataLayer.setVisibility(View.GONE);
 		}
 		if (resetPending) {
 			System.out.println("Config change, clear the list.");
@@ -87,7 +87,7 @@ public final class HouseholdFragment extends BaseFragment {
 			// against rows built under the old category config.
 			categoryAdapter.differ.submitList(null);
 			categoryAdapter.notifyDataSetChanged();
-			// R reloads the months but leaves this flag set, so the list is only cleared here.
+			// onResume reloads the months but leaves this flag set, so the list is only cleared here.
 			resetPending = false;
 		}
 		MonthlySummary summary = event.summary;
@@ -103,30 +103,27 @@ public final class HouseholdFragment extends BaseFragment {
 		RecyclerView rvCategory;
 		View imgSetBudget;
 		// A new pager adapter is created on every call, replacing the stored one.
-		MonthPagerAdapter monthPagerandroid_adapter = new MonthPagerAdapter(requireActivity());
-		monthPagerAdapter = monthPagerandroid_adapter;
-		View W = getView();
-		if (W == null) {
+		monthPagerAdapter = new MonthPagerAdapter(requireActivity());
+		View root = getView();
+		if (root == null) {
 			pagerMonth = null;
 		} else {
-			pagerMonth = W.findViewById(R.id.pagerMonth);
+			pagerMonth = root.findViewById(R.id.pagerMonth);
 		}
-		((ViewPager2) pagerMonth).setAdapter(monthPagerAdapter);
-		((ViewPager2) pagerMonth).setOrientation(0);
-		((ViewPager2) pagerMonth).setOffscreenPageLimit(1);
-		((ViewPager2) pagerMonth).setPageTransformer(new ScaleTransformer((Float) null, 1));
-		View W2 = getView();
-		if (W2 == null) {
+		pagerMonth.setAdapter(monthPagerAdapter);
+		pagerMonth.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+		pagerMonth.setOffscreenPageLimit(1);
+		pagerMonth.setPageTransformer(new ScaleTransformer((Float) null, 1));
+		if (root == null) {
 			rvCategory = null;
 		} else {
-			rvCategory = W2.findViewById(R.id.rvCategory);
+			rvCategory = root.findViewById(R.id.rvCategory);
 		}
-		((RecyclerView) rvCategory).setAdapter(categoryAdapter);
-		View W3 = getView();
-		if (W3 == null) {
+		rvCategory.setAdapter(categoryAdapter);
+		if (root == null) {
 			imgSetBudget = null;
 		} else {
-			imgSetBudget = W3.findViewById(R.id.imgSetBudget);
+			imgSetBudget = root.findViewById(R.id.imgSetBudget);
 		}
 		Intrinsics.checkNotNullExpressionValue(imgSetBudget, "imgSetBudget");
 		ViewExtensionsKt.setOnClick(imgSetBudget, new OpenBudgetSettingAction(this));

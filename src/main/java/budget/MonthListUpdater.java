@@ -28,12 +28,12 @@ public final class MonthListUpdater extends FunctionReference implements Functio
 
     @Override
     public Object invoke(Object p1) {
-        List<Date> listCalendarMonth = (List<Date>) p1;
+        List<Date> months = (List<Date>) p1;
         final HouseholdFragment fragment = (HouseholdFragment) this.receiver;
 
         // A null month list is treated as empty.
-        if (listCalendarMonth == null) {
-            listCalendarMonth = EmptyList.INSTANCE;
+        if (months == null) {
+            months = EmptyList.INSTANCE;
         }
 
         MonthPagerAdapter adapter = fragment.monthPagerAdapter;
@@ -45,10 +45,10 @@ public final class MonthListUpdater extends FunctionReference implements Functio
 
         // The adapter's list is replaced in place instead of being swapped for a new list.
         adapter.monthList.clear();
-        adapter.monthList.addAll(listCalendarMonth);
+        adapter.monthList.addAll(months);
         adapter.notifyDataSetChanged();
-        View W = fragment.getView();
-        ((ViewPager2) (W == null ? null : W.findViewById(R.id.pagerMonth))).setCurrentItem(listCalendarMonth.size() - 1);
+        View root = fragment.getView();
+        ((ViewPager2) (root == null ? null : root.findViewById(R.id.pagerMonth))).setCurrentItem(months.size() - 1);
         return Unit.INSTANCE;
     }
 }

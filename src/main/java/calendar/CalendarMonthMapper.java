@@ -28,41 +28,38 @@ public final class CalendarMonthMapper extends Mapper {
         LinkedHashMap groupMap = new LinkedHashMap<>();
         Iterator iterator = allRecords.iterator();
         while (iterator.hasNext()) {
-            Object list = iterator.next();
-            TransactionRecord transactionRecord = (TransactionRecord) list;
+            Object record = iterator.next();
+            TransactionRecord transactionRecord = (TransactionRecord) record;
             Date date = DateUtils.startOfDay(transactionRecord.date);
-            Object res = groupMap.get(date);
-            if (res == null) {
+            Object dayRecords = groupMap.get(date);
+            if (dayRecords == null) {
                 ArrayList newList = new ArrayList();
                 groupMap.put(date, newList);
-                res = newList;
+                dayRecords = newList;
             }
-            ((List) res).add(list);
+            ((List) dayRecords).add(record);
         }
-        Date time = recordsAndTime.time;
-        Date date2 = DateUtils.startOfMonth(time);
-        Intrinsics.checkNotNullParameter(date2, "<this>");
+        Date month = recordsAndTime.time;
+        Date monthStart = DateUtils.startOfMonth(month);
+        Intrinsics.checkNotNullParameter(monthStart, "<this>");
         // the grid runs from the week holding the first day of the month to the week holding its last day
-        Date start = DateUtils.startOfDay(DateUtils.startOfDay(DateUtils.plusDays(date2, (-DateUtils.getDayOfWeek(date2)) + 1)));
-        Date time2 = DateUtils.startOfDay(DateUtils.endOfWeek(DateUtils.endOfMonth(time)));
+        Date start = DateUtils.startOfDay(DateUtils.startOfDay(DateUtils.plusDays(monthStart, (-DateUtils.getDayOfWeek(monthStart)) + 1)));
+        Date gridEnd = DateUtils.startOfDay(DateUtils.endOfWeek(DateUtils.endOfMonth(month)));
         ArrayList dateList = new ArrayList();
-        Date start1 = start;
-        while (start1.compareTo(time2) <= 0) {
-            Date nextDate = DateUtils.plusDays(start1, 1);
-            Object records = groupMap.getOrDefault(start1, CollectionsKt.emptyList());
-            dateList.add(new DayItem(start1, !DateUtils.isSameMonth(start1, time), (List) records));
-            start1 = nextDate;
+        Date day = start;
+        while (day.compareTo(gridEnd) <= 0) {
+            Date nextDate = DateUtils.plusDays(day, 1);
+            Object records = groupMap.getOrDefault(day, CollectionsKt.emptyList());
+            dateList.add(new DayItem(day, !DateUtils.isSameMonth(day, month), (List) records));
+            day = nextDate;
         }
 
         List dates = CollectionsKt.sortedWith(dateList, new DayItemComparator<>());
-        Iterable iterable = dateList;
-        long sum = 0;
-
-        long sum2 = sum;
-        for (Object i : iterable) {
-            sum2 += ((DayItem) i).getTotal();
+        long total = 0;
+        for (Object item : dateList) {
+            total += ((DayItem) item).getTotal();
         }
-        return new CalendarMonth(time, dates, sum2);
+        return new CalendarMonth(month, dates, total);
     }
 
 }

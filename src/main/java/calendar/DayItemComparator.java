@@ -11,8 +11,8 @@ public final class DayItemComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T o1, T o2) {
-        DayItem o = (DayItem) o1;
-        DayItem b = (DayItem) o2;
-        return MediaUtils.compareNullable(b.time, o.time);
+        DayItem first = (DayItem) o1;
+        DayItem second = (DayItem) o2;
+        return MediaUtils.compareNullable(second.time, first.time);
     }
 }

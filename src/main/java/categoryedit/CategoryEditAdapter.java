@@ -53,7 +53,7 @@ public final class CategoryEditAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Every row uses the same view type, and k ignores it.
+        // Every row uses the same view type, and onCreateViewHolder ignores it.
         return 1;
     }
 
@@ -61,39 +61,39 @@ public final class CategoryEditAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
         Intrinsics.checkNotNullParameter(baseHolder, "holder");
-        Category element = differ.getCurrentList().get(position);
+        Category category = differ.getCurrentList().get(position);
         CategoryViewHolder categoryHolder = ((CategoryViewHolder) baseHolder);
-        Intrinsics.checkNotNullExpressionValue(element, "element");
-        Intrinsics.checkNotNullParameter(element, "item");
+        Intrinsics.checkNotNullExpressionValue(category, "element");
+        Intrinsics.checkNotNullParameter(category, "item");
         View itemView = categoryHolder.itemView;
         // Listeners are recreated on every bind so each one captures the category now shown in a
         // reused row.
-        ViewExtensionsKt.setOnClick(itemView, new ItemClickAction(CategoryEditAdapter.this, element));
+        ViewExtensionsKt.setOnClick(itemView, new ItemClickAction(CategoryEditAdapter.this, category));
         // The cash category (id 1) cannot be deleted.
-        if ((element.id == 1)) {
-            ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
+        if ((category.id == 1)) {
+            ImageView buttonDelete = itemView.findViewById(R.id.buttonDelete);
             Intrinsics.checkNotNullExpressionValue(buttonDelete, "buttonDelete");
             ViewExtensionsKt.hide(buttonDelete);
         } else {
-            ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
+            ImageView buttonDelete = itemView.findViewById(R.id.buttonDelete);
             Intrinsics.checkNotNullExpressionValue(buttonDelete, "buttonDelete");
             ViewExtensionsKt.setVisible(buttonDelete, true);
         }
-        ImageView categoryImage = (ImageView) itemView.findViewById(R.id.imgCategory);
-        CategoryRepository catRepo = CategoryRepository.INSTANCE;
-        Context context12 = itemView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context12, "context");
-        categoryImage.setImageResource(catRepo.getIconResource(context12, element));
-        MaterialTextView tvName = (MaterialTextView) itemView.findViewById(R.id.tvName);
-        tvName.setText((CharSequence) element.name);
-        ImageView buttonDelete = (ImageView) itemView.findViewById(R.id.buttonDelete);
+        ImageView categoryImage = itemView.findViewById(R.id.imgCategory);
+        CategoryRepository repository = CategoryRepository.INSTANCE;
+        Context context = itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        categoryImage.setImageResource(repository.getIconResource(context, category));
+        MaterialTextView tvName = itemView.findViewById(R.id.tvName);
+        tvName.setText(category.name);
+        ImageView buttonDelete = itemView.findViewById(R.id.buttonDelete);
         Intrinsics.checkNotNullExpressionValue(buttonDelete, "buttonDelete");
         // This is set for every row, including the cash row whose button is hidden above.
-        ViewExtensionsKt.setOnClick(buttonDelete, new DeleteClickAction(CategoryEditAdapter.this, element));
+        ViewExtensionsKt.setOnClick(buttonDelete, new DeleteClickAction(CategoryEditAdapter.this, category));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row is inflated from item_category_editing, whatever view type is passed in.
         View item = LayoutInflaterUtils.inflate(parent, R.layout.item_category_editing);

@@ -107,10 +107,10 @@ public final class CategoryRepository {
         }
     }
 
-    public final Category findCategoryByType(int type) {
+    public final Category findCategoryById(int id) {
         Category result = null;
         for (Category c : categories) {
-            if (c.id == type) {
+            if (c.id == id) {
                 result = c;
                 break;
             }
@@ -130,8 +130,8 @@ public final class CategoryRepository {
         categories.addAll(list);
     }
 
-    public final int getCategoryIconId(Context context, int type) {
-        Category category = findCategoryByType(type);
+    public final int getCategoryIconId(Context context, int categoryId) {
+        Category category = findCategoryById(categoryId);
         String imgPath = category.imgPath;
         // getIdentifier returns 0 when no mipmap has this name.
         return context.getResources().getIdentifier(imgPath, "mipmap", context.getPackageName());

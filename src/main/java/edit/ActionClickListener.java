@@ -38,9 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 long amount = ((CurrencyEditText) editActivity.findViewById(R.id.etAmount)).getValue();
                 String note = String.valueOf(((TextInputEditText) editActivity.findViewById(R.id.etNote)).getText());
-                int category = editActivity.adapter.getSelectedCategory();
-                TransactionRecord entity = new TransactionRecord(record.id, amount, record.date, record.memo, record.categoryId);
-                editViewModel.launch(new SaveDataCoroutine(editViewModel, entity, record.date.getTime(), note, category));
+                int categoryId = editActivity.adapter.getSelectedCategoryId();
+                TransactionRecord edited = new TransactionRecord(record.id, amount, record.date, record.memo, record.categoryId);
+                editViewModel.launch(new SaveDataCoroutine(editViewModel, edited, record.date.getTime(), note, categoryId));
                 return;
             default:
                 InputActivity inputActivity = (InputActivity) this.target;

@@ -25,7 +25,7 @@ public final class EditRecordAction extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = dialog.requireContext();
-        TransactionRecord value = dialog.recordLazy.getValue();
+        TransactionRecord value = dialog.record.getValue();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");

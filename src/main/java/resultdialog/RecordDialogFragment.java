@@ -51,7 +51,7 @@ public final class RecordDialogFragment extends DialogFragment {
      * This is lazy because getArguments() is still unset in the constructor. It yields null when
      * arguments are missing or hold no TransactionRecord.
      */
-    public Lazy<TransactionRecord> recordLazy;
+    public Lazy<TransactionRecord> record;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -61,49 +61,41 @@ public final class RecordDialogFragment extends DialogFragment {
         // Back press or an outside tap cancels the dialog, and that path ends in onCancel and
         // CancelResult.
         if (dialog != null) dialog.setCancelable(true);
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) dialog2.setCanceledOnTouchOutside(true);
+        if (dialog != null) dialog.setCanceledOnTouchOutside(true);
 
-        View view2 = getView();
-        View btnEdit = (view2 == null ? null : view2.findViewById(R.id.btnEdit));
+        View root = getView();
+        View btnEdit = (root == null ? null : root.findViewById(R.id.btnEdit));
         // This throws if the inflated layout has no btnEdit.
         Intrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
         ViewExtensionsKt.setOnClick(btnEdit, new EditRecordAction(this));
-        View view4 = getView();
-        View btnAnother = (view4 == null ? null : view4.findViewById(R.id.btnAnother));
+        View btnAnother = (root == null ? null : root.findViewById(R.id.btnAnother));
         Intrinsics.checkNotNullExpressionValue(btnAnother, "btnAnother");
         ViewExtensionsKt.setOnClick(btnAnother, new AnotherRecordAction(this));
 
         // When there is no record, the buttons stay wired but the fields keep their layout
         // defaults.
-        TransactionRecord value = recordLazy.getValue();
+        TransactionRecord value = record.getValue();
         if (value != null) {
-            View view5 = getView();
-            ((MaterialTextView) (view5 == null ? null : view5.findViewById(R.id.tvMemo))).setText(value.memo);
-            // An empty memo hides the view entirely (8 is View.GONE), so it takes no space.
+            ((MaterialTextView) (root == null ? null : root.findViewById(R.id.tvMemo))).setText(value.memo);
+            // An empty memo hides the view entirely, so it takes no space.
             if (value.memo.length() == 0) {
-                View view6 = getView();
-                View tvMemo = (view6 == null ? null : view6.findViewById(R.id.tvMemo));
+                View tvMemo = (root == null ? null : root.findViewById(R.id.tvMemo));
                 Intrinsics.checkNotNullExpressionValue(tvMemo, "tvMemo");
-                tvMemo.setVisibility(8);
+                tvMemo.setVisibility(View.GONE);
             }
-            View view7 = getView();
-            TextView textView = (MaterialTextView) (view7 == null ? null : view7.findViewById(R.id.tvDate));
+            TextView tvDate = (MaterialTextView) (root == null ? null : root.findViewById(R.id.tvDate));
             Date date = value.date;
             Intrinsics.checkNotNullParameter(date, "<this>");
-            textView.setText(MoodIndexer.formatDate(5, date, null, 2, null));
-            View view8 = getView();
-            View etAmount = (view8 == null ? null : view8.findViewById(R.id.etAmount));
+            tvDate.setText(MoodIndexer.formatDate(5, date, null, 2, null));
+            View etAmount = (root == null ? null : root.findViewById(R.id.etAmount));
             ((MaterialTextView) etAmount).setText(AdsUtils.formatNumber(value.amount));
-            View view9 = getView();
-            TextView textView2 = (MaterialTextView) (view9 == null ? null : view9.findViewById(R.id.tvCategory));
+            TextView tvCategory = (MaterialTextView) (root == null ? null : root.findViewById(R.id.tvCategory));
             CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
             // The name and icon both come from categoryId, so they always describe the same
             // category.
-            textView2.setText(categoryRepository.findCategoryByType(value.categoryId).name);
+            tvCategory.setText(categoryRepository.findCategoryById(value.categoryId).name);
 
-            View view10 = getView();
-            ((ImageView) (view10 == null ? null : view10.findViewById(R.id.imgCategoryColor))).setImageResource(categoryRepository.getCategoryIconId(requireContext(), value.categoryId));
+            ((ImageView) (root == null ? null : root.findViewById(R.id.imgCategoryColor))).setImageResource(categoryRepository.getCategoryIconId(requireContext(), value.categoryId));
         }
     }
 
@@ -122,11 +114,11 @@ public final class RecordDialogFragment extends DialogFragment {
         this.onResult = new InputResultHandler((InputActivity) context);
     }
 
-    public RecordDialogFragment(Function1<? super DialogResult, Unit> function1) {
-        this.onResult = (Function1<DialogResult, Unit>) function1;
+    public RecordDialogFragment(Function1<? super DialogResult, Unit> onResult) {
+        this.onResult = (Function1<DialogResult, Unit>) onResult;
 
         // The record is read lazily from the fragment arguments
-        this.recordLazy = LazyKt.lazy(new Function0<TransactionRecord>() {
+        this.record = LazyKt.lazy(new Function0<TransactionRecord>() {
             @Override
             public TransactionRecord invoke() {
                 Bundle arguments = RecordDialogFragment.this.getArguments();

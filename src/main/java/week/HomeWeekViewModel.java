@@ -18,16 +18,16 @@ import java.util.List;
 public final class HomeWeekViewModel extends BaseViewModel {
 
     public final GetRecordByDate getRecordByDate;
-    public final DailyInsightCalculator convertToDailyInsight;
-    public final WeekInsightMessageCalculator convertToMessage;
+    public final DailyInsightCalculator dailyInsightCalculator;
+    public final WeekInsightMessageCalculator weekMessageCalculator;
 
     public final MutableLiveData<List<DailyInsight>> insights = new MutableLiveData<>();
     public final MutableLiveData<InsightMessage> insightMessage = new MutableLiveData<>();
 
-    public HomeWeekViewModel(GetRecordByDate getRecordByDate, DailyInsightCalculator convertToDailyInsight,
-            WeekInsightMessageCalculator convertToMessage) {
+    public HomeWeekViewModel(GetRecordByDate getRecordByDate, DailyInsightCalculator dailyInsightCalculator,
+            WeekInsightMessageCalculator weekMessageCalculator) {
         this.getRecordByDate = getRecordByDate;
-        this.convertToDailyInsight = convertToDailyInsight;
-        this.convertToMessage = convertToMessage;
+        this.dailyInsightCalculator = dailyInsightCalculator;
+        this.weekMessageCalculator = weekMessageCalculator;
     }
 }

@@ -19,8 +19,8 @@ class WeekDataLoader(private val viewModel: HomeWeekViewModel, completion: Conti
         val range = DateRange(DateUtils.plusDays(DateUtils.startOfDay(today), -13), DateUtils.endOfDay(today))
         viewModel.getRecordByDate(range).collect { records ->
             val input = RecordsAndTime(records, today)
-            viewModel.convertToDailyInsight(input).collect { viewModel.insights.value = it as List<DailyInsight> }
-            viewModel.convertToMessage(input).collect { viewModel.insightMessage.value = it as InsightMessage }
+            viewModel.dailyInsightCalculator(input).collect { viewModel.insights.value = it as List<DailyInsight> }
+            viewModel.weekMessageCalculator(input).collect { viewModel.insightMessage.value = it as InsightMessage }
         }
     }
 }

@@ -76,7 +76,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<BaseViewHolde
             TransactionAdapter adapter = TransactionAdapter.this;
             View rootView = this.rootView;
             // The category supplies both the icon and the fallback label used below.
-            final Category category = CategoryRepository.INSTANCE.findCategoryByType(item.categoryId);
+            final Category category = CategoryRepository.INSTANCE.findCategoryById(item.categoryId);
 
 
             ImageView imgCategory = (ImageView) (rootView.findViewById(R.id.imgCategory));

@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InputViewModel inputViewModel = inputActivity.viewModel;
                 if (inputViewModel != null) {
                     long value = ((CurrencyEditText) inputActivity.findViewById(R.id.etAmount)).getValue();
-                    int category = inputActivity.adapter.getSelectedCategory();
+                    int categoryId = inputActivity.adapter.getSelectedCategoryId();
                     String note = String.valueOf(((TextInputEditText) inputActivity.findViewById(R.id.etNote)).getText());
                     // A zero amount posts EmptyAmount and returns before anything is saved. The
                     // date and note are not checked.
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (date == null) {
                         date = new Date();
                     }
-                    inputViewModel.launchMain(new SaveRecordTask(inputViewModel, new TransactionRecord(0, value, date, note, category), null));
+                    inputViewModel.launchMain(new SaveRecordTask(inputViewModel, new TransactionRecord(0, value, date, note, categoryId), null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -24,7 +24,7 @@ abstract class BaseFragment : Fragment() {
 
     abstract val layoutId: Int
 
-    val component: EventBus? by lazy(FragmentComponentSupplier)
+    val eventBus: EventBus? by lazy(EventBusSupplier)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here because the fragment manager adds the view to the container.
@@ -49,18 +49,18 @@ abstract class BaseFragment : Fragment() {
     abstract fun injectDependencies(): Unit?
 
     fun registerEventBus() {
-        val eventBus = component
+        val eventBus = this.eventBus
         // The isRegistered check makes repeated calls harmless, since EventBus rejects a second
         // registration.
         if (eventBus != null && !eventBus.isRegistered(this)) eventBus.register(this)
     }
 
     fun unregisterEventBus() {
-        val eventBus = component
+        val eventBus = this.eventBus
         if (eventBus != null && eventBus.isRegistered(this)) eventBus.unregister(this)
     }
 
-    private object FragmentComponentSupplier : () -> EventBus {
+    private object EventBusSupplier : () -> EventBus {
         override fun invoke(): EventBus = App.getInstance().getAppComponent().eventBus()
     }
 }

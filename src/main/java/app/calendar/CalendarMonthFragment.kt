@@ -19,11 +19,11 @@ class CalendarMonthFragment : BaseFragment() {
     private lateinit var viewModel: MonthPageViewModel
     private var monthInfo: CalendarMonth? = null
     /**
-     * Neither callback posts anything while component is null.
+     * Neither callback posts anything while eventBus is null.
      */
     private val adapter: DayAdapter = DayAdapter(
-        { component?.post(DaySelected(it)) },
-        { component?.post(monthInfo?.let { MonthUpdate(it) }) }
+        { eventBus?.post(DaySelected(it)) },
+        { eventBus?.post(monthInfo?.let { MonthUpdate(it) }) }
     )
     /**
      * Throws NullPointerException with this message if arguments lack "key_month_info", or
@@ -64,7 +64,7 @@ class CalendarMonthFragment : BaseFragment() {
             monthInfo = it
             adapter.onMonthInfo(it)
             // Only the page on screen announces its month.
-            if (isResumed) component?.post(MonthUpdate(it))
+            if (isResumed) eventBus?.post(MonthUpdate(it))
         }
         viewModel.loadMonth(monthDate)
     }

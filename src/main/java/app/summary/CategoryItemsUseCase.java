@@ -61,7 +61,7 @@ public final class CategoryItemsUseCase extends UseCase<RecordsAndTime, List<? e
             int recordCount = entry.getValue().size();
             // Unboxing throws if any record had a null categoryId.
             int categoryId = entry.getKey();
-            Category category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
+            Category category = CategoryRepository.INSTANCE.findCategoryById(categoryId);
             // isCurrentMonth is always true here, with no date comparison.
             CategorySummary summary = new CategorySummary(true, category, sum, recordCount, relative);
             ListItem item = new ListItem.CategoryItem(summary);

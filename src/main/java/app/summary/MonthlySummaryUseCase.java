@@ -87,7 +87,7 @@ public final class MonthlySummaryUseCase extends UseCase<RecordsAndTime, Monthly
 
             // Unboxing throws if any record had a null categoryId.
             int categoryId = entry.getKey();
-            Category category = CategoryRepository.INSTANCE.findCategoryByType(categoryId);
+            Category category = CategoryRepository.INSTANCE.findCategoryById(categoryId);
             CategorySummary summary = new CategorySummary(isCurrentMonth, category, sum, recordCount, relative);
             summaries.add(summary);
         }

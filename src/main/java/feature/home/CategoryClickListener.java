@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CategoryClickListener extends Lambda implements Function1 {
 
-    public final RecordAdapter adapter;
+    public final TodayCategoryAdapter adapter;
     public final ListItem.CategoryItem item;
 
-    public CategoryClickListener(RecordAdapter adapter, ListItem.CategoryItem item) {
+    public CategoryClickListener(TodayCategoryAdapter adapter, ListItem.CategoryItem item) {
         super(1);
         this.adapter = adapter;
         this.item = item;

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public final class HomeFragment extends BaseFragment {
 
     public final CategoryAdapter categoryAdapter;
-    public final RecordAdapter todayRecordAdapter;
+    public final TodayCategoryAdapter todayCategoryAdapter;
     /**
      * Set by the event bus handler and read by the top-category and today-record observers. On
      * their next update it makes them submit an empty list first.
@@ -80,10 +80,10 @@ public final class HomeFragment extends BaseFragment {
             @Override
             public Object invoke(Object p1) {
                 BaseFragment fragment = HomeFragment.this;
-                EventBus navigation = fragment.getComponent();
+                EventBus eventBus = fragment.getEventBus();
 
-                if (navigation != null) {
-                    navigation.post(new PageNavEvent(R.id.navBudget));
+                if (eventBus != null) {
+                    eventBus.post(new PageNavEvent(R.id.navBudget));
                 }
                 return Unit.INSTANCE;
             }
@@ -101,16 +101,16 @@ public final class HomeFragment extends BaseFragment {
             @Override
             public Object invoke(Object p1) {
                 BaseFragment fragment = HomeFragment.this;
-                EventBus navigation = fragment.getComponent();
+                EventBus eventBus = fragment.getEventBus();
 
-                if (navigation != null) {
-                    navigation.post(new PageNavEvent(R.id.navHistory));
+                if (eventBus != null) {
+                    eventBus.post(new PageNavEvent(R.id.navHistory));
                 }
                 return Unit.INSTANCE;
             }
 
         }
-        todayRecordAdapter = new RecordAdapter(new NavHistoryHandler());
+        todayCategoryAdapter = new TodayCategoryAdapter(new NavHistoryHandler());
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class HomeFragment extends BaseFragment {
         rvCategory.setAdapter(categoryAdapter);
 
         RecyclerView rvTodayRecord = getView().findViewById(R.id.rvTodayRecord);
-        rvTodayRecord.setAdapter(todayRecordAdapter);
+        rvTodayRecord.setAdapter(todayCategoryAdapter);
 
         // Reuse the view model kept in this fragment's store, or create and store it with the factory
         ViewModelFactory factory = viewModelFactory;
@@ -151,7 +151,7 @@ public final class HomeFragment extends BaseFragment {
         homeViewModel = (HomeViewModel) model;
         LiveDataExtensions.observe(this, homeViewModel.topCategories, new TopCategoryObserver(this));
         LiveDataExtensions.observe(this, homeViewModel.summary, (Function1) new MonthlyInfoUpdater(this));
-        LiveDataExtensions.observe(this, homeViewModel.todayRecords, new TodayRecordObserver(this));
+        LiveDataExtensions.observe(this, homeViewModel.todayCategories, new TodayCategoryObserver(this));
         LiveDataExtensions.observe(this, homeViewModel.todayAmount, new TodayAmountObserver(this));
 
         ViewModelFactory weekFactory = viewModelFactory;

@@ -17,13 +17,13 @@ import java.util.List;
 public final class HomeViewModel extends BaseViewModel {
 
     public final GetRecordByDate getRecordByDate;
-    public final MonthlySummaryUseCase convertSummary;
-    public final CategoryItemsUseCase convertToTopCategory;
+    public final MonthlySummaryUseCase monthlySummaryUseCase;
+    public final CategoryItemsUseCase categoryItemsUseCase;
 
     public final MutableLiveData<MonthlySummary> summary;
     public final MutableLiveData<List<CategorySummary>> topCategories;
     public final MutableLiveData<Long> todayAmount;
-    public final MutableLiveData<List<ListItem>> todayRecords;
+    public final MutableLiveData<List<ListItem>> todayCategories;
 
     /**
      * Captured once at construction and never updated, so a long-lived model keeps its original
@@ -34,15 +34,15 @@ public final class HomeViewModel extends BaseViewModel {
     /**
      * The use cases are only stored here. The LiveData-style holders are created empty.
      */
-    public HomeViewModel(GetRecordByDate getRecordByDate, MonthlySummaryUseCase convertSummary, CategoryItemsUseCase convertToTopCategory) {
+    public HomeViewModel(GetRecordByDate getRecordByDate, MonthlySummaryUseCase monthlySummaryUseCase, CategoryItemsUseCase categoryItemsUseCase) {
         this.getRecordByDate = getRecordByDate;
-        this.convertSummary = convertSummary;
-        this.convertToTopCategory = convertToTopCategory;
+        this.monthlySummaryUseCase = monthlySummaryUseCase;
+        this.categoryItemsUseCase = categoryItemsUseCase;
 
         summary = new MutableLiveData<>();
         topCategories = new MutableLiveData<>();
         todayAmount = new MutableLiveData<>();
-        todayRecords = new MutableLiveData<>();
+        todayCategories = new MutableLiveData<>();
 
         today = new Date();
     }

@@ -29,11 +29,11 @@ public final class InsightMessageObserver extends FunctionReferenceImpl implemen
     @Override
     public Object invoke(Object p1) {
         InsightMessage message = (InsightMessage) p1;
-        HomeFragment s = (HomeFragment) receiver;
+        HomeFragment fragment = (HomeFragment) receiver;
         // A null message leaves the current icon, texts and listener untouched.
         if (message != null) {
-            HomeWeekView w = s.getView().findViewById(R.id.viewInsight);
-            ImageView imgCheck = w.findViewById(R.id.imgCheck);
+            HomeWeekView weekView = fragment.getView().findViewById(R.id.viewInsight);
+            ImageView imgCheck = weekView.findViewById(R.id.imgCheck);
             int icon;
             // The icon depends on the declaration order of the emotion enum. Reordering or
             // inserting constants changes which icon shows, and a sixth or later constant reaches
@@ -61,12 +61,12 @@ public final class InsightMessageObserver extends FunctionReferenceImpl implemen
                     throw new NoWhenBranchMatchedException();
             }
             imgCheck.setImageResource(icon);
-            ((MaterialTextView) w.findViewById(R.id.tvMessage)).setText(message.message);
-            ((MaterialTextView) w.findViewById(R.id.tvMessage2)).setText(message.subMessage);
-            ImageView imgMore = w.findViewById(R.id.imgMore);
+            ((MaterialTextView) weekView.findViewById(R.id.tvMessage)).setText(message.message);
+            ((MaterialTextView) weekView.findViewById(R.id.tvMessage2)).setText(message.subMessage);
+            ImageView imgMore = weekView.findViewById(R.id.imgMore);
             // The listener is rebound on every update so the more button always refers to the
             // latest message and view.
-            ViewExtensionsKt.setOnClick(imgMore, new InsightMoreListener(message, w));
+            ViewExtensionsKt.setOnClick(imgMore, new InsightMoreListener(message, weekView));
         }
         return Unit.INSTANCE;
     }

@@ -33,8 +33,8 @@ public final class InsightObserver extends FunctionReferenceImpl implements Func
     @Override
     public Object invoke(Object p1) {
         List<DailyInsight> list = (List<DailyInsight>) p1;
-        HomeFragment s = (HomeFragment) receiver;
-        HomeWeekView w = s.getView().findViewById(R.id.viewInsight);
+        HomeFragment fragment = (HomeFragment) receiver;
+        HomeWeekView weekView = fragment.getView().findViewById(R.id.viewInsight);
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -55,18 +55,18 @@ public final class InsightObserver extends FunctionReferenceImpl implements Func
 
         // Axis labels at the top, three quarters, half, one quarter and zero of the scale
         long top = AdsUtils.roundUpToNiceStep(max);
-        ((MaterialTextView) w.findViewById(R.id.tvTop)).setText(AdsUtils.formatCompact(top));
-        MaterialTextView tvSenior = w.findViewById(R.id.tvSenior);
+        ((MaterialTextView) weekView.findViewById(R.id.tvTop)).setText(AdsUtils.formatCompact(top));
+        MaterialTextView tvSenior = weekView.findViewById(R.id.tvSenior);
         // Integer division truncates. With top 10, the quarter label shows 2.
         long divisor = 4;
         // The pairs passed here are numerator and divisor. With top 400 they are (1200, 4) and
         // (400, 2), next to a quarter of 100.
         RatioTextBinder.setAmountRatio(3 * top, divisor, tvSenior);
-        RatioTextBinder.setAmountRatio(top, 2, (MaterialTextView) w.findViewById(R.id.tvMiddle));
-        ((MaterialTextView) w.findViewById(R.id.tvJunior)).setText(AdsUtils.formatCompact(1L * top / divisor));
-        ((MaterialTextView) w.findViewById(R.id.tvBottom)).setText(AdsUtils.formatCurrency(0L));
+        RatioTextBinder.setAmountRatio(top, 2, (MaterialTextView) weekView.findViewById(R.id.tvMiddle));
+        ((MaterialTextView) weekView.findViewById(R.id.tvJunior)).setText(AdsUtils.formatCompact(1L * top / divisor));
+        ((MaterialTextView) weekView.findViewById(R.id.tvBottom)).setText(AdsUtils.formatCurrency(0L));
 
-        InsightAdapter adapter = w.adapter;
+        InsightAdapter adapter = weekView.adapter;
         // The adapter gets the same rounded top the axis labels use, so labels and items share one
         // scale.
         adapter.maxAmount = top;

@@ -15,7 +15,7 @@ class RecordDataCollector(private val viewModel: HomeViewModel) :
         viewModel.todayAmount.value = list.sumOf { it.amount }
 
         viewModel.launchMain {
-            viewModel.convertToTopCategory(RecordsAndTime(list, viewModel.today))
+            viewModel.categoryItemsUseCase(RecordsAndTime(list, viewModel.today))
                 .collect(TopCategoryCollector(viewModel))
         }
 
@@ -23,7 +23,7 @@ class RecordDataCollector(private val viewModel: HomeViewModel) :
         // launch.
         delay(100L)
 
-        viewModel.convertSummary(RecordsAndTime(value, viewModel.today))
+        viewModel.monthlySummaryUseCase(RecordsAndTime(value, viewModel.today))
             .collect(MonthlySummaryCollector(viewModel))
     }
 }

@@ -21,8 +21,8 @@ public final class TodayAmountObserver extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object p1) {
         Long amount = (Long) p1;
-        HomeFragment s = (HomeFragment) receiver;
-        MaterialTextView tv = s.getView().findViewById(R.id.tvTodayAmount);
+        HomeFragment fragment = (HomeFragment) receiver;
+        MaterialTextView tv = fragment.getView().findViewById(R.id.tvTodayAmount);
         // A null amount is shown as a zero currency value.
         tv.setText(AdsUtils.formatCurrency(amount == null ? 0L : amount));
         return Unit.INSTANCE;

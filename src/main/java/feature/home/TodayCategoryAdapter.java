@@ -29,7 +29,7 @@ import categoryedit.CategoryRepository;
 
 import app.layout.LayoutInflaterUtils;
 
-public final class RecordAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
+public final class TodayCategoryAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
 
     public final Function1<CategorySummary, Unit> onCategoryClick;
 
@@ -37,7 +37,7 @@ public final class RecordAdapter extends ListAdapter<ListItem, RecyclerView.View
      * Callers pass a listener typed on a supertype of CategorySummary. The unchecked cast narrows
      * it to what CategoryClickListener invokes.
      */
-    public RecordAdapter(Function1<? super CategorySummary, Unit> listener) {
+    public TodayCategoryAdapter(Function1<? super CategorySummary, Unit> listener) {
         super(ListItem.diffCallback);
         onCategoryClick = (Function1<CategorySummary, Unit>) listener;
     }

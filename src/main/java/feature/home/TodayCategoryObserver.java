@@ -10,24 +10,24 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.summary.ListItem;
 
-public final class TodayRecordObserver extends FunctionReferenceImpl implements Function1 {
+public final class TodayCategoryObserver extends FunctionReferenceImpl implements Function1 {
 
-    public TodayRecordObserver(Object receiver) {
+    public TodayCategoryObserver(Object receiver) {
         super(1, receiver, HomeFragment.class, "updateTodayRecord", "updateTodayRecord(Ljava/util/List;)V", 0);
     }
 
     @Override
     public Object invoke(Object p1) {
         List<ListItem> list = (List<ListItem>) p1;
-        HomeFragment s = (HomeFragment) receiver;
+        HomeFragment fragment = (HomeFragment) receiver;
         // The flag is left set here. TopCategoryObserver is the one that clears it.
-        if (s.categoryConfigChanged) {
-            s.todayRecordAdapter.submitList(null);
-            s.todayRecordAdapter.notifyDataSetChanged();
+        if (fragment.categoryConfigChanged) {
+            fragment.todayCategoryAdapter.submitList(null);
+            fragment.todayCategoryAdapter.notifyDataSetChanged();
         }
         // A null list submits nothing, so the previous records stay on screen.
         if (list != null) {
-            s.todayRecordAdapter.submitList(list);
+            fragment.todayCategoryAdapter.submitList(list);
         }
         return Unit.INSTANCE;
     }

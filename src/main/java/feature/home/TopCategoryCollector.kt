@@ -7,6 +7,6 @@ class TopCategoryCollector(private val viewModel: HomeViewModel) :
     FlowCollector<List<ListItem>> {
     override suspend fun emit(value: List<ListItem>) {
         // Keeps the last two items, or fewer if the list is shorter.
-        viewModel.todayRecords.value = value.takeLast(2)
+        viewModel.todayCategories.value = value.takeLast(2)
     }
 }

@@ -24,16 +24,16 @@ public final class TopCategoryObserver extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object p1) {
         List<CategorySummary> list = (List<CategorySummary>) p1;
-        HomeFragment s = (HomeFragment) receiver;
-        // This observer is the one that resets the flag. TodayRecordObserver only reads it.
-        if (s.categoryConfigChanged) {
+        HomeFragment fragment = (HomeFragment) receiver;
+        // This observer is the one that resets the flag. TodayCategoryObserver only reads it.
+        if (fragment.categoryConfigChanged) {
             // Category settings changed: clear the list and redraw before the new data arrives
-            s.categoryAdapter.differ.submitList(null);
-            s.categoryAdapter.notifyDataSetChanged();
-            s.categoryConfigChanged = false;
+            fragment.categoryAdapter.differ.submitList(null);
+            fragment.categoryAdapter.notifyDataSetChanged();
+            fragment.categoryConfigChanged = false;
         }
         // A null list shows as empty rather than keeping the old contents.
-        s.categoryAdapter.differ.submitList(list == null ? EmptyList.INSTANCE : list);
+        fragment.categoryAdapter.differ.submitList(list == null ? EmptyList.INSTANCE : list);
 
         return Unit.INSTANCE;
     }

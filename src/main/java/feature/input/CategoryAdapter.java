@@ -28,7 +28,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     /**
      * The id of the selected category.
      */
-    public int getSelectedCategory() {
+    public int getSelectedCategoryId() {
         return listDiffer.getCurrentList().get(selectedPosition).id;
     }
 

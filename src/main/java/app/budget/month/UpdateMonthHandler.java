@@ -28,10 +28,10 @@ public final class UpdateMonthHandler extends FunctionReferenceImpl implements F
 		if (summary != null) {
 			// the summary is posted only while the fragment is resumed
 			if (fragment.isResumed()) {
-				EventBus parent = fragment.getComponent();
-				// With no parent component the event is dropped, but the text views are still
+				EventBus eventBus = fragment.getEventBus();
+				// With no event bus the event is dropped, but the text views are still
 				// updated.
-				if (parent != null) parent.post(new SummaryEvent(summary));
+				if (eventBus != null) eventBus.post(new SummaryEvent(summary));
 			}
 
 			MaterialTextView tvExpenseAmount = fragment.getView().findViewById(R.id.tvExpenseAmount);

@@ -67,7 +67,7 @@ public final class BudgetSettingAdapter extends RecyclerView.Adapter<BudgetSetti
         Category item = this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
         final View view = holder.itemView;
-        ((TextView) view.findViewById(R.id.tvName)).setText(CategoryRepository.INSTANCE.findCategoryByType(item.id).name);
+        ((TextView) view.findViewById(R.id.tvName)).setText(CategoryRepository.INSTANCE.findCategoryById(item.id).name);
         ImageView imgCategory = (ImageView) view.findViewById(R.id.imgCategory);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

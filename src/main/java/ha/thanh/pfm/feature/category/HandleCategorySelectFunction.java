@@ -29,16 +29,16 @@ public final class HandleCategorySelectFunction extends FunctionReferenceImpl im
         Context context = (CategoryListActivity) receiver;
         int noId = CategoryListActivity.NO_ID;
         Objects.requireNonNull(context);
-        Category findCategoryByType = CategoryRepository.INSTANCE.findCategoryByType(category.id);
+        Category findCategoryById = CategoryRepository.INSTANCE.findCategoryById(category.id);
 
         Intrinsics.checkNotNullParameter(context, "context");
         // If the repository finds no category for that id, this check throws before any activity
         // starts.
-        Intrinsics.checkNotNullParameter(findCategoryByType, "category");
+        Intrinsics.checkNotNullParameter(findCategoryById, "category");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(findCategoryByType, "category");
+        Intrinsics.checkNotNullParameter(findCategoryById, "category");
         Intent intent = new Intent(context, CategoryDetailActivity.class);
-        intent.putExtra("category", findCategoryByType);
+        intent.putExtra("category", findCategoryById);
         context.startActivity(intent);
 
         return Unit.INSTANCE;

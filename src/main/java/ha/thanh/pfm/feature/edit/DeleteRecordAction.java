@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes the edited record once the user confirms the dialog.
  */
-public final class SaveAction extends Lambda implements Function0 {
+public final class DeleteRecordAction extends Lambda implements Function0 {
     /**
      * The activity's viewModel is read when the action runs, not when it is built. It must be
      * assigned by then.
      */
     public final EditActivity activity;
 
-    public SaveAction(EditActivity activity) {
+    public DeleteRecordAction(EditActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -56,7 +56,7 @@ public final class EditActivity extends BaseActivity implements HasComponent {
 
     public EditViewModel viewModel;
 
-    public KeyboardVisibilityListener keyboardListen;
+    public KeyboardVisibilityListener keyboardListener;
 
     /**
      * The component is built on first access with LazyThreadSafetyMode.NONE, so it must only be
@@ -160,8 +160,8 @@ public final class EditActivity extends BaseActivity implements HasComponent {
         }
         FocusedViewProvider focusedViewProvider = new FocusedViewProvider();
         // The listener only receives layout callbacks between onResume and onPause. initViews must
-        // have run before onResume, or keyboardListen is still null there.
-        this.keyboardListen = new KeyboardVisibilityListener(constraintLayout, focusedViewProvider);
+        // have run before onResume, or keyboardListener is still null there.
+        this.keyboardListener = new KeyboardVisibilityListener(constraintLayout, focusedViewProvider);
         ImageView imageView = (ImageView) findViewById(R.id.btnDelete);
         final class DeleteClickHandler extends Lambda implements Function1 {
             public DeleteClickHandler() {
@@ -170,10 +170,10 @@ public final class EditActivity extends BaseActivity implements HasComponent {
 
             @Override
             public Object invoke(Object view) {
-                // Confirming the dialog invokes SaveAction, which starts the delete through the
+                // Confirming the dialog invokes DeleteRecordAction, which starts the delete through the
                 // view model.
                 ConfirmDialogFragment.Companion.newInstance(ConfirmDialogFragment.Companion, null, null, null, null,
-                        new SaveAction(EditActivity.this), 15).show(EditActivity.this.getSupportFragmentManager(), null);
+                        new DeleteRecordAction(EditActivity.this), 15).show(EditActivity.this.getSupportFragmentManager(), null);
                 return Unit.INSTANCE;
             }
         }
@@ -189,7 +189,7 @@ public final class EditActivity extends BaseActivity implements HasComponent {
         LiveDataExtensions.observe(this, editViewModel.resultLiveData, new HandleCreateRef(this));
         LiveDataExtensions.observe(this, editViewModel.categoryLiveData, new ShowCategoryListRef(this));
 
-        // SaveAction reads this field when the dialog is confirmed. A delete confirmed before this
+        // DeleteRecordAction reads this field when the dialog is confirmed. A delete confirmed before this
         // assignment would hit a null view model.
         this.viewModel = editViewModel;
         TransactionRecord value = (TransactionRecord) this.record.getValue();
@@ -206,7 +206,7 @@ public final class EditActivity extends BaseActivity implements HasComponent {
     @Override
     public void onResume() {
         super.onResume();
-        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListen;
+        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListener;
         // This registration is paired with the removal in onPause, so each resume adds exactly one
         // listener and a paused screen gets no callbacks.
         ViewTreeObserver viewTreeObserver = keyboardVisibilityListener.rootView.getViewTreeObserver();
@@ -216,7 +216,7 @@ public final class EditActivity extends BaseActivity implements HasComponent {
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListen;
+        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListener;
         ViewTreeObserver viewTreeObserver = keyboardVisibilityListener.rootView.getViewTreeObserver();
         viewTreeObserver.removeOnGlobalLayoutListener(keyboardVisibilityListener);
     }

@@ -24,8 +24,8 @@ public final class ShowCategoryListRef extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public Object invoke(Object p1) {
-        List list = (List) p1;
+    public Object invoke(Object value) {
+        List list = (List) value;
         EditActivity editActivity = (EditActivity) this.receiver;
         CategoryAdapter categoryAdapter = editActivity.adapter;
         // A null list is shown as empty instead of failing.
@@ -36,44 +36,41 @@ public final class ShowCategoryListRef extends FunctionReferenceImpl implements 
         TransactionRecord record = (TransactionRecord) editActivity.record.getValue();
         // Without a record the selection is left as it was.
         if (record != null) {
-            int i = record.categoryId;
-            CategoryAdapter categoryAdapter2 = editActivity.adapter;
-            List<Category> list2 = categoryAdapter2.listDiffer.getCurrentList();
-            Iterator<Category> iterator = list2.iterator();
+            int categoryId = record.categoryId;
+            Iterator<Category> iterator = categoryAdapter.listDiffer.getCurrentList().iterator();
             // This is a linear search for the record's category id, ending at -1 when no item
             // matches.
-            int i3 = 0;
+            int position = 0;
             while (true) {
                 if (!iterator.hasNext()) {
-                    i3 = -1;
+                    position = -1;
                     break;}
-                if (iterator.next().id == i) {
+                if (iterator.next().id == categoryId) {
                     break;}
-                i3++;}
+                position++;}
             // Record's category not in the list: select the category with id 0, else the first item
-            if (i3 == -1) {
-                List<Category> list3 = categoryAdapter2.listDiffer.getCurrentList();
-                Iterator<Category> iterator2 = list3.iterator();
-                int i2 = 0;
+            if (position == -1) {
+                Iterator<Category> iterator2 = categoryAdapter.listDiffer.getCurrentList().iterator();
+                int fallbackPosition = 0;
                 while (true) {
                     if (!iterator2.hasNext()) {
-                        i2 = -1;
+                        fallbackPosition = -1;
                         break;}
                     if (iterator2.next().id == 0) {
                         break;}
-                    i2++;}
+                    fallbackPosition++;}
                 // If there is no category with id 0 either, position 0 is used, even when the list
                 // is empty.
-                if (!(i2 >= 0)) {
-                    i2 = 0;}
-                i3 = i2;}
-            int i4 = categoryAdapter2.selectedPosition;
+                if (!(fallbackPosition >= 0)) {
+                    fallbackPosition = 0;}
+                position = fallbackPosition;}
+            int previousPosition = categoryAdapter.selectedPosition;
             // The positions are only updated when the selection actually changes. Both the new and
             // the old position are passed on.
-            if (i4 != i3) {
-                categoryAdapter2.selectedPosition = i3;
-                categoryAdapter2.notifyItemChanged(i3);
-                categoryAdapter2.notifyItemChanged(i4);}}
+            if (previousPosition != position) {
+                categoryAdapter.selectedPosition = position;
+                categoryAdapter.notifyItemChanged(position);
+                categoryAdapter.notifyItemChanged(previousPosition);}}
         ((RecyclerView) editActivity.findViewById(R.id.rvCategory)).scrollToPosition(editActivity.adapter.selectedPosition);
         return Unit.INSTANCE;
     }

@@ -51,13 +51,13 @@ public final class InputActivity extends BaseActivity implements HasComponent {
 
     public InputViewModel viewModel;
 
-    public KeyboardVisibilityListener keyboardListen;
+    public KeyboardVisibilityListener keyboardListener;
 
     /**
      * The component is built lazily with LazyThreadSafetyMode.NONE, so it must only be accessed
      * from a single thread.
      */
-    public final Lazy loginComponent;
+    public final Lazy inputComponent;
 
     public final CategoryAdapter adapter;
 
@@ -76,7 +76,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
                 return new DaggerInputComponent(module, appComponent, null);
             }
         }
-        this.loginComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentInitializer());
+        this.inputComponent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentInitializer());
         this.adapter = new CategoryAdapter();
     }
 
@@ -87,7 +87,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
 
     @Override
     public Object getComponent() {
-        Object value = this.loginComponent.getValue();
+        Object value = this.inputComponent.getValue();
         // Both getComponent and injectDependencies use this one instance, so the component is
         // created at most once per activity.
         return (ActivityInjector) value;
@@ -95,7 +95,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
 
     @Override
     public void injectDependencies() {
-        Object value = this.loginComponent.getValue();
+        Object value = this.inputComponent.getValue();
         ((ActivityInjector) value).inject(this);
     }
 
@@ -134,7 +134,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
         FocusedViewProvider focusedViewProvider = new FocusedViewProvider();
         // The listener is only registered between onResume and onPause. initViews must run before
         // onResume so this field is set.
-        this.keyboardListen = new KeyboardVisibilityListener(constraintLayout, focusedViewProvider);
+        this.keyboardListener = new KeyboardVisibilityListener(constraintLayout, focusedViewProvider);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
     @Override
     public void onResume() {
         super.onResume();
-        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListen;
+        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListener;
         // Adding here and removing in onPause keeps at most one registration active, and none
         // while the screen is paused.
         ViewTreeObserver viewTreeObserver = keyboardVisibilityListener.rootView.getViewTreeObserver();
@@ -164,7 +164,7 @@ public final class InputActivity extends BaseActivity implements HasComponent {
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListen;
+        KeyboardVisibilityListener keyboardVisibilityListener = this.keyboardListener;
         ViewTreeObserver viewTreeObserver = keyboardVisibilityListener.rootView.getViewTreeObserver();
         viewTreeObserver.removeOnGlobalLayoutListener(keyboardVisibilityListener);
     }

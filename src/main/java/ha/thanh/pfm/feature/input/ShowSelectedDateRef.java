@@ -23,8 +23,8 @@ public final class ShowSelectedDateRef extends FunctionReferenceImpl implements 
     public Object invoke(Object date) {
         InputActivity inputActivity = (InputActivity) this.receiver;
         // A null date passes null to setText, which leaves tvDate empty rather than throwing.
-        String formatRelativeDay = date == null ? null : DateUtils.formatRelativeDay((Date) date);
-        ((MaterialTextView) inputActivity.findViewById(R.id.tvDate)).setText(formatRelativeDay);
+        String dateText = date == null ? null : DateUtils.formatRelativeDay((Date) date);
+        ((MaterialTextView) inputActivity.findViewById(R.id.tvDate)).setText(dateText);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class InputResultActivity extends BaseActivity {
             etAmount.setText(AdsUtils.formatNumber(record.amount));
             TextView tvCategory = findViewById(R.id.tvCategory);
             CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
-            String categoryName = categoryRepository.findCategoryByType(record.categoryId).name;
+            String categoryName = categoryRepository.findCategoryById(record.categoryId).name;
             ImageView imgCategoryColor=findViewById(R.id.imgCategoryColor);
             imgCategoryColor.setImageResource(categoryRepository.getCategoryIconId(this,record.categoryId));
             tvCategory.setText(categoryName);

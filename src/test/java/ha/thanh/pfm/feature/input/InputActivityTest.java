@@ -95,7 +95,7 @@ public class InputActivityTest {
         assertEquals("lunch", records.get(0).memo);
         assertEquals(activity.adapter.listDiffer.getCurrentList().get(1).id, records.get(0).categoryId);
         assertNotNull(dialog);
-        assertEquals(records.get(0), dialog.recordLazy.getValue());
+        assertEquals(records.get(0), dialog.record.getValue());
     }
 
     @Test

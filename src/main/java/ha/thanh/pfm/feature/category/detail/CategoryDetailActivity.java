@@ -89,8 +89,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
     public final CategoryImageAdapter imageAdapter = new CategoryImageAdapter(new Function1<String, Unit>() {
 
         @Override
-        public Unit invoke(String str) {
-            String imgPath = str;
+        public Unit invoke(String imgPath) {
             Intrinsics.checkNotNullParameter(imgPath, "p0");
             int noPosition = NO_POSITION;
             ((ImageView) CategoryDetailActivity.this.findViewById(R.id.imgCategory))
@@ -131,13 +130,12 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
 
     @Override
     public void initViews() {
-        Category category2 = this.category.getValue();
-        if (category2 != null) {
-            TextInputEditText textInputEditText = (TextInputEditText) findViewById(R.id.tvName);
-            String str = category2.name;
-            textInputEditText.setText(str);
+        Category edited = this.category.getValue();
+        if (edited != null) {
+            TextInputEditText textInputEditText = findViewById(R.id.tvName);
+            textInputEditText.setText(edited.name);
             ((ImageView) findViewById(R.id.imgCategory))
-                    .setImageResource(CategoryRepository.INSTANCE.getIconResource(this, category2));
+                    .setImageResource(CategoryRepository.INSTANCE.getIconResource(this, edited));
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvCategoryImage);
         recyclerView.setAdapter(this.imageAdapter);
@@ -187,8 +185,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                 // Edit versus create is decided by the category that setupListeners stored on the
                 // view model, not by the intent directly. setupListeners must therefore run before
                 // a click can happen.
-                boolean z = categoryViewModel.repository != null;
-                if (z) {
+                if (categoryViewModel.repository != null) {
                     // Editing: update the stored copy of the category being edited
                     CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
                     Category category = categoryViewModel.repository;
@@ -196,20 +193,19 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                     // The stored entry is looked up by id and changed in place. The deserialized
                     // extra is a separate object, so changing it would not reach the repository
                     // list.
-                    Category categoryByType = categoryRepository.findCategoryByType(category.id);
+                    Category stored = categoryRepository.findCategoryById(category.id);
                     Intrinsics.checkNotNullParameter(text, "<set-?>");
-                    categoryByType.name = text;
+                    stored.name = text;
                     Intrinsics.checkNotNullParameter(selectingPath, "<set-?>");
-                    categoryByType.imgPath = selectingPath;
-                    categoryViewModel.launchMain(new SaveInnerCoroutine(categoryViewModel, categoryByType, null));
+                    stored.imgPath = selectingPath;
+                    categoryViewModel.launchMain(new SaveInnerCoroutine(categoryViewModel, stored, null));
                 } else {
-                    CategoryRepository categoryRepository2 = CategoryRepository.INSTANCE;
                     // The number passed is one past the current list size, e.g. 7 stored
                     // categories give 8. The new entry is added to the list before the save
                     // coroutine starts.
-                    Category category2 = new Category(0, ((ArrayList) CategoryRepository.categories).size() + 1, 0L, selectingPath, text, 5);
-                    ((ArrayList) CategoryRepository.categories).add(category2);
-                    categoryViewModel.launchMain(new SaveOuterCoroutine(categoryViewModel, category2, null));
+                    Category created = new Category(0, ((ArrayList) CategoryRepository.categories).size() + 1, 0L, selectingPath, text, 5);
+                    ((ArrayList) CategoryRepository.categories).add(created);
+                    categoryViewModel.launchMain(new SaveOuterCoroutine(categoryViewModel, created, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -228,7 +224,7 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
         // The factory is set by injectDependencies. Reaching here without it throws the
         // uninitialized-property error at the end.
         ViewModelFactory viewModelFactory = this.factory;
-        String str = null;
+        String currentPath = null;
         if (viewModelFactory != null) {
             // Look up the view model in the store, creating it with the factory if absent
             ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(CategoryViewModel.class);
@@ -237,18 +233,17 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
             LiveDataExtensions.observe(this, categoryViewModel.categories, new Function1<List<? extends String>, Unit>() {
                 @Override
                 public Unit invoke(List<? extends String> list) {
-                    List<? extends String> list2 = list;
                     CategoryDetailActivity categoryDetailActivity = CategoryDetailActivity.this;
                     CategoryImageAdapter categoryImageAdapter = categoryDetailActivity.imageAdapter;
                     // A null list is treated as empty, so the adapter is cleared rather than left
                     // stale.
-                    if (list2 == null) {
-                        list2 = EmptyList.INSTANCE;
+                    if (list == null) {
+                        list = EmptyList.INSTANCE;
                     }
                     Objects.requireNonNull(categoryImageAdapter);
-                    Intrinsics.checkNotNullParameter(list2, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     categoryImageAdapter.items.clear();
-                    categoryImageAdapter.items.addAll(list2);
+                    categoryImageAdapter.items.addAll(list);
                     categoryImageAdapter.notifyDataSetChanged();
                     Category value = categoryDetailActivity.category.getValue();
                     if (value != null) {
@@ -274,14 +269,14 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                         if (i < 0) {
                             i = 0;
                         }
-                        int i2 = categoryImageAdapter2.selectedIndex;
+                        int previousIndex = categoryImageAdapter2.selectedIndex;
                         // Nothing is redrawn when the selection is unchanged. Otherwise the new
                         // item is marked selected first, then the old index is unmarked.
-                        if (i2 != i) {
+                        if (previousIndex != i) {
                             categoryImageAdapter2.selectedIndex = i;
                             categoryImageAdapter2.selectedItem = categoryImageAdapter2.items.get(i);
                             categoryImageAdapter2.notifyItemChanged(categoryImageAdapter2.selectedIndex, Boolean.TRUE);
-                            categoryImageAdapter2.notifyItemChanged(i2, Boolean.FALSE);
+                            categoryImageAdapter2.notifyItemChanged(previousIndex, Boolean.FALSE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -294,15 +289,15 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                     Activity activity = CategoryDetailActivity.this;
                     int noPosition = NO_POSITION;
                     Objects.requireNonNull(activity);
-                    Toast.makeText(activity, R.string.saved_category, 0).show();
+                    Toast.makeText(activity, R.string.saved_category, Toast.LENGTH_SHORT).show();
                     activity.finish();
                     return Unit.INSTANCE;
                 }
             });
             // In create mode this stores null, which the save click reads as "add a new category".
             this.categoryDetailViewModel = categoryViewModel;
-            Category category2 = this.category.getValue();
-            categoryViewModel.repository = category2;
+            Category edited = this.category.getValue();
+            categoryViewModel.repository = edited;
             CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
             List<Category> categories = CategoryRepository.categories;
             ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
@@ -311,10 +306,10 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
             }
             // Images already used by other categories
             Collection set = CollectionsKt.toSet(paths);
-            if (category2 != null) {
-                str = category2.imgPath;
+            if (edited != null) {
+                currentPath = edited.imgPath;
             }
-            TypeIntrinsics.asMutableCollection(set).remove(str);
+            TypeIntrinsics.asMutableCollection(set).remove(currentPath);
             // Candidate images are the R.mipmap field names found by reflection. A name qualifies
             // if it contains "img_" anywhere, not only as a prefix.
             Field[] fields = R.mipmap.class.getFields();

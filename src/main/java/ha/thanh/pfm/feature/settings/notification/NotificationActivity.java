@@ -101,15 +101,15 @@ public final class NotificationActivity extends BaseActivity {
             SwitchCompat switchView = findViewById(R.id.switchNoti);
             // Settings are read from the switch and calendar when saving, not from the loaded
             // reminder.
-            ReminderSettings remind = new ReminderSettings(switchView.isChecked(), calendar.getTime());
-            EncodedPreference.Companion.put(AppPref.REMIND_STATUS, remind.enabled);
+            ReminderSettings settings = new ReminderSettings(switchView.isChecked(), calendar.getTime());
+            EncodedPreference.Companion.put(AppPref.REMIND_STATUS, settings.enabled);
             // The constructor reads this back with an HH:mm pattern, so the stored string must
             // keep that shape or the next open falls back to the current time.
-            EncodedPreference.Companion.put(AppPref.REMIND_TIME, DateUtils.formatAsHourString(remind.time));
+            EncodedPreference.Companion.put(AppPref.REMIND_TIME, DateUtils.formatAsHourString(settings.time));
             // Cancelling targets the unique work named reminder, so scheduling has to use that
             // same name.
             if (switchView.isChecked()) {
-                ReminderWorker.scheduleDailyReminder(NotificationActivity.this, remind);
+                ReminderWorker.scheduleDailyReminder(NotificationActivity.this, settings);
             } else {
                 WorkManager.getInstance(NotificationActivity.this).cancelUniqueWork("reminder");
             }

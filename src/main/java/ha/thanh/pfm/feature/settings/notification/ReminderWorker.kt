@@ -85,21 +85,21 @@ class ReminderWorker(
 
     companion object {
         @JvmStatic
-        fun scheduleDailyReminder(context: Context, time: ReminderSettings) {
+        fun scheduleDailyReminder(context: Context, settings: ReminderSettings) {
             // Status and time are stored before the work is queued. The time is stored as an hour
             // string.
-            PrefManager.put(AppPref.REMIND_STATUS, time.enabled)
-            PrefManager.put(AppPref.REMIND_TIME, formatAsHourString(time.time))
+            PrefManager.put(AppPref.REMIND_STATUS, settings.enabled)
+            PrefManager.put(AppPref.REMIND_TIME, formatAsHourString(settings.time))
 
             val workManager = WorkManager.getInstance(context)
             val selectedCal = Calendar.getInstance()
-            selectedCal[Calendar.HOUR_OF_DAY] = Calendar.getInstance().also { it.time = time.time }[Calendar.HOUR_OF_DAY]
-            selectedCal[Calendar.MINUTE] = Calendar.getInstance().also { it.time = time.time }[Calendar.MINUTE]
+            selectedCal[Calendar.HOUR_OF_DAY] = Calendar.getInstance().also { it.time = settings.time }[Calendar.HOUR_OF_DAY]
+            selectedCal[Calendar.MINUTE] = Calendar.getInstance().also { it.time = settings.time }[Calendar.MINUTE]
 
             println("selected for: ${selectedCal.time}")
             val currentCal = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
             println("currently: ${currentCal.time}")
-            // Only hour and minute come from time.date. The day, seconds and milliseconds are
+            // Only hour and minute come from settings.time. The day, seconds and milliseconds are
             // today's, so this is roughly whole minutes until that time today.
             var duration = selectedCal.time.time - currentCal.time.time
             println("duration: $duration")
