@@ -4,9 +4,9 @@ package components;
 import android.content.Context;
 
 import heartbeat.HeartBeatInfo;
-import lazy.ValueProvider;
+import com.google.firebase.inject.Provider;
 
-public final class ContextValueProvider implements ValueProvider<HeartBeatInfo> {
+public final class ContextValueProvider implements Provider<HeartBeatInfo> {
     public final Context context;
 
     public ContextValueProvider(Context context) {

@@ -14,7 +14,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Objects;
 
-import coroutines.UncaughtExceptionHandlers;
+import kotlinx.coroutines.CoroutineExceptionHandlerImplKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ha.thanh.pfm.ui.CurrencyPreference;
 
-import extensions.LiveDataExtensions;
+import kotlin.ranges.RangesKt;
 
 import resources.ResourceStrings;
 
-import exceptions.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -46,14 +46,14 @@ public final class AdsUtils {
             // gets added to itself as suppressed.
             if (exception != handleException) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handleException);
-                ExceptionUtils.addSuppressed(runtimeException, exception);
+                ExceptionsKt.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            UncaughtExceptionHandlers.handle(context, exception);
+            CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
             return;
         }
         // Reached when the context has no handler.
-        UncaughtExceptionHandlers.handle(context, exception);
+        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
     }
 
     public static String getGoogleAppId(Context context, String unused, String applicationId) {
@@ -155,7 +155,7 @@ public final class AdsUtils {
         if (max == 0L) {
             return 1f;
         }
-        float ratio = LiveDataExtensions.coerceAtLeast((float)((double)value / (double)max), (float)0f);
+        float ratio = RangesKt.coerceAtLeast((float)((double)value / (double)max), 0f);
         if (ratio > 1f) {
             ratio = 1f;
         }
@@ -226,7 +226,7 @@ public final class AdsUtils {
             value = (n + 1L) * step;
         }
         // Values below 10, including zero and negatives, return 10.
-        return LiveDataExtensions.coerceAtLeast((long)value, (long)10L);
+        return RangesKt.coerceAtLeast(value, 10L);
     }
 
     public static void logVerbose(String message) {

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InputActivity inputActivity = (InputActivity) this.target;
                 InputViewModel inputViewModel = inputActivity.viewModel;
                 // The picked day keeps the time of the date shown before.
-                androidx.lifecycle.e_2.b(inputActivity, inputViewModel.dateLiveData.getValue(), (picker, year, month, dayOfMonth) -> {
+                androidx.lifecycle.e_2.showDatePicker(inputActivity, inputViewModel.dateLiveData.getValue(), (picker, year, month, dayOfMonth) -> {
                     Calendar calendar = Calendar.getInstance();
                     Date shown = inputViewModel.dateLiveData.getValue();
                     if (shown != null) {

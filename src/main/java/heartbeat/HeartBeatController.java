@@ -2,19 +2,19 @@ package heartbeat;
 
 import android.content.Context;
 
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
+
 import components.ContextValueProvider;
-import components.LazyProvider;
 
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import lazy.ValueProvider;
-
 public class HeartBeatController implements HeartBeatChecker {
     public static final int INIT_MARKER;
-    public ValueProvider<HeartBeatInfo> heartBeatInfoProvider;
+    public Provider<HeartBeatInfo> heartBeatInfoProvider;
 
     static {
         INIT_MARKER = 0;
@@ -22,8 +22,7 @@ public class HeartBeatController implements HeartBeatChecker {
 
     public HeartBeatController(Context context, Set<HeartBeatComponent> set) {
         // The HeartBeatInfo is built from the context on the first get(), not in this constructor.
-        LazyProvider lazyProvider = new LazyProvider<>(new ContextValueProvider(context));
-        this.heartBeatInfoProvider = lazyProvider;
+        this.heartBeatInfoProvider = new Lazy<>(new ContextValueProvider(context));
 
         new ThreadPoolExecutor(0, 1, 30,
                 TimeUnit.SECONDS, new LinkedBlockingQueue(),

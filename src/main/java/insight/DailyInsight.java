@@ -36,7 +36,7 @@ public final class DailyInsight {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("DailyInsight(date=");
+        StringBuilder builder = new StringBuilder("DailyInsight(date=");
         builder.append(this.date);
         builder.append(", totalExpense=");
         builder.append(this.totalExpense);

@@ -58,7 +58,7 @@ public final class MonthlyInsight implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("MonthlyInsight(start=");
+        StringBuilder builder = new StringBuilder("MonthlyInsight(start=");
         builder.append(this.start);
         builder.append(", end=");
         builder.append(this.end);

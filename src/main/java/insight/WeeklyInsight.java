@@ -55,7 +55,7 @@ public final class WeeklyInsight {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("WeeklyInsight(start=");
+        StringBuilder builder = new StringBuilder("WeeklyInsight(start=");
         builder.append(this.start);
         builder.append(", end=");
         builder.append(this.end);

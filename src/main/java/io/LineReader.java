@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Buffered text input stream line reader.
@@ -45,7 +46,7 @@ public class LineReader implements Closeable {
     public LineReader(InputStream input, Charset charset) {
         if (charset == null)
             throw new NullPointerException();
-        if (!charset.equals(Charsets.UTF_8)) {
+        if (!charset.equals(StandardCharsets.UTF_8)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.input = input;

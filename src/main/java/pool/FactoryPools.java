@@ -2,78 +2,80 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
 
     /**
-     * Default releaser that does nothing, so released instances return to the pool unchanged.
+     * Default resetter that does nothing, so released instances return to the pool unchanged.
      */
-    public static final e_2<Object> a = new e_2<Object>() {
+    public static final Resetter<Object> EMPTY_RESETTER = new Resetter<Object>() {
         @Override
-        public void a(Object instance) {
+        public void reset(Object instance) {
             // do nothing
         }
     };
 
-    public interface b_2<T> {
-        T a();
+    public interface Factory<T> {
+        T create();
     }
 
-    public interface e_2<T> {
-        void a(T instance);
+    public interface Resetter<T> {
+        void reset(T instance);
     }
 
-    public interface d_2 {
-        u2.d_2 e();
+    public interface Poolable {
+        StateVerifier getVerifier();
     }
 
     /**
      * Builds a pool of the given size that uses the factory whenever the pool is empty and uses
-     * the no-op releaser.
+     * the no-op resetter.
      */
-    public static <T extends d_2> g0.d_2<T> a(
-            int size, b_2<T> factory) {
-        g0.e_2 pool = new g0.e_2<>(size);
-        e_2 releaser = a;
-        return new c_2<>(pool, factory, releaser);
+    public static <T extends Poolable> Pools.Pool<T> threadSafe(
+            int size, Factory<T> factory) {
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(size);
+        Resetter resetter = EMPTY_RESETTER;
+        return new FactoryPool<>(pool, factory, resetter);
     }
 
-    public static final class c_2<T> implements g0.d_2<T> {
-        public final g0.d_2<T> c;
-        public final b_2<T> a;
-        public final e_2<T> b;
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
+        public final Factory<T> factory;
+        public final Resetter<T> resetter;
 
-        public c_2(g0.d_2<T> pool, b_2<T> factory, e_2<T> releaser) {
-            this.c = pool;
-            this.a = factory;
-            this.b = releaser;
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // A null from the pool means it is empty, so a new instance is made.
-            T result = c.b();
+            T result = pool.acquire();
             if (result == null) {
-                result = a.a();
+                result = factory.create();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
             // Clearing the flag here and setting it again on release keeps it true only while the
             // instance is released.
-            if (result instanceof d_2) {
-                ((u2.d_2.b_2) ((d_2) result).e()).a = false;
+            if (result instanceof Poolable) {
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getVerifier()).isReleased = false;
             }
             return result;
         }
 
         @Override
-        public boolean a(T instance) {
-            if (instance instanceof d_2) {
-                ((u2.d_2.b_2) ((d_2) instance).e()).a = true;
+        public boolean release(T instance) {
+            if (instance instanceof Poolable) {
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getVerifier()).isReleased = true;
             }
-            // The releaser always runs, even when the pool then refuses the instance.
-            b.a(instance);
-            return c.a(instance);
+            // The resetter always runs, even when the pool then refuses the instance.
+            resetter.reset(instance);
+            return pool.release(instance);
         }
     }
 }

@@ -10,8 +10,6 @@ import com.google.firebase.inject.Provider;
 import java.util.Collections;
 import java.util.Set;
 
-import components.ScopedContainer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +23,7 @@ public class HeartBeatControllerTest {
     @Test
     public void factoryBuildsControllerThatSendsEachHeartBeatOncePerDay() {
         Context context = RuntimeEnvironment.getApplication();
-        ScopedContainer container = new ScopedContainer(new ComponentContainer() {
+        ComponentContainer container = new ComponentContainer() {
             @Override
             public <T> T get(Class<T> type) {
                 return type.cast(context);
@@ -45,7 +43,7 @@ public class HeartBeatControllerTest {
             public <T> Provider<Set<T>> setOfProvider(Class<T> type) {
                 return null;
             }
-        });
+        };
         HeartBeatController controller = (HeartBeatController) HeartBeatComponentFactory.instance.create(container);
 
         assertEquals(4, controller.getHeartBeatCode("fire-a"));

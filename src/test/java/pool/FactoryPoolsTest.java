@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.core.util.Pools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,27 +18,27 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class FactoryPoolsTest {
 
-    static final class Item implements FactoryPools.d_2 {
-        final u2.d_2.b_2 verifier = new u2.d_2.b_2();
+    static final class Item implements FactoryPools.Poolable {
+        final StateVerifier.DefaultStateVerifier verifier = new StateVerifier.DefaultStateVerifier();
 
         @Override
-        public u2.d_2 e() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
     }
 
     @Test
     public void acquiresFromFactoryThenRecyclesReleasedInstances() {
-        g0.d_2<Item> pool = FactoryPools.a(1, Item::new);
-        Item item = pool.b();
-        assertFalse(item.verifier.a);
+        Pools.Pool<Item> pool = FactoryPools.threadSafe(1, Item::new);
+        Item item = pool.acquire();
+        assertFalse(item.verifier.isReleased);
 
-        assertTrue(pool.a(item));
-        assertTrue(item.verifier.a);
-        assertFalse(pool.a(new Item()));
+        assertTrue(pool.release(item));
+        assertTrue(item.verifier.isReleased);
+        assertFalse(pool.release(new Item()));
 
-        assertSame(item, pool.b());
-        assertFalse(item.verifier.a);
-        assertNotSame(item, pool.b());
+        assertSame(item, pool.acquire());
+        assertFalse(item.verifier.isReleased);
+        assertNotSame(item, pool.acquire());
     }
 }

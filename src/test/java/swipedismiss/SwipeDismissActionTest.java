@@ -46,7 +46,7 @@ public class SwipeDismissActionTest {
         View child = new View(RuntimeEnvironment.getApplication());
         child.layout(0, 0, 300, 50);
 
-        assertFalse(new SwipeDismissAction(behavior).a(child, null));
+        assertFalse(new SwipeDismissAction(behavior).perform(child, null));
         assertEquals(0, child.getLeft());
         assertEquals(1f, child.getAlpha(), 0f);
     }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import h.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -28,10 +28,10 @@ public class MaterialThemeOverlayTest {
         context.setTheme(R.style.Theme_MaterialComponents_Light);
         int style = R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox;
 
-        Context wrapped = MaterialThemeOverlay.a(context, null, 0, style);
-        assertTrue(wrapped instanceof c_2);
-        assertEquals(R.style.ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox, ((c_2) wrapped).a);
-        assertSame(wrapped, MaterialThemeOverlay.a(wrapped, null, 0, style));
-        assertSame(context, MaterialThemeOverlay.a(context, null, 0, 0));
+        Context wrapped = MaterialThemeOverlay.wrap(context, null, 0, style);
+        assertTrue(wrapped instanceof ContextThemeWrapper);
+        assertEquals(R.style.ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox, ((ContextThemeWrapper) wrapped).getThemeResId());
+        assertSame(wrapped, MaterialThemeOverlay.wrap(wrapped, null, 0, style));
+        assertSame(context, MaterialThemeOverlay.wrap(context, null, 0, 0));
     }
 }

@@ -4,19 +4,19 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * 按键保存 {@link ViewModel} 实例的存储。
+ * A store of {@link ViewModel} instances by key.
  */
 public class b0_2 {
 
-    public final HashMap<String, ViewModel> a = new HashMap<String, ViewModel>();
+    public final HashMap<String, ViewModel> map = new HashMap<String, ViewModel>();
 
     /**
-     * 清除内部存储并通知 ViewModels，同时关闭其中可关闭的值。
+     * Clears the store and tells the ViewModels, closing their closeable values.
      */
-    public final void a() {
+    public final void clear() {
         // Each model is cleared (marked cleared, its Closeable values closed, onCleared called);
         // the store empties only afterwards.
-        Iterator<ViewModel> iterator = this.a.values().iterator();
+        Iterator<ViewModel> iterator = this.map.values().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
@@ -24,6 +24,6 @@ public class b0_2 {
             ViewModel viewModel = (ViewModel) iterator.next();
             viewModel.clear();
         }
-        this.a.clear();
+        this.map.clear();
     }
 }

@@ -1,35 +1,33 @@
 package androidx.lifecycle;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import coroutines.TaskScope;
 
 import java.io.Closeable;
 
-import jobs.JobUtils;
-
-import tasks.TaskContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
- * 可关闭的协程作用域，关闭时取消其上下文 {@link #r}。
+ * A closeable coroutine scope; closing it cancels its context {@link #coroutineContext}.
  */
-public final class b_2 implements Closeable, TaskScope {
-    public final TaskContext r;
+public final class b_2 implements Closeable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public b_2(TaskContext context) {
+    public b_2(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.r = context;
+        this.coroutineContext = context;
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public void close() {
         // Closing cancels through the stored context, so work launched in this scope stops when a
         // store closes it as a value.
-        JobUtils.cancel(r, null, 1, null);
+        JobKt.cancel(coroutineContext, null);
     }
 
-    @Override // coroutines.TaskScope
-    public TaskContext k() {
-        return this.r;
+    @Override // kotlinx.coroutines.CoroutineScope
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
     }
 }

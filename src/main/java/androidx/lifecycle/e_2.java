@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
 import android.app.DatePickerDialog;
+import android.os.Build;
 import android.os.Trace;
 import android.util.Base64;
 
 import internal.ByteParser;
-import internal.DeviceInfo;
 import internal.ExtraBlock;
 import internal.ExtraBlocks;
 import internal.RequestInfo;
@@ -40,15 +40,15 @@ public class e_2 {
      * genderCode 1 maps to MALE, 2 to FEMALE, anything else to UNKNOWN; null keywords stay null,
      * and duplicates collapse.
      */
-    public static TargetingData j(RequestInfo info, boolean isDeductibleRefund) {
+    public static TargetingData toTargetingData(RequestInfo info, boolean isDeductibleRefund) {
         List keywords = info.keywords;
-        HashSet rewardGroupSet = keywords != null ? new HashSet<>(keywords) : null;
+        HashSet keywordSet = keywords != null ? new HashSet<>(keywords) : null;
         int genderCode = info.genderCode;
-        return new TargetingData(new Date(info.birthdayMillis), (genderCode == 1) ? Gender.MALE : (genderCode == 2) ? Gender.FEMALE : Gender.UNKNOWN, rewardGroupSet, isDeductibleRefund, info.extra);
+        return new TargetingData(new Date(info.birthdayMillis), (genderCode == 1) ? Gender.MALE : (genderCode == 2) ? Gender.FEMALE : Gender.UNKNOWN, keywordSet, isDeductibleRefund, info.extra);
     }
 
-    // 交错合并两个字符串，第一个最多比第二个长一个字符
-    public static String a(String first, String second) {
+    // Interleaves two strings; the first may be at most one character longer than the second.
+    public static String interleave(String first, String second) {
         // Example: "ace" and "bd" give "abcde"; "ab" and "abc" are rejected.
         int length = first.length() - second.length();
         if (length < 0 || length > 1) {
@@ -68,14 +68,14 @@ public class e_2 {
      * Returns null both when nothing is read and when the block has no parts, so callers check
      * only for null.
      */
-    public static SignatureBlock d(SignedPayload signException, boolean isFastaAppIdType) {
-        ExtraBlock apkExtraBlock;
-        if (isFastaAppIdType) {
-            apkExtraBlock = null;
+    public static SignatureBlock peekId3Data(SignedPayload input, boolean parseData) {
+        ExtraBlock framePredicate;
+        if (parseData) {
+            framePredicate = null;
         } else {
-            apkExtraBlock = ExtraBlocks.DEFAULT;
+            framePredicate = ExtraBlocks.DEFAULT;
         }
-        SignatureBlock block = new SignatureReader(17).read(signException, apkExtraBlock);
+        SignatureBlock block = new SignatureReader(17).read(input, framePredicate);
         if (block == null) {
             return null;
         }
@@ -85,30 +85,29 @@ public class e_2 {
         return block;
     }
 
-    public static void k() {
+    public static void endTrace() {
         // Trace requires API 18; begin and end use the same gate so sections stay paired.
-        if (DeviceInfo.sdkLevel >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }
 
-    public static void g(String sectionName) {
-        if (DeviceInfo.sdkLevel >= 18) {
+    public static void beginTrace(String sectionName) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
     }
 
 
-    public static String e(byte[] bytes, boolean webSafe) {
-        // Flag 2 is NO_WRAP; 11 is URL_SAFE, NO_WRAP and NO_PADDING together.
-        return Base64.encodeToString(bytes, true != webSafe ? 2 : 11);
+    public static String encodeBase64(byte[] bytes, boolean webSafe) {
+        return Base64.encodeToString(bytes, !webSafe ? Base64.NO_WRAP : Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     /**
      * Target must be a StringValue. An own function member is called; hasOwnProperty is used only
      * when no member has that name.
      */
-    public static ScriptValue f(ScriptObject object, ScriptValue target, ScriptContext context, List<ScriptValue> args) {
+    public static ScriptValue callMethod(ScriptObject object, ScriptValue target, ScriptContext context, List<ScriptValue> args) {
         StringValue name = (StringValue) target;
         if (object.has(name.value)) {
             ScriptValue member = object.get(name.value);
@@ -124,8 +123,8 @@ public class e_2 {
         }
     }
 
-    public static byte[] l(String input, boolean webSafe) {
-        byte[] decode = Base64.decode(input, true != webSafe ? 2 : 11);
+    public static byte[] decodeBase64(String input, boolean webSafe) {
+        byte[] decode = Base64.decode(input, !webSafe ? Base64.NO_WRAP : Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         // An empty result from non-empty input counts as failure; empty input returns an empty
         // array.
         if (decode.length != 0 || input.length() <= 0) {
@@ -135,30 +134,30 @@ public class e_2 {
     }
 
     /**
-     * 显示日期选择对话框。
-     * @param fa          宿主 activity。
-     * @param selectedDt  初始日期，为空时使用当前日期。
-     * @param callback    日期选择回调。
-     * @param allowFuture 允许未来的日期。
+     * Shows a date picker dialog.
+     * @param activity    the host activity.
+     * @param initialDate the date shown first; today when null.
+     * @param callback    told of the picked date.
+     * @param allowFuture whether days after today can be picked.
      * @see DatePickerDialog.OnDateSetListener
      */
-    public static final void b(androidx.fragment.app.FragmentActivity fa, Date selectedDt, DatePickerDialog.OnDateSetListener callback, boolean allowFuture) {
+    public static final void showDatePicker(androidx.fragment.app.FragmentActivity activity, Date initialDate, DatePickerDialog.OnDateSetListener callback, boolean allowFuture) {
         // A null date opens the dialog on today; Calendar.MONTH is zero-based, as DatePickerDialog
         // expects.
-        Date newSelectedDt = selectedDt != null ? selectedDt : Calendar.getInstance().getTime();
-        Calendar existingCal = Calendar.getInstance();
-        existingCal.setTimeInMillis(newSelectedDt.getTime());
-        DatePickerDialog dp = new DatePickerDialog(fa, callback, existingCal.get(Calendar.YEAR), existingCal.get(Calendar.MONTH), existingCal.get(Calendar.DATE));
+        Date shownDate = initialDate != null ? initialDate : Calendar.getInstance().getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(shownDate.getTime());
+        DatePickerDialog dialog = new DatePickerDialog(activity, callback, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 
         if (!allowFuture) {
             // The latest choosable day is the moment the dialog is built.
-            dp.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());
+            dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());
         }
 
-        dp.show();
+        dialog.show();
     }
 
-    public static int c(Kind kind) {
+    public static int kindCode(Kind kind) {
         // Depends on Kind declaration order: ordinal 0 gives 1, 1 gives 3, 2 gives 2, any other 0.
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
@@ -167,7 +166,7 @@ public class e_2 {
         return 1;
     }
 
-    public static SeekPoints i(ByteParser data) {
+    public static SeekPoints readSeekTable(ByteParser data) {
         data.skip(1);
         int length = data.readBlockLength();
         long end = ((long) data.getPosition()) + ((long) length);
@@ -195,12 +194,12 @@ public class e_2 {
         return new SeekPoints(firstValues, secondValues);
     }
 
-    public static boolean h(byte value) {
+    public static boolean isOneByte(byte value) {
         // True for bytes 0x00 to 0x7F.
         return value >= 0;
     }
 
-    public static boolean m(byte value) {
+    public static boolean isNotTrailingByte(byte value) {
         // False only for 0x80 to 0xBF; -65 is 0xBF as a signed byte.
         return value > -65;
     }

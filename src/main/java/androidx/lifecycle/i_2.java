@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * 实现 {@link TaskScope} 的抽象基类。
+ * Abstract base class implementing {@link CoroutineScope}.
  */
-public abstract class i_2 implements TaskScope {
+public abstract class i_2 implements CoroutineScope {
 }

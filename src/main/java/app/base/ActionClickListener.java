@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TransactionRecord currentRecord = editViewModel.recordLiveData.getValue();
                     // The picker gets the loaded record's date, or null while the record LiveData
                     // is still empty.
-                    androidx.lifecycle.e_2.b(editActivity, currentRecord != null ? currentRecord.date : null, new EditActivityCallback(editActivity), true);
+                    androidx.lifecycle.e_2.showDatePicker(editActivity, currentRecord != null ? currentRecord.date : null, new EditActivityCallback(editActivity), true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -7,7 +7,6 @@ import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 
-import tasks.TaskContext;
 
 public class b0_2Test {
 
@@ -21,14 +20,14 @@ public class b0_2Test {
                 cleared[0] = true;
             }
         };
-        model.setTagIfAbsent("scope", new b_2(new TaskContext(job)));
+        model.setTagIfAbsent("scope", new b_2(job));
         b0_2 store = new b0_2();
-        store.a.put("key", model);
+        store.map.put("key", model);
 
-        store.a();
+        store.clear();
 
         assertTrue(cleared[0]);
         assertTrue(job.isCancelled());
-        assertTrue(store.a.isEmpty());
+        assertTrue(store.map.isEmpty());
     }
 }

@@ -49,7 +49,7 @@ public class e_2Test {
         info.genderCode = 2;
         info.birthdayMillis = 1000L;
 
-        TargetingData data = e_2.j(info, true);
+        TargetingData data = e_2.toTargetingData(info, true);
 
         assertEquals(Set.of("a", "b"), data.keywords);
         assertEquals(Gender.FEMALE, data.gender);
@@ -59,33 +59,33 @@ public class e_2Test {
 
     @Test
     public void interleavesStrings() {
-        assertEquals("abcde", e_2.a("ace", "bd"));
-        assertThrows(IllegalArgumentException.class, () -> e_2.a("ab", "abc"));
+        assertEquals("abcde", e_2.interleave("ace", "bd"));
+        assertThrows(IllegalArgumentException.class, () -> e_2.interleave("ab", "abc"));
     }
 
     @Test
     public void peeksId3FramesOnlyWhenParsingData() {
         byte[] tag = {'I', 'D', '3', 4, 0, 0, 0, 0, 0, 15, 'T', 'I', 'T', '2', 0, 0, 0, 5, 0, 0, 3, 'a', 'b', 'c', 'd'};
 
-        SignatureBlock block = e_2.d(new SignedPayload(tag), true);
+        SignatureBlock block = e_2.peekId3Data(new SignedPayload(tag), true);
 
         assertEquals("TIT2", block.parts[0].id);
-        assertNull(e_2.d(new SignedPayload(tag), false));
-        assertNull(e_2.d(new SignedPayload(new byte[]{'f', 'L', 'a', 'C', 0, 0, 0, 0, 0, 0}), true));
+        assertNull(e_2.peekId3Data(new SignedPayload(tag), false));
+        assertNull(e_2.peekId3Data(new SignedPayload(new byte[]{'f', 'L', 'a', 'C', 0, 0, 0, 0, 0, 0}), true));
     }
 
     @Test
     public void tracesSectionsAndEncodesBase64() {
-        e_2.g("section");
+        e_2.beginTrace("section");
         assertEquals("section", ShadowTrace.getCurrentSections().peek());
-        e_2.k();
+        e_2.endTrace();
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
 
         byte[] bytes = {(byte) 0xfb, (byte) 0xff};
-        assertEquals("-_8", e_2.e(bytes, true));
-        assertArrayEquals(bytes, e_2.l("-_8", true));
-        assertArrayEquals(bytes, e_2.l(e_2.e(bytes, false), false));
-        assertThrows(IllegalArgumentException.class, () -> e_2.l("=", false));
+        assertEquals("-_8", e_2.encodeBase64(bytes, true));
+        assertArrayEquals(bytes, e_2.decodeBase64("-_8", true));
+        assertArrayEquals(bytes, e_2.decodeBase64(e_2.encodeBase64(bytes, false), false));
+        assertThrows(IllegalArgumentException.class, () -> e_2.decodeBase64("=", false));
     }
 
     @Test
@@ -105,10 +105,10 @@ public class e_2Test {
         });
         ScriptContext context = new ScriptContext();
 
-        assertEquals("X", e_2.f(object, new StringValue("upper"), context, List.of(new StringValue("x"))).asString());
-        assertSame(ScriptValue.TRUE, e_2.f(object, new StringValue("hasOwnProperty"), context, List.of(new StringValue("name"))));
-        assertThrows(IllegalArgumentException.class, () -> e_2.f(object, new StringValue("name"), context, List.of()));
-        assertThrows(IllegalArgumentException.class, () -> e_2.f(object, new StringValue("missing"), context, List.of()));
+        assertEquals("X", e_2.callMethod(object, new StringValue("upper"), context, List.of(new StringValue("x"))).asString());
+        assertSame(ScriptValue.TRUE, e_2.callMethod(object, new StringValue("hasOwnProperty"), context, List.of(new StringValue("name"))));
+        assertThrows(IllegalArgumentException.class, () -> e_2.callMethod(object, new StringValue("name"), context, List.of()));
+        assertThrows(IllegalArgumentException.class, () -> e_2.callMethod(object, new StringValue("missing"), context, List.of()));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class e_2Test {
         Calendar calendar = Calendar.getInstance();
         calendar.set(2020, Calendar.MARCH, 14);
 
-        e_2.b(activity, calendar.getTime(), (view, year, month, day) -> { }, false);
+        e_2.showDatePicker(activity, calendar.getTime(), (view, year, month, day) -> { }, false);
 
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -129,11 +129,11 @@ public class e_2Test {
 
     @Test
     public void mapsKindsAndTestsUtf8Bytes() {
-        assertEquals(1, e_2.c(Kind.FIRST));
-        assertEquals(3, e_2.c(Kind.SECOND));
-        assertEquals(2, e_2.c(Kind.THIRD));
-        assertTrue(e_2.h((byte) 0x7f) && !e_2.h((byte) 0x80));
-        assertTrue(e_2.m((byte) 0xc0) && !e_2.m((byte) 0xbf));
+        assertEquals(1, e_2.kindCode(Kind.FIRST));
+        assertEquals(3, e_2.kindCode(Kind.SECOND));
+        assertEquals(2, e_2.kindCode(Kind.THIRD));
+        assertTrue(e_2.isOneByte((byte) 0x7f) && !e_2.isOneByte((byte) 0x80));
+        assertTrue(e_2.isNotTrailingByte((byte) 0xc0) && !e_2.isNotTrailingByte((byte) 0xbf));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class e_2Test {
         }
         ByteParser parser = new ByteParser(block);
 
-        SeekPoints points = e_2.i(parser);
+        SeekPoints points = e_2.readSeekTable(parser);
 
         assertArrayEquals(new long[]{5}, points.pointSampleNumbers);
         assertArrayEquals(new long[]{9}, points.pointOffsets);

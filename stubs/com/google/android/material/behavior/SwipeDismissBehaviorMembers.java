@@ -1,9 +1,8 @@
-// Hands on SwipeDismissBehavior's package-private swipeDirection, which the shrunk code reads as c.
+// Hands on SwipeDismissBehavior's package-private swipeDirection.
 package com.google.android.material.behavior;
 
 public final class SwipeDismissBehaviorMembers {
-
-    public static int c(SwipeDismissBehavior<?> behavior) {
+    public static int swipeDirection(SwipeDismissBehavior<?> behavior) {
         return behavior.swipeDirection;
     }
 }
