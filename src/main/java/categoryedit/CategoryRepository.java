@@ -16,15 +16,16 @@ import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
-import k9.a0_2;
-import k9.d0_2;
-import k9.h1_2;
-import k9.k0_2;
-import k9.o0_2;
-import k9.s1_2;
-import k9.u_2;
-import k9.w0_2;
+import coroutines.BlockingCoroutine;
+import coroutines.EventLoop;
+import coroutines.ThreadLocalEventLoop;
+import job.Incomplete;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Static category store. categories is a shared mutable list that other classes edit directly.
@@ -42,65 +43,61 @@ public final class CategoryRepository {
     static {
         try {
             Objects.requireNonNull(INSTANCE);
-            u_2 failure = null;
+            CompletedExceptionally failure = null;
             LoadCategoriesBlock block = new LoadCategoriesBlock(null);
             Thread thread = Thread.currentThread();
             CoroutineContext.Key<?> key = ContinuationInterceptor.Key;
             Intrinsics.checkNotNullParameter(key, "key");
-            s1_2 dispatchers = s1_2.a;
-            o0_2 eventLoop = s1_2.a();
+            EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
             Intrinsics.checkNotNullParameter(eventLoop, "context");
             Intrinsics.checkNotNullParameter(eventLoop, "context");
-            k0_2 dispatchersHolder = k0_2.a;
-            a0_2 defaultDispatcher = k0_2.b;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The default dispatcher is added only when the event loop is not it and has no entry
             // under key.
             CoroutineContext context = eventLoop != defaultDispatcher && eventLoop.get(key) == null
                     ? eventLoop.plus(defaultDispatcher) : eventLoop;
-            k9.d_2 coroutine = new k9.d_2<>(context, thread, eventLoop);
-            coroutine.d0(d0_2.DEFAULT, coroutine, block);
+            BlockingCoroutine coroutine = new BlockingCoroutine<>(context, thread, eventLoop);
+            coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
             try {
-                o0_2 pauseLoop = coroutine.u;
+                EventLoop pauseLoop = coroutine.eventLoop;
                 if (pauseLoop != null) {
-                    int ignored = o0_2.v;
-                    pauseLoop.Y(false);
+                    pauseLoop.incrementUseCount(false);
                 }
                 try {
                     while (true) {
                         // An interrupt cancels the coroutine and aborts class initialisation.
                         if (Thread.interrupted()) {
                             InterruptedException interrupted = new InterruptedException();
-                            coroutine.o(interrupted);
+                            coroutine.cancelCoroutine(interrupted);
                             throw interrupted;
                         }
-                        o0_2 currentLoop = coroutine.u;
+                        EventLoop currentLoop = coroutine.eventLoop;
                         // With no event loop the thread parks until it is unparked. Otherwise it
                         // parks for the time the loop reports.
-                        long parkNanos = currentLoop == null ? Long.MAX_VALUE : currentLoop.a0();
-                        // Stops waiting as soon as the coroutine state is no longer a w_2.
-                        if (!(coroutine.H() instanceof w0_2)) {
+                        long parkNanos = currentLoop == null ? Long.MAX_VALUE : currentLoop.processNextEvent();
+                        // Stops waiting as soon as the coroutine state is no longer Incomplete.
+                        if (!(coroutine.getState() instanceof Incomplete)) {
                             break;
                         }
                         LockSupport.parkNanos(coroutine, parkNanos);
                     }
                 } finally {
-                    o0_2 resumeLoop = coroutine.u;
+                    EventLoop resumeLoop = coroutine.eventLoop;
                     if (resumeLoop != null) {
-                        int ignored = o0_2.v;
-                        resumeLoop.V(false);
+                        resumeLoop.decrementUseCount(false);
                     }
                 }
             } catch (Throwable error) {
                 throw error;
             }
-            Object state = h1_2.a(coroutine.H());
-            if (state instanceof u_2) {
-                failure = (u_2) state;
+            Object state = JobSupportKt.unboxState(coroutine.getState());
+            if (state instanceof CompletedExceptionally) {
+                failure = (CompletedExceptionally) state;
             }
             if (failure != null) {
                 // A failed load is rethrown, so class initialisation fails and later uses of the
                 // class fail as well.
-                throw failure.a;
+                throw failure.cause;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -12,9 +12,8 @@ import flow.ContinuationWithContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
-import parser.ByteReader
-import parser.HeaderParseException
-import parser.TextCharsets
+import parser.ParsableByteArray
+import parser.ParserException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -106,29 +105,29 @@ object MediaUtils {
         }
         return result
     }
-    @Throws(HeaderParseException::class)
+    @Throws(ParserException::class)
     fun readCommentHeader(
-        buffer: ByteReader, hasMetadataHeader: Boolean, hasFramingBit: Boolean): q0_2 {
+        buffer: ParsableByteArray, hasMetadataHeader: Boolean, hasFramingBit: Boolean): q0_2 {
         if (hasMetadataHeader) {
             checkVorbisHeader(3, buffer, false)
         }
-        val vendor = buffer.readString(buffer.readLittleEndianUnsignedInt().toInt(), TextCharsets.DEFAULT)
+        val vendor = buffer.readString(buffer.readLittleEndianUnsignedInt().toInt(), Charsets.UTF_8)
         var commentsLen = buffer.readLittleEndianUnsignedInt().toInt()
         // Every comment needs at least a 4-byte length, so a larger count cannot fit. A negative
         // count comes from an unsigned value above Int.MAX_VALUE after toInt.
         if (commentsLen < 0 || commentsLen > buffer.bytesLeft() / 4) {
-            throw HeaderParseException(
+            throw ParserException(
                 "invalid comment count: $commentsLen",
                 null
             )
         }
         val comments = arrayOfNulls<String>(commentsLen)
         for (i in 0 until commentsLen) {
-            comments[i] = buffer.readString(buffer.readLittleEndianUnsignedInt().toInt(), TextCharsets.DEFAULT)
+            comments[i] = buffer.readString(buffer.readLittleEndianUnsignedInt().toInt(), Charsets.UTF_8)
         }
         // The framing flag is the lowest bit of the byte after the last comment.
         if (hasFramingBit && buffer.readUnsignedByte().and(0x01) == 0) {
-            throw HeaderParseException(
+            throw ParserException(
                 "framing bit expected to be set",
                 null
             )
@@ -139,12 +138,12 @@ object MediaUtils {
      * Seven bytes are one type byte plus the six letters checked below. When quiet is set it
      * returns false instead of throwing. Bytes read so far stay consumed.
      */
-    fun checkVorbisHeader(type: Int, buffer: ByteReader, quiet: Boolean): Boolean {
+    fun checkVorbisHeader(type: Int, buffer: ParsableByteArray, quiet: Boolean): Boolean {
         if (buffer.bytesLeft() < 7) {
             if (quiet) {
                 return false
             } else {
-                throw HeaderParseException(
+                throw ParserException(
                     "too short header: " + buffer.bytesLeft(), null
                 )
             }
@@ -153,7 +152,7 @@ object MediaUtils {
             if (quiet) {
                 return false
             } else {
-                throw HeaderParseException(
+                throw ParserException(
                     "expected header type ${Integer.toHexString(type)}",
                     null
                 )
@@ -170,7 +169,7 @@ object MediaUtils {
             if (quiet) {
                 return false
             } else {
-                throw HeaderParseException("expected characters 'vorbis'", null)
+                throw ParserException("expected characters 'vorbis'", null)
             }
         }
         return true

@@ -17,8 +17,8 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import parser.ByteReader;
-import parser.HeaderParseException;
+import parser.ParsableByteArray;
+import parser.ParserException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,11 +79,11 @@ public class MediaUtilsTest {
 
     @Test
     public void readsVorbisCommentHeader() throws Exception {
-        com.google.android.gms.internal.ads.q0_2 comments = MediaUtils.INSTANCE.readCommentHeader(new ByteReader(commentHeader(1)), true, true);
+        com.google.android.gms.internal.ads.q0_2 comments = MediaUtils.INSTANCE.readCommentHeader(new ParsableByteArray(commentHeader(1)), true, true);
 
         assertEquals("ve", comments.vendor);
         assertArrayEquals(new String[]{"a=b"}, comments.comments);
-        assertFalse(MediaUtils.INSTANCE.checkVorbisHeader(1, new ByteReader(commentHeader(1)), true));
-        assertThrows(HeaderParseException.class, () -> MediaUtils.INSTANCE.readCommentHeader(new ByteReader(commentHeader(0)), true, true));
+        assertFalse(MediaUtils.INSTANCE.checkVorbisHeader(1, new ParsableByteArray(commentHeader(1)), true));
+        assertThrows(ParserException.class, () -> MediaUtils.INSTANCE.readCommentHeader(new ParsableByteArray(commentHeader(0)), true, true));
     }
 }

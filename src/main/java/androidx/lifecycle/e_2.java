@@ -5,14 +5,14 @@ import android.os.Build;
 import android.os.Trace;
 import android.util.Base64;
 
-import internal.ByteParser;
-import internal.ExtraBlock;
-import internal.ExtraBlocks;
-import internal.RequestInfo;
-import internal.SeekPoints;
-import internal.SignatureBlock;
-import internal.SignatureReader;
-import internal.SignedPayload;
+import internal.ParsableByteArray;
+import internal.FramePredicate;
+import internal.Id3Decoder;
+import internal.AdRequestParcel;
+import internal.SeekTable;
+import internal.Metadata;
+import internal.Id3Peeker;
+import internal.ExtractorInput;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public class e_2 {
      * genderCode 1 maps to MALE, 2 to FEMALE, anything else to UNKNOWN; null keywords stay null,
      * and duplicates collapse.
      */
-    public static TargetingData toTargetingData(RequestInfo info, boolean isDeductibleRefund) {
+    public static TargetingData toTargetingData(AdRequestParcel info, boolean isDeductibleRefund) {
         List keywords = info.keywords;
         HashSet keywordSet = keywords != null ? new HashSet<>(keywords) : null;
         int genderCode = info.genderCode;
@@ -68,14 +68,14 @@ public class e_2 {
      * Returns null both when nothing is read and when the block has no parts, so callers check
      * only for null.
      */
-    public static SignatureBlock peekId3Data(SignedPayload input, boolean parseData) {
-        ExtraBlock framePredicate;
+    public static Metadata peekId3Data(ExtractorInput input, boolean parseData) {
+        FramePredicate framePredicate;
         if (parseData) {
             framePredicate = null;
         } else {
-            framePredicate = ExtraBlocks.DEFAULT;
+            framePredicate = Id3Decoder.NO_FRAMES_PREDICATE;
         }
-        SignatureBlock block = new SignatureReader(17).read(input, framePredicate);
+        Metadata block = new Id3Peeker(17).peekId3Data(input, framePredicate);
         if (block == null) {
             return null;
         }
@@ -166,9 +166,9 @@ public class e_2 {
         return 1;
     }
 
-    public static SeekPoints readSeekTable(ByteParser data) {
+    public static SeekTable readSeekTable(ParsableByteArray data) {
         data.skip(1);
-        int length = data.readBlockLength();
+        int length = data.readUnsignedInt24();
         long end = ((long) data.getPosition()) + ((long) length);
         // Entries take 18 bytes: two longs and two skipped bytes. Length 40 gives 2 entries, and
         // the trailing 4 bytes are skipped below.
@@ -191,7 +191,7 @@ public class e_2 {
         }
         // Always lands on the block end, whether the loop ran out or stopped early.
         data.skip((int) (end - ((long) data.getPosition())));
-        return new SeekPoints(firstValues, secondValues);
+        return new SeekTable(firstValues, secondValues);
     }
 
     public static boolean isOneByte(byte value) {

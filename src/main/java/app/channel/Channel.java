@@ -1,6 +1,6 @@
 package app.channel;
 
-import system.SystemProps;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public interface Channel<E> extends SendChannel<E>, ReceiveChannel<E> {
     public static final Companion companion = Companion.INSTANCE;
@@ -12,6 +12,6 @@ public interface Channel<E> extends SendChannel<E>, ReceiveChannel<E> {
          * The default channel capacity is 64 unless the system property gives a value within
          * 1..2147483646.
          */
-        public static final int DEFAULT_BUFFER = (int) SystemProps.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
+        public static final int DEFAULT_BUFFER = SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, Integer.MAX_VALUE - 1);
     }
 }

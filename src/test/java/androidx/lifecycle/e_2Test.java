@@ -16,11 +16,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import internal.ByteParser;
-import internal.RequestInfo;
-import internal.SeekPoints;
-import internal.SignatureBlock;
-import internal.SignedPayload;
+import internal.ParsableByteArray;
+import internal.AdRequestParcel;
+import internal.SeekTable;
+import internal.Metadata;
+import internal.ExtractorInput;
 import model.Gender;
 import model.Kind;
 import script.ScriptContext;
@@ -44,7 +44,7 @@ public class e_2Test {
 
     @Test
     public void buildsTargetingDataFromRequest() {
-        RequestInfo info = new RequestInfo();
+        AdRequestParcel info = new AdRequestParcel();
         info.keywords = List.of("a", "b", "a");
         info.genderCode = 2;
         info.birthdayMillis = 1000L;
@@ -67,11 +67,11 @@ public class e_2Test {
     public void peeksId3FramesOnlyWhenParsingData() {
         byte[] tag = {'I', 'D', '3', 4, 0, 0, 0, 0, 0, 15, 'T', 'I', 'T', '2', 0, 0, 0, 5, 0, 0, 3, 'a', 'b', 'c', 'd'};
 
-        SignatureBlock block = e_2.peekId3Data(new SignedPayload(tag), true);
+        Metadata block = e_2.peekId3Data(new ExtractorInput(tag), true);
 
         assertEquals("TIT2", block.parts[0].id);
-        assertNull(e_2.peekId3Data(new SignedPayload(tag), false));
-        assertNull(e_2.peekId3Data(new SignedPayload(new byte[]{'f', 'L', 'a', 'C', 0, 0, 0, 0, 0, 0}), true));
+        assertNull(e_2.peekId3Data(new ExtractorInput(tag), false));
+        assertNull(e_2.peekId3Data(new ExtractorInput(new byte[]{'f', 'L', 'a', 'C', 0, 0, 0, 0, 0, 0}), true));
     }
 
     @Test
@@ -145,9 +145,9 @@ public class e_2Test {
         for (int i = 22; i < 30; i++) {
             block[i] = (byte) 0xff;
         }
-        ByteParser parser = new ByteParser(block);
+        ParsableByteArray parser = new ParsableByteArray(block);
 
-        SeekPoints points = e_2.readSeekTable(parser);
+        SeekTable points = e_2.readSeekTable(parser);
 
         assertArrayEquals(new long[]{5}, points.pointSampleNumbers);
         assertArrayEquals(new long[]{9}, points.pointOffsets);

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.k0_2;
 import ha.thanh.pfm.di.component.AppComponent;
 import component.DaggerAppComponent;
 
-import h4.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import j4.ml;
 import j4.o30;
@@ -85,8 +85,6 @@ public final class App extends Application
                 manager.d = true;
                 k0_2.a().a.add(onInitializationCompleteListener);
                 try {
-                    if (false)
-                        throw (RemoteException) null;
                     if (yv0.t == null)
                         yv0.t = new yv0(10);
                     yv0.t.h(this, null);
@@ -94,7 +92,7 @@ public final class App extends Application
                     manager.c.J0(new vn(manager));
                     manager.c.a1(new vw());
                     manager.c.b();
-                    manager.c.u0(null, new b_2(null));
+                    manager.c.u0(null, new ObjectWrapper(null));
                     Objects.requireNonNull(manager.f);
                     Objects.requireNonNull(manager.f);
                     xo.a(this);

@@ -8,7 +8,7 @@ import j4.vn;
 import j4.vw;
 import j4.yv0;
 
-import h4.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class k0_2 {
         public void b() throws RemoteException {
         }
 
-        public void u0(String appId, b_2 context) throws RemoteException {
+        public void u0(String appId, ObjectWrapper context) throws RemoteException {
         }
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer Metadata holding ID3 frames: the frames read from a tag.
 package internal;
 
-public final class SignatureBlock {
+public final class Metadata {
     public final Frame[] parts;
 
-    public SignatureBlock(Frame[] parts) {
+    public Metadata(Frame[] parts) {
         this.parts = parts;
     }
 

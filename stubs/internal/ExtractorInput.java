@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer ExtractorInput: peeks bytes of an in-memory input.
 package internal;
 
-public final class SignedPayload {
+public final class ExtractorInput {
     private final byte[] data;
     private int peekPosition;
 
-    public SignedPayload(byte[] data) {
+    public ExtractorInput(byte[] data) {
         this.data = data;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer ParsableByteArray: big-endian reads from a byte array.
 package internal;
 
-public final class ByteParser {
+public final class ParsableByteArray {
     private final byte[] data;
     private int position;
 
-    public ByteParser(byte[] data) {
+    public ParsableByteArray(byte[] data) {
         this.data = data;
     }
 
@@ -17,7 +17,7 @@ public final class ByteParser {
         return position;
     }
 
-    public int readBlockLength() {
+    public int readUnsignedInt24() {
         int value = ((data[position] & 0xFF) << 16) | ((data[position + 1] & 0xFF) << 8) | (data[position + 2] & 0xFF);
         position += 3;
         return value;

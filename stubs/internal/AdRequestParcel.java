@@ -3,7 +3,7 @@ package internal;
 
 import java.util.List;
 
-public final class RequestInfo {
+public final class AdRequestParcel {
     public List keywords;
     public int genderCode;
     public long birthdayMillis;

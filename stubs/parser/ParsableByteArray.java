@@ -3,11 +3,11 @@ package parser;
 
 import java.nio.charset.Charset;
 
-public final class ByteReader {
+public final class ParsableByteArray {
     private final byte[] data;
     private int position;
 
-    public ByteReader(byte[] data) {
+    public ParsableByteArray(byte[] data) {
         this.data = data;
     }
 

@@ -3,8 +3,8 @@ package parser;
 
 import java.io.IOException;
 
-public final class HeaderParseException extends IOException {
-    public HeaderParseException(String message, Throwable cause) {
+public final class ParserException extends IOException {
+    public ParserException(String message, Throwable cause) {
         super(message, cause);
     }
 }

@@ -1,14 +1,13 @@
-// Stand-in for kotlinx.coroutines' EventLoop under its shrunk name o0_2: a queue run by the thread that owns it.
-package k9;
+// Stand-in for kotlinx.coroutines' EventLoop, which is internal there: a queue run by the thread that owns it.
+package coroutines;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.locks.LockSupport;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public class o0_2 extends a0_2 {
-    public static int v;
-
+public class EventLoop extends CoroutineDispatcher {
     public final Thread thread = Thread.currentThread();
     public final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
     public int useCount;
@@ -19,18 +18,16 @@ public class o0_2 extends a0_2 {
         LockSupport.unpark(thread);
     }
 
-    /** incrementUseCount */
-    public void Y(boolean unconfined) {
+    public void incrementUseCount(boolean unconfined) {
         useCount++;
     }
 
-    /** decrementUseCount */
-    public void V(boolean unconfined) {
+    public void decrementUseCount(boolean unconfined) {
         useCount--;
     }
 
-    /** processNextEvent: runs one queued task; 0 when more are waiting, else no deadline. */
-    public long a0() {
+    /** Runs one queued task; 0 when more are waiting, else no deadline. */
+    public long processNextEvent() {
         Runnable task = queue.poll();
         if (task != null) {
             task.run();

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class SignatureReader {
-    public SignatureReader(int unused) {
+public final class Id3Peeker {
+    public Id3Peeker(int unused) {
     }
 
     /** Returns the frames of the first tag that the predicate accepts (all when null), or null when no tag is there. */
-    public SignatureBlock read(SignedPayload input, ExtraBlock predicate) {
+    public Metadata peekId3Data(ExtractorInput input, FramePredicate predicate) {
         byte[] header = new byte[10];
-        SignatureBlock block = null;
+        Metadata block = null;
         int peeked = 0;
         while (input.peekFully(header, 0, 10) && header[0] == 'I' && header[1] == 'D' && header[2] == '3') {
             int size = synchSafe(header, 6);
@@ -31,13 +31,13 @@ public final class SignatureReader {
         return block;
     }
 
-    private static SignatureBlock readFrames(int major, byte[] tag, ExtraBlock predicate) {
+    private static Metadata readFrames(int major, byte[] tag, FramePredicate predicate) {
         if (major < 2 || major > 4) {
             return null;
         }
         int idLength = major == 2 ? 3 : 4;
         int headerLength = major == 2 ? 6 : 10;
-        List<SignatureBlock.Frame> frames = new ArrayList<>();
+        List<Metadata.Frame> frames = new ArrayList<>();
         int position = 0;
         while (position + headerLength <= tag.length && tag[position] != 0) {
             int size = major == 2 ? int24(tag, position + 3)
@@ -49,12 +49,12 @@ public final class SignatureReader {
             }
             int id3 = major == 2 ? 0 : tag[position + 3] & 0xFF;
             if (predicate == null || predicate.evaluate(major, tag[position] & 0xFF, tag[position + 1] & 0xFF, tag[position + 2] & 0xFF, id3)) {
-                frames.add(new SignatureBlock.Frame(new String(tag, position, idLength, StandardCharsets.ISO_8859_1),
+                frames.add(new Metadata.Frame(new String(tag, position, idLength, StandardCharsets.ISO_8859_1),
                         Arrays.copyOfRange(tag, start, start + size)));
             }
             position = start + size;
         }
-        return new SignatureBlock(frames.toArray(new SignatureBlock.Frame[0]));
+        return new Metadata(frames.toArray(new Metadata.Frame[0]));
     }
 
     private static int int24(byte[] data, int offset) {

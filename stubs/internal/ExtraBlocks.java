@@ -1,6 +1,0 @@
-// Stand-in for ExoPlayer Id3Decoder.NO_FRAMES_PREDICATE: decodes no ID3 frame.
-package internal;
-
-public final class ExtraBlocks {
-    public static final ExtraBlock DEFAULT = (majorVersion, id0, id1, id2, id3) -> false;
-}
