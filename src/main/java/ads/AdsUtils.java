@@ -92,7 +92,7 @@ public final class AdsUtils {
         DecimalFormat decimalFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.JAPAN));
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
         String formatted = decimalFormat.format(value);
-        Intrinsics.checkNotNullExpressionValue((Object)formatted, (String)"formatter.format(this)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(this)");
         return formatted;
     }
 
@@ -104,7 +104,7 @@ public final class AdsUtils {
         String formatted;
         if (0L <= value && value <= 999L) {
             BigDecimal bigDecimal = BigDecimal.valueOf(value);
-            Intrinsics.checkNotNullExpressionValue((Object)bigDecimal, (String)"BigDecimal.valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal.valueOf(this)");
             formatted = AdsUtils.formatDecimal(bigDecimal);
         } else {
             // Float conversion loses precision above 2^24 before dividing.
@@ -245,47 +245,47 @@ public final class AdsUtils {
      * Needs both the verbose level enabled and the flag set.
      */
     public static boolean isVerboseEnabled() {
-        return AdsUtils.isLoggable(2) && (Boolean) AdsFlags.verboseLogging.getValue();
+        return AdsUtils.isLoggable(Log.VERBOSE) && (Boolean) AdsFlags.verboseLogging.getValue();
     }
 
     public static void logDebug(String message) {
-        if (AdsUtils.isLoggable(3)) {
+        if (AdsUtils.isLoggable(Log.DEBUG)) {
             Log.d("Ads", message);
         }
     }
 
     public static void logDebugWithThrowable(String message, Throwable error) {
-        if (AdsUtils.isLoggable(3)) {
+        if (AdsUtils.isLoggable(Log.DEBUG)) {
             Log.d("Ads", message, error);
         }
     }
 
     public static void logError(String message) {
-        if (AdsUtils.isLoggable(6)) {
+        if (AdsUtils.isLoggable(Log.ERROR)) {
             Log.e("Ads", message);
         }
     }
 
     public static void logError(String message, Throwable error) {
-        if (AdsUtils.isLoggable(6)) {
+        if (AdsUtils.isLoggable(Log.ERROR)) {
             Log.e("Ads", message, error);
         }
     }
 
     public static void logInfo(String message) {
-        if (AdsUtils.isLoggable(4)) {
+        if (AdsUtils.isLoggable(Log.INFO)) {
             Log.i("Ads", message);
         }
     }
 
     public static void logWarning(String message) {
-        if (AdsUtils.isLoggable(5)) {
+        if (AdsUtils.isLoggable(Log.WARN)) {
             Log.w("Ads", message);
         }
     }
 
     public static void logWarningWithThrowable(String message, Throwable error) {
-        if (AdsUtils.isLoggable(5)) {
+        if (AdsUtils.isLoggable(Log.WARN)) {
             Log.w("Ads", message, error);
         }
     }
@@ -307,7 +307,7 @@ public final class AdsUtils {
     }
 
     public static void logWarningWithCaller(String message, Throwable error) {
-        if (AdsUtils.isLoggable(5)) {
+        if (AdsUtils.isLoggable(Log.WARN)) {
             String messageWithCaller = AdsUtils.addCallerLine(message);
             // A null error logs the message without a throwable.
             if (error != null) {
@@ -321,7 +321,7 @@ public final class AdsUtils {
     /**
      * Warn and error always pass; lower levels depend on the platform level for the "Ads" tag.
      */
-    public static boolean isLoggable(int n) {
-        return n >= 5 || Log.isLoggable("Ads", n);
+    public static boolean isLoggable(int level) {
+        return level >= Log.WARN || Log.isLoggable("Ads", level);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Formats a date by pattern id.
  */
-public final class MoodIndexer {
+public final class DateFormatter {
 
     private static String pattern(int id) {
         switch (id) {

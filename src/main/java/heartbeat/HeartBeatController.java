@@ -20,7 +20,7 @@ public class HeartBeatController implements HeartBeatChecker {
         INIT_MARKER = 0;
     }
 
-    public HeartBeatController(Context context, Set<HeartBeatComponent> set) {
+    public HeartBeatController(Context context, Set<HeartBeatComponent> consumers) {
         // The HeartBeatInfo is built from the context on the first get(), not in this constructor.
         this.heartBeatInfoProvider = new Lazy<>(new ContextValueProvider(context));
 
@@ -30,13 +30,13 @@ public class HeartBeatController implements HeartBeatChecker {
     }
 
     /**
-     * Returns 4 when both checks pass, 3 when only "fire-global" passes, 2 when only str passes,
+     * Returns 4 when both checks pass, 3 when only "fire-global" passes, 2 when only heartBeatTag passes,
      * and 1 when neither does. Both checks use the same timestamp.
      */
     @Override
-    public int getHeartBeatCode(String str) {
+    public int getHeartBeatCode(String heartBeatTag) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isAllowed = this.heartBeatInfoProvider.get().isAllowed(str, currentTimeMillis);
+        boolean isAllowed = this.heartBeatInfoProvider.get().isAllowed(heartBeatTag, currentTimeMillis);
         HeartBeatInfo heartBeatInfo = this.heartBeatInfoProvider.get();
         boolean isGlobalAllowed;
         synchronized (heartBeatInfo) {

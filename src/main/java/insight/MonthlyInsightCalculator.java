@@ -22,11 +22,11 @@ import kotlin.collections.EmptyList;
  */
 public final class MonthlyInsightCalculator extends UseCase {
     private static final int MONTHS_TO_SHOW = 12;
-    public final MonthlySummaryUseCase converter;
+    public final MonthlySummaryUseCase monthlySummaryUseCase;
 
-    public MonthlyInsightCalculator(MonthlySummaryUseCase convert) {
-        Intrinsics.checkNotNullParameter(convert, "convert");
-        this.converter = convert;
+    public MonthlyInsightCalculator(MonthlySummaryUseCase monthlySummaryUseCase) {
+        Intrinsics.checkNotNullParameter(monthlySummaryUseCase, "convert");
+        this.monthlySummaryUseCase = monthlySummaryUseCase;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class MonthlyInsightCalculator extends UseCase {
             }
             // Categories are summarized from only this month's records, but the time passed is the
             // current clock time, not the month.
-            List<CategorySummary> categories = this.converter.execute(new RecordsAndTime(group, new Date())).categoryList;
+            List<CategorySummary> categories = this.monthlySummaryUseCase.execute(new RecordsAndTime(group, new Date())).categoryList;
             result.add(new MonthlyInsight(monthStart, dateEndOfMonth, monthStart, total, categories));
         }
         return CollectionsKt.take(CollectionsKt.reversed(result), MONTHS_TO_SHOW);

@@ -25,7 +25,7 @@ import java.util.Date;
 
 import ads.AdsUtils;
 
-import format.MoodIndexer;
+import format.DateFormatter;
 
 import ha.thanh.pfm.R;
 
@@ -86,7 +86,7 @@ public final class RecordDialogFragment extends DialogFragment {
             TextView tvDate = (MaterialTextView) (root == null ? null : root.findViewById(R.id.tvDate));
             Date date = value.date;
             Intrinsics.checkNotNullParameter(date, "<this>");
-            tvDate.setText(MoodIndexer.formatDate(5, date, null, 2, null));
+            tvDate.setText(DateFormatter.formatDate(5, date, null, 2, null));
             View etAmount = (root == null ? null : root.findViewById(R.id.etAmount));
             ((MaterialTextView) etAmount).setText(AdsUtils.formatNumber(value.amount));
             TextView tvCategory = (MaterialTextView) (root == null ? null : root.findViewById(R.id.tvCategory));

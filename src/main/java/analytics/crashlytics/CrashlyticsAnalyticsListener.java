@@ -7,7 +7,6 @@ import app.log.CrashlyticsLogger;
 
 import analytics.bridge.AnalyticsBridge;
 
-import analytics.connector.AnalyticsConnector;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -54,7 +53,7 @@ public class CrashlyticsAnalyticsListener implements AnalyticsLogger, AnalyticsE
             // The latch is created before the event is logged, so a callback that arrives during
             // the logEvent call still counts it down.
             latch = new CountDownLatch(1);
-            ((AnalyticsConnector) analytics.connector).logEvent("clx", eventName, parameters);
+            analytics.connector.logEvent("clx", eventName, parameters);
 
             CrashlyticsLogger.instance.verbose("Awaiting app exception callback from Analytics...");
 
@@ -76,7 +75,7 @@ public class CrashlyticsAnalyticsListener implements AnalyticsLogger, AnalyticsE
                 // Interruption ends the wait early. It is logged and not rethrown, and the thread
                 // keeps its interrupt status for the caller.
                 Log.e("FirebaseCrashlytics",
-                        "Interrupted while awaiting app exception callback from Analytics listener.", null);
+                        "Interrupted while awaiting app exception callback from Analytics listener.");
                 Thread.currentThread().interrupt();
             }
             // Clearing the latch makes later callbacks, with nobody waiting, a no-op.

@@ -1,7 +1,7 @@
 package app.di;
 
 import calendar.RecentMonthsMapper;
-import store.ViewModelStoreModule;
+import store.RecentMonthsModule;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Provides the module's mapper of the last twelve months.
  */
 public final class RecentMonthsMapperProvider implements Provider<RecentMonthsMapper> {
-    public final ViewModelStoreModule module;
+    public final RecentMonthsModule module;
 
-    public RecentMonthsMapperProvider(ViewModelStoreModule module) {
+    public RecentMonthsMapperProvider(RecentMonthsModule module) {
         this.module = module;
     }
 

@@ -36,7 +36,7 @@ import insight.WeekInsightMessageProvider;
 import insight.WeeklyInsightProvider;
 import insight.week.InsightWeekViewModel;
 import module.ViewModelModuleProvider;
-import store.ViewModelStoreModule;
+import store.RecentMonthsModule;
 import week.HomeWeekViewModel;
 
 import java.util.Map;
@@ -73,7 +73,7 @@ public final class MainComponent
    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
    public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-   public MainComponent(HomeModule homeModule, ViewModelStoreModule storeModule,
+   public MainComponent(HomeModule homeModule, RecentMonthsModule recentMonthsModule,
          BudgetModule budgetModule, AppComponent persistenceComponent) {
       // Each provider below captures the ones assigned before it, so this order must be kept.
       // Moving an assignment after its first use passes null into the later provider.
@@ -86,21 +86,21 @@ public final class MainComponent
             DailyInsightProvider.InstanceHolder.INSTANCE, WeekInsightMessageProvider.InstanceHolder.INSTANCE, 2);
       this.homeWeekViewModelBindingProvider = new ViewModelModuleProvider(homeModule, this.homeWeekViewModelProvider);
       this.monthPageViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, CalendarMonthMapperFactory.InstanceHolder.INSTANCE, 1);
-      this.monthPageViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.monthPageViewModelProvider);
+      this.monthPageViewModelBindingProvider = new ViewModelModuleProvider(recentMonthsModule, this.monthPageViewModelProvider);
       // DoubleCheck memoizes the result, so one recent-months instance is shared by every view
       // model provider that depends on it.
-      this.recentMonthsProvider = DoubleCheck.provider(new RecentMonthsMapperProvider(storeModule));
+      this.recentMonthsProvider = DoubleCheck.provider(new RecentMonthsMapperProvider(recentMonthsModule));
       this.expenseViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3);
-      this.expenseViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.expenseViewModelProvider);
+      this.expenseViewModelBindingProvider = new ViewModelModuleProvider(recentMonthsModule, this.expenseViewModelProvider);
       this.monthListViewModelProvider = new ProviderFactory(MonthDatesUseCaseFactory.SingletonHolder.INSTANCE, 6);
       this.monthListViewModelBindingProvider = new ViewModelModuleProvider(budgetModule, this.monthListViewModelProvider);
       this.calendarViewModelProvider = new ProviderFactory(this.recentMonthsProvider, 7);
       this.calendarViewModelBindingProvider = new ViewModelModuleProvider(budgetModule, this.calendarViewModelProvider);
       this.monthInsightViewModelProvider = new ItemProviderFactory(this.recordByDateProvider,
             new ProviderFactory(MonthlySummaryUseCaseFactory.SingletonHolder.INSTANCE, 3), 4);
-      this.monthInsightViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.monthInsightViewModelProvider);
+      this.monthInsightViewModelBindingProvider = new ViewModelModuleProvider(recentMonthsModule, this.monthInsightViewModelProvider);
       this.weekInsightViewModelProvider = new ItemProviderFactory(this.recordByDateProvider, WeeklyInsightProvider.InstanceHolder.INSTANCE, 5);
-      this.weekInsightViewModelBindingProvider = new ViewModelModuleProvider(storeModule, this.weekInsightViewModelProvider);
+      this.weekInsightViewModelBindingProvider = new ViewModelModuleProvider(recentMonthsModule, this.weekInsightViewModelProvider);
       // The capacity of 8 matches the eight entries below. Each key maps a view model class to its
       // binding provider, and the factory looks up providers by this class. A view model class
       // missing here has no entry in the map.

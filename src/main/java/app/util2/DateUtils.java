@@ -33,7 +33,7 @@ import app.util.core.Result;
 import app.util.core.Unit;
 import kotlin.coroutines.Continuation;
 import ads.AdsUtils;
-import format.MoodIndexer;
+import format.DateFormatter;
 import results.Failures;
 
 public class DateUtils {
@@ -48,7 +48,7 @@ public class DateUtils {
         } else if (isSameDay(plusDays(cal.getTime(), -1), date)) {
             resId = R.string.yesterday;
         } else {
-            return MoodIndexer.formatDate(6, date, null, 2, null);
+            return DateFormatter.formatDate(6, date, null, 2, null);
         }
         return StringResources.getResourceString("App.INSTANCE.applicationContext", resId, "context.getString(id)");
     }
@@ -136,19 +136,19 @@ public class DateUtils {
     }
 
     public static final String formatAsDateString(Date date) {
-        return MoodIndexer.formatDate(3, date, null, 2, null);
+        return DateFormatter.formatDate(3, date, null, 2, null);
     }
 
     public static final String formatAsHourString(Date date) {
-        return MoodIndexer.formatDate(11, date, null, 2, null);
+        return DateFormatter.formatDate(11, date, null, 2, null);
     }
 
     public static final String formatAsMonthString(Date date) {
-        return MoodIndexer.formatDate(2, date, null, 2, null);
+        return DateFormatter.formatDate(2, date, null, 2, null);
     }
 
     public static final String formatAsWeekdayString(Date date) {
-        return MoodIndexer.formatDate(8, date, null, 2, null);
+        return DateFormatter.formatDate(8, date, null, 2, null);
     }
 
     public static final boolean isSameDay(Date date, Date another) {

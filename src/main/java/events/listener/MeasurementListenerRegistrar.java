@@ -46,14 +46,10 @@ public class MeasurementListenerRegistrar {
         // failure, or no service, hands it to the executor.
         if (measurementDelegate.measurementService != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                } else {
-                    measurementDelegate.measurementService.registerOnMeasurementEventListener(wrapper);
-                    // Returning here means the executor path runs only when the direct call was
-                    // skipped or failed.
-                    return;
-                }
+                measurementDelegate.measurementService.registerOnMeasurementEventListener(wrapper);
+                // Returning here means the executor path runs only when the direct call was
+                // skipped or failed.
+                return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }

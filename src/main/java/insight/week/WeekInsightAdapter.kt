@@ -1,7 +1,7 @@
 package insight.week
 
 import ads.AdsUtils
-import format.MoodIndexer
+import format.DateFormatter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +36,7 @@ class WeekInsightAdapter(
                     R.drawable.shape_daily_bar_2
                 }
             )
-            tvIndex.text = MoodIndexer.formatDate(1, item.start, null, 2, null)
+            tvIndex.text = DateFormatter.formatDate(1, item.start, null, 2, null)
 
             // Selection is matched against the adapter position, so selectedIndex must be an index
             // into items.

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.util2.DateUtils;
 
-import format.MoodIndexer;
+import format.DateFormatter;
 
 import ha.thanh.pfm.R;
 
@@ -165,8 +165,8 @@ public final class MonthInsightFragment extends BaseFragment {
      */
     public final Unit showWeekDetail(WeeklyInsight week) {
         View view = getView();
-        ((MaterialTextView) view.findViewById(R.id.tvWeekDetail)).setText(MoodIndexer.formatDate(1, week.start, null, 2, null)
-                + " - " + MoodIndexer.formatDate(1, week.end, null, 2, null));
+        ((MaterialTextView) view.findViewById(R.id.tvWeekDetail)).setText(DateFormatter.formatDate(1, week.start, null, 2, null)
+                + " - " + DateFormatter.formatDate(1, week.end, null, 2, null));
         ((MaterialTextView) view.findViewById(R.id.tvWeekAmount)).setText(AdsUtils.formatCurrency(week.totalExpense));
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import ha.thanh.pfm.R;
 import ha.thanh.pfm.di.component.HasComponent;
 import ha.thanh.pfm.feature.input.InputActivity;
 import home.HomeModule;
-import store.ViewModelStoreModule;
+import store.RecentMonthsModule;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -38,7 +38,7 @@ public final class MainActivity extends BaseActivity implements HasComponent<Mai
 
     @Override
     public void injectDependencies() {
-        mainComponent = new MainComponent(new HomeModule(), new ViewModelStoreModule(), new BudgetModule(), getAppComponent());
+        mainComponent = new MainComponent(new HomeModule(), new RecentMonthsModule(), new BudgetModule(), getAppComponent());
     }
 
     @Override

@@ -16,7 +16,7 @@ import ha.thanh.pfm.di.App;
 import java.io.Serializable;
 import java.util.Date;
 
-import format.MoodIndexer;
+import format.DateFormatter;
 
 import categoryedit.CategoryRepository;
 
@@ -57,7 +57,7 @@ public final class InputResultActivity extends BaseActivity {
             tvType.setText(applicationContext.getString(R.string.expense));
             MaterialTextView tvDate = findViewById(R.id.tvDate);
             Date date = record.date;
-            tvDate.setText(MoodIndexer.formatDate(5, date, null, 2, null));
+            tvDate.setText(DateFormatter.formatDate(5, date, null, 2, null));
             MaterialTextView etAmount = findViewById(R.id.etAmount);
 
             etAmount.setText(AdsUtils.formatNumber(record.amount));
