@@ -48,8 +48,8 @@ public final class CalendarFragment extends BaseFragment {
 
     // Opens the edit screen for the tapped record.
     public static final class ItemSelectedHandler extends FunctionReferenceImpl implements Function1 {
-        public ItemSelectedHandler(Object obj) {
-            super(1, obj, CalendarFragment.class, "handleItemSelected", "handleItemSelected(Lha/thanh/pfm/domain/record/Record;)V", 0);
+        public ItemSelectedHandler(Object receiver) {
+            super(1, receiver, CalendarFragment.class, "handleItemSelected", "handleItemSelected(Lha/thanh/pfm/domain/record/Record;)V", 0);
         }
 
         @Override

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
  * emits.
  */
 public final class MonthListObserver extends FunctionReferenceImpl implements Function1 {
-    public MonthListObserver(Object obj) {
-        super(1, obj, CalendarFragment.class, "updateMonthList", "updateMonthList(Ljava/util/List;)V", 0);
+    public MonthListObserver(Object receiver) {
+        super(1, receiver, CalendarFragment.class, "updateMonthList", "updateMonthList(Ljava/util/List;)V", 0);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ChannelCoroutine<E> extends AbstractCoroutine<Unit> implements Chan
     }
 
     @Override
-    public Object send(E obj, Continuation<? super Unit> continuation) {
-        return this.delegate.send(obj, continuation);
+    public Object send(E element, Continuation<? super Unit> continuation) {
+        return this.delegate.send(element, continuation);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class DelegatingOpenHelper implements SqlOpenHelper, OpenHelperHold
     }
 
     @Override
-    public void setWriteAheadLoggingEnabled(boolean z4) {
-        this.delegate.setWriteAheadLoggingEnabled(z4);
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
+        this.delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class FinishSuccessFunction extends FunctionReferenceImpl implement
         return Unit.INSTANCE;
     }
 
-    public FinishSuccessFunction(Object obj) {
-        super(1, obj, BudgetSettingActivity.class, "finishSuccess", "finishSuccess(Lkotlin/Unit;)V", 0);
+    public FinishSuccessFunction(Object receiver) {
+        super(1, receiver, BudgetSettingActivity.class, "finishSuccess", "finishSuccess(Lkotlin/Unit;)V", 0);
     }
 }

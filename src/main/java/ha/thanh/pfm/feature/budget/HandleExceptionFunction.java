@@ -18,7 +18,7 @@ public final class HandleExceptionFunction extends FunctionReferenceImpl impleme
         return Unit.INSTANCE;
     }
 
-    public HandleExceptionFunction(Object obj) {
-        super(1, obj, BudgetSettingActivity.class, "handleException", "handleException(Ljava/lang/Exception;)V", 0);
+    public HandleExceptionFunction(Object receiver) {
+        super(1, receiver, BudgetSettingActivity.class, "handleException", "handleException(Ljava/lang/Exception;)V", 0);
     }
 }

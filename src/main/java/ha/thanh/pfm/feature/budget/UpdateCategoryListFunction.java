@@ -34,7 +34,7 @@ public final class UpdateCategoryListFunction extends FunctionReferenceImpl impl
         return Unit.INSTANCE;
     }
 
-    public UpdateCategoryListFunction(Object obj) {
-        super(1, obj, BudgetSettingActivity.class, "updateCategoryList", "updateCategoryList(Ljava/util/List;)V", 0);
+    public UpdateCategoryListFunction(Object receiver) {
+        super(1, receiver, BudgetSettingActivity.class, "updateCategoryList", "updateCategoryList(Ljava/util/List;)V", 0);
     }
 }

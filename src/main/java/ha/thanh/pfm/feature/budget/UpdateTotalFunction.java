@@ -24,7 +24,7 @@ public final class UpdateTotalFunction extends FunctionReferenceImpl implements 
         return Unit.INSTANCE;
     }
 
-    public UpdateTotalFunction(Object obj) {
-        super(1, obj, BudgetSettingActivity.class, "updateTotal", "updateTotal(J)V", 0);
+    public UpdateTotalFunction(Object receiver) {
+        super(1, receiver, BudgetSettingActivity.class, "updateTotal", "updateTotal(J)V", 0);
     }
 }

@@ -26,7 +26,7 @@ public final class FinishSavingFunction extends FunctionReferenceImpl implements
         return Unit.INSTANCE;
     }
 
-    public FinishSavingFunction(Object obj) {
-        super(1, obj, CategoryListActivity.class, "finishSaving", "finishSaving(Lkotlin/Unit;)V", 0);
+    public FinishSavingFunction(Object receiver) {
+        super(1, receiver, CategoryListActivity.class, "finishSaving", "finishSaving(Lkotlin/Unit;)V", 0);
     }
 }

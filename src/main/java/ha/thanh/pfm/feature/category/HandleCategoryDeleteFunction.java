@@ -36,7 +36,7 @@ public final class HandleCategoryDeleteFunction extends FunctionReferenceImpl im
         return Unit.INSTANCE;
     }
 
-    public HandleCategoryDeleteFunction(Object obj) {
-        super(1, obj, CategoryListActivity.class, "handleCategoryDelete", "handleCategoryDelete(Lha/thanh/pfm/domain/category/Category;)V", 0);
+    public HandleCategoryDeleteFunction(Object receiver) {
+        super(1, receiver, CategoryListActivity.class, "handleCategoryDelete", "handleCategoryDelete(Lha/thanh/pfm/domain/category/Category;)V", 0);
     }
 }

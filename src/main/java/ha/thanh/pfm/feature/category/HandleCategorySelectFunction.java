@@ -44,7 +44,7 @@ public final class HandleCategorySelectFunction extends FunctionReferenceImpl im
         return Unit.INSTANCE;
     }
 
-    public HandleCategorySelectFunction(Object obj) {
-        super(1, obj, CategoryListActivity.class, "handleCategorySelect", "handleCategorySelect(Lha/thanh/pfm/domain/category/Category;)V", 0);
+    public HandleCategorySelectFunction(Object receiver) {
+        super(1, receiver, CategoryListActivity.class, "handleCategorySelect", "handleCategorySelect(Lha/thanh/pfm/domain/category/Category;)V", 0);
     }
 }

@@ -30,7 +30,7 @@ public final class ShowDataFunction extends FunctionReferenceImpl implements Fun
         return Unit.INSTANCE;
     }
 
-    public ShowDataFunction(Object obj) {
-        super(1, obj, CategoryListActivity.class, "showData", "showData(Ljava/util/List;)V", 0);
+    public ShowDataFunction(Object receiver) {
+        super(1, receiver, CategoryListActivity.class, "showData", "showData(Ljava/util/List;)V", 0);
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * ignored.
  */
 public final class HandleCreateRef extends FunctionReferenceImpl implements Function1 {
-    public HandleCreateRef(Object obj) {
-        super(1, obj, EditActivity.class, "handleCreateResult", "handleCreateResult(Lkotlin/Unit;)V", 0);
+    public HandleCreateRef(Object receiver) {
+        super(1, receiver, EditActivity.class, "handleCreateResult", "handleCreateResult(Lkotlin/Unit;)V", 0);
     }
 
     @Override

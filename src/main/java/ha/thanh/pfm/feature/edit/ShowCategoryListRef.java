@@ -19,8 +19,8 @@ import java.util.List;
  * Shows the category list and, when a record is being edited, selects that record's category.
  */
 public final class ShowCategoryListRef extends FunctionReferenceImpl implements Function1 {
-    public ShowCategoryListRef(Object obj) {
-        super(1, obj, EditActivity.class, "showCategoryList", "showCategoryList(Ljava/util/List;)V", 0);
+    public ShowCategoryListRef(Object receiver) {
+        super(1, receiver, EditActivity.class, "showCategoryList", "showCategoryList(Ljava/util/List;)V", 0);
     }
 
     @Override

@@ -18,8 +18,8 @@ import ha.thanh.pfm.ui.CurrencyEditText;
  * unchanged.
  */
 public final class ShowRecordRef extends FunctionReferenceImpl implements Function1 {
-    public ShowRecordRef(Object obj) {
-        super(1, obj, EditActivity.class, "showRecord", "showRecord(Lha/thanh/pfm/domain/record/Record;)V", 0);
+    public ShowRecordRef(Object receiver) {
+        super(1, receiver, EditActivity.class, "showRecord", "showRecord(Lha/thanh/pfm/domain/record/Record;)V", 0);
     }
 
     @Override

@@ -14,8 +14,8 @@ import app.record.TransactionRecord;
  * result is ignored and the screen stays open.
  */
 public final class HandleRecordRef extends FunctionReferenceImpl implements Function1 {
-    public HandleRecordRef(Object obj) {
-        super(1, obj, InputActivity.class, "handleCreateResult", "handleCreateResult(Lha/thanh/pfm/domain/record/Record;)V", 0);
+    public HandleRecordRef(Object receiver) {
+        super(1, receiver, InputActivity.class, "handleCreateResult", "handleCreateResult(Lha/thanh/pfm/domain/record/Record;)V", 0);
     }
 
     @Override

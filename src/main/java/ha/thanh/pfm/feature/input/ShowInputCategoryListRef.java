@@ -13,8 +13,8 @@ import java.util.List;
  * here.
  */
 public final class ShowInputCategoryListRef extends FunctionReferenceImpl implements Function1 {
-    public ShowInputCategoryListRef(Object obj) {
-        super(1, obj, InputActivity.class, "showCategoryList", "showCategoryList(Ljava/util/List;)V", 0);
+    public ShowInputCategoryListRef(Object receiver) {
+        super(1, receiver, InputActivity.class, "showCategoryList", "showCategoryList(Ljava/util/List;)V", 0);
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.Date;
  * Shows the chosen date as a relative day in tvDate.
  */
 public final class ShowSelectedDateRef extends FunctionReferenceImpl implements Function1 {
-    public ShowSelectedDateRef(Object obj) {
-        super(1, obj, InputActivity.class, "showSelectedDate", "showSelectedDate(Ljava/util/Date;)V", 0);
+    public ShowSelectedDateRef(Object receiver) {
+        super(1, receiver, InputActivity.class, "showSelectedDate", "showSelectedDate(Ljava/util/Date;)V", 0);
     }
 
     @Override
