@@ -31,75 +31,75 @@ import javax.inject.Provider;
 public final class CategoryListComponent implements
         CategoryListInjector {
 
-  public Provider<LoadCategoriesUseCase> getAllCategoryProvider;
+  public Provider<LoadCategoriesUseCase> loadCategoriesProvider;
 
-  public Provider<BudgetRepository> getBudgetProvider;
+  public Provider<BudgetRepository> budgetRepositoryProvider;
 
-  public Provider<ReplaceCategoriesUseCase> updateAllListProvider;
+  public Provider<ReplaceCategoriesUseCase> replaceCategoriesProvider;
 
   public Provider<DeleteCategoryUseCase> deleteCategoryProvider;
 
   public Provider<CategoryListViewModel> viewModelProvider;
 
-  public Provider<ViewModel> viewModelFactoryProvider;
+  public Provider<ViewModel> viewModelEntryProvider;
 
-  public Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoryMap;
+  public Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
 
-  public Provider<ViewModelFactory> viewModelStoreProvider;
+  public Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public CategoryListComponent(
       CategoryListModule categoryListModule, AppComponent appComponent, Object builder0) {
 
     CategoryModelProvider categoryModelProvider = new CategoryModelProvider(appComponent);
-    this.getAllCategoryProvider = categoryModelProvider;
+    this.loadCategoriesProvider = categoryModelProvider;
 
     BudgetProvider budgetProvider = new BudgetProvider(appComponent);
-    this.getBudgetProvider = budgetProvider;
+    this.budgetRepositoryProvider = budgetProvider;
 
     // The update and delete providers are both built from the budget repository provider, selected
     // by ids 2 and 1.
-    ProviderFactory updateAllList = new ProviderFactory(budgetProvider, 2);
-    this.updateAllListProvider = updateAllList;
+    ProviderFactory replaceCategories = new ProviderFactory(budgetProvider, 2);
+    this.replaceCategoriesProvider = replaceCategories;
 
     SwitchingProvider deleteCategory = new SwitchingProvider(budgetProvider, 1);
     this.deleteCategoryProvider = deleteCategory;
 
     CategoryListViewModelFactory viewModelFactory =
-        new CategoryListViewModelFactory(categoryModelProvider, updateAllList, deleteCategory, 0);
+        new CategoryListViewModelFactory(categoryModelProvider, replaceCategories, deleteCategory, 0);
     this.viewModelProvider = viewModelFactory;
 
-    this.viewModelFactoryProvider = new ViewModelModuleProvider(categoryListModule, viewModelFactory);
+    this.viewModelEntryProvider = new ViewModelModuleProvider(categoryListModule, viewModelFactory);
 
     MapProvider.MapProviderBuilder mapBuilder = MapProvider.builder(1);
-    Provider<ViewModel> viewModelEntry = this.viewModelFactoryProvider;
+    Provider<ViewModel> viewModelEntry = this.viewModelEntryProvider;
     LinkedHashMap providers = mapBuilder.providers;
     Objects.requireNonNull(viewModelEntry, "provider");
     // The map holds only CategoryListViewModel, so the resulting factory can supply no other view
     // model class.
     providers.put(CategoryListViewModel.class, viewModelEntry);
 
-    Provider storeFactory = ProviderFactory.create(this.viewModelFactoryMap = mapBuilder.build());
+    Provider storeFactory = ProviderFactory.create(this.viewModelMapProvider = mapBuilder.build());
     Object uninitialized = ScopedProvider.UNSET;
-    this.viewModelStoreProvider =
+    this.viewModelFactoryProvider =
         !(storeFactory instanceof ScopedProvider) ? new ScopedProvider<>(storeFactory) : storeFactory;
   }
 
   @Override
   public void inject(CategoryListActivity categoryListActivity) {
     // Every injection reads the provider again rather than keeping a per-activity copy.
-    categoryListActivity.factory = this.viewModelStoreProvider.get();
+    categoryListActivity.factory = this.viewModelFactoryProvider.get();
   }
 
   public static final class BudgetProvider implements Provider {
-    public final AppComponent budgetComponent;
+    public final AppComponent appComponent;
 
-    public BudgetProvider(AppComponent budgetComponent) {
-      this.budgetComponent = budgetComponent;
+    public BudgetProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
     }
 
     @Override
     public Object get() {
-      BudgetRepository budgetRepository = budgetComponent.budgetRepository();
+      BudgetRepository budgetRepository = appComponent.budgetRepository();
       // A null repository fails here with a clear message instead of failing later.
       Objects.requireNonNull(budgetRepository, "Cannot return null from a non-@Nullable component method");
       return budgetRepository;
@@ -107,15 +107,15 @@ public final class CategoryListComponent implements
   }
 
   public static final class CategoryModelProvider implements Provider {
-    public final AppComponent categoryComponent;
+    public final AppComponent appComponent;
 
-    public CategoryModelProvider(AppComponent categoryComponent) {
-      this.categoryComponent = categoryComponent;
+    public CategoryModelProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
     }
 
     @Override
     public Object get() {
-      LoadCategoriesUseCase getAllCategory = categoryComponent.getAllCategory();
+      LoadCategoriesUseCase getAllCategory = appComponent.getAllCategory();
       // A null use case fails here with a clear message instead of failing later.
       Objects.requireNonNull(getAllCategory, "Cannot return null from a non-@Nullable component method");
       return getAllCategory;
