@@ -79,7 +79,6 @@ public final class CategoryListComponent implements
     providers.put(CategoryListViewModel.class, viewModelEntry);
 
     Provider storeFactory = ProviderFactory.create(this.viewModelMapProvider = mapBuilder.build());
-    Object uninitialized = ScopedProvider.UNSET;
     this.viewModelFactoryProvider =
         !(storeFactory instanceof ScopedProvider) ? new ScopedProvider<>(storeFactory) : storeFactory;
   }

@@ -13,12 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class HeartBeatController implements HeartBeatChecker {
-    public static final int INIT_MARKER;
     public Provider<HeartBeatInfo> heartBeatInfoProvider;
-
-    static {
-        INIT_MARKER = 0;
-    }
 
     public HeartBeatController(Context context, Set<HeartBeatComponent> consumers) {
         // The HeartBeatInfo is built from the context on the first get(), not in this constructor.

@@ -44,7 +44,6 @@ public final class CalendarFragment extends BaseFragment {
     public boolean categoryConfigChanged;
     public MonthPagerAdapter monthPageAdapter;
     public final TransactionGroupAdapter transactionAdapter;
-    public static final int zeroIndex = 0;
 
     // Opens the edit screen for the tapped record.
     public static final class ItemSelectedHandler extends FunctionReferenceImpl implements Function1 {
@@ -57,7 +56,6 @@ public final class CalendarFragment extends BaseFragment {
             TransactionRecord transactionRecord = (TransactionRecord) obj;
             Intrinsics.checkNotNullParameter(transactionRecord, "p0");
             CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
-            int index = CalendarFragment.zeroIndex;
             Context context = calendarFragment.requireContext();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(context, "context");

@@ -157,7 +157,6 @@ public final class DayAdapter extends RecyclerView.Adapter<BaseViewHolder<DayIte
      */
     public final class DayViewHolder extends BaseViewHolder<DayItem> {
 
-        public static final int INIT_MARKER = 0;
         public final View rootView;
         public final void updateSelection(DayItem item) {
             View rootView = this.rootView;

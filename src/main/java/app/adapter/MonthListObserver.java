@@ -29,7 +29,6 @@ public final class MonthListObserver extends FunctionReferenceImpl implements Fu
     public Object invoke(Object obj) {
         List list = (List) obj;
         CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
-        int index = CalendarFragment.zeroIndex;
         Objects.requireNonNull(calendarFragment);
         // A null emission is ignored and leaves the pager unchanged.
         if (list != null) {

@@ -40,7 +40,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditActivity editActivity = (EditActivity) this.target;
-                int editIndex = EditActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 EditViewModel editViewModel = editActivity.viewModel;
                 if (editViewModel != null) {
@@ -54,7 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             default:
                 InputActivity inputActivity = (InputActivity) this.target;
-                int inputIndex = InputActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(inputActivity, "this$0");
                 InputViewModel inputViewModel = inputActivity.viewModel;
                 if (inputViewModel != null) {

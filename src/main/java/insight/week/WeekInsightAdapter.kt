@@ -81,9 +81,5 @@ class WeekInsightAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    class WeekViewHolder(val root: View) : BaseViewHolder<WeeklyInsight>(root) {
-        companion object {
-            const val INIT_MARKER = 0
-        }
-    }
+    class WeekViewHolder(val root: View) : BaseViewHolder<WeeklyInsight>(root)
 }

@@ -70,7 +70,6 @@ public final class BudgetSettingComponent implements BudgetSettingActivityInject
         linkedHashMap.put(BudgetSettingViewModel.class, provider);
         this.viewModelMapProvider = builder.build();
         Provider factoryProvider = ProviderFactory.create(this.viewModelMapProvider);
-        Object obj = ScopedProvider.UNSET;
         // Wrapped at most once; a provider that is already a ScopedProvider is used as is.
         Object scopedProvider = factoryProvider instanceof ScopedProvider ? factoryProvider : new ScopedProvider(factoryProvider);
         this.viewModelFactoryProvider = (Provider) scopedProvider;

@@ -50,8 +50,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 MonthInsightAdapter adapter = (MonthInsightAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (MonthInsightAdapter.MonthViewHolder) this.holder;
                 MonthlyInsight item = (MonthlyInsight) this.item;
-                // Touches the holder class so that it is initialized.
-                int initMarker = MonthInsightAdapter.MonthViewHolder.INIT_MARKER;
                 if (adapter.selectedIndex != viewHolder.getBindingAdapterPosition()) {
                     int previousIndex = adapter.selectedIndex;
                     adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.getBindingAdapterPosition(), Boolean.TRUE);
@@ -64,8 +62,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 WeekInsightAdapter adapter = (WeekInsightAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (WeekInsightAdapter.WeekViewHolder) this.holder;
                 WeeklyInsight item = (WeeklyInsight) this.item;
-                // Touches the holder class so that it is initialized.
-                int initMarker = WeekInsightAdapter.WeekViewHolder.INIT_MARKER;
                 if (adapter.selectedIndex != viewHolder.getBindingAdapterPosition()) {
                     int previousIndex = adapter.selectedIndex;
                     adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.getBindingAdapterPosition(), Boolean.TRUE);
@@ -78,8 +74,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 DayAdapter adapter = (DayAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (DayAdapter.DayViewHolder) this.holder;
                 DayItem item = (DayItem) this.item;
-                // Touches the holder class so that it is initialized.
-                int initMarker = DayAdapter.DayViewHolder.INIT_MARKER;
                 if (adapter.selectedIndex != viewHolder.getBindingAdapterPosition()) {
                     int previousIndex = adapter.selectedIndex;
                     adapter.notifyItemChanged(adapter.selectedIndex = viewHolder.getBindingAdapterPosition(), Boolean.TRUE);

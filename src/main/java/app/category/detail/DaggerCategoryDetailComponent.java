@@ -50,8 +50,6 @@ public final class DaggerCategoryDetailComponent implements CategoryDetailInject
         viewModelMapProvider = builder.build();
 
         Provider<ViewModelFactory> provider = ProviderFactory.create(viewModelMapProvider);
-        // Touches ScopedProvider so that its class is initialized.
-        Object value = ScopedProvider.UNSET;
         // A provider that is already a ScopedProvider is never wrapped a second time.
         if (!(provider instanceof ScopedProvider)) {
             provider = new ScopedProvider<ViewModelFactory>(provider);

@@ -37,7 +37,6 @@ public final class MonthDataUpdater extends FunctionReferenceImpl implements Fun
     public Object invoke(Object value) {
         List monthlyInsights = (List) value;
         MonthInsightFragment fragment = (MonthInsightFragment) this.receiver;
-        int defaultIndex = MonthInsightFragment.defaultIndex;
         Objects.requireNonNull(fragment);
         // largest monthly expense, or null for an empty list
         Iterator iterator = (monthlyInsights != null ? monthlyInsights : EmptyList.INSTANCE).iterator();

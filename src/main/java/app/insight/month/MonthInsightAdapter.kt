@@ -84,9 +84,5 @@ class MonthInsightAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    class MonthViewHolder(val root: View) : BaseViewHolder<MonthlyInsight>(root) {
-        companion object {
-            const val INIT_MARKER = 0
-        }
-    }
+    class MonthViewHolder(val root: View) : BaseViewHolder<MonthlyInsight>(root)
 }

@@ -43,7 +43,6 @@ import app.extension.lifecycle.LiveDataExtensions;
  * Screen of monthly expense insights; new data or a tapped month updates the detail texts.
  */
 public final class MonthInsightFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     /**
      * True until MonthDataUpdater handles the first delivery of monthly insights.
      */

@@ -26,7 +26,6 @@ public final class MonthSelectionHandler extends FunctionReferenceImpl implement
         // A null month is rejected before anything is shown.
         Intrinsics.checkNotNullParameter(monthlyInsight, "p0");
         MonthInsightFragment fr = (MonthInsightFragment) this.receiver;
-        int defaultIndex = MonthInsightFragment.defaultIndex;
         fr.showMonthDetail(monthlyInsight);
 
         return Unit.INSTANCE;

@@ -143,8 +143,6 @@ public final class BudgetSettingActivity extends BaseActivity implements HasComp
         throw null;
     }
 
-    public static final int NO_ID = 0;
-
     public ViewModelFactory factory;
     public BudgetSettingViewModel viewModel;
 

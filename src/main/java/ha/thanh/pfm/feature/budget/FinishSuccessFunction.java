@@ -14,7 +14,6 @@ public final class FinishSuccessFunction extends FunctionReferenceImpl implement
     public Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         Activity activity = (BudgetSettingActivity) receiver;
-        int noId = BudgetSettingActivity.NO_ID;
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -19,7 +19,6 @@ public final class UpdateTotalFunction extends FunctionReferenceImpl implements 
     public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         BudgetSettingActivity activity = (BudgetSettingActivity) receiver;
-        int noId = BudgetSettingActivity.NO_ID;
         ((MaterialTextView) activity.findViewById(R.id.totalAmount)).setText(AdsUtils.formatCurrency(longValue));
         return Unit.INSTANCE;
     }

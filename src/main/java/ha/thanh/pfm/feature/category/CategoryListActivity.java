@@ -58,8 +58,6 @@ import app.extension.view.ViewExtensionsKt;
 public final class CategoryListActivity extends BaseActivity implements HasComponent {
     public final Lazy categoryListComponent;
 
-    public static final int NO_ID = 0;
-
     /**
      * Both callbacks are bound to this activity, so delete shows a dialog here and select opens
      * the detail screen from here.

@@ -17,7 +17,6 @@ public final class FinishSavingFunction extends FunctionReferenceImpl implements
     public Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         CategoryListActivity activity = (CategoryListActivity) receiver;
-        int noId = CategoryListActivity.NO_ID;
         EventBus eventBus = activity.getEventBus();
         if (eventBus != null) {
             eventBus.post(CategoryConfigChangedEvent.INSTANCE);

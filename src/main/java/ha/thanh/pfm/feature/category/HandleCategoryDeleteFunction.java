@@ -28,7 +28,6 @@ public final class HandleCategoryDeleteFunction extends FunctionReferenceImpl im
         Category category = (Category) obj;
         Intrinsics.checkNotNullParameter(category, "p0");
         CategoryListActivity activity = (CategoryListActivity) receiver;
-        int noId = CategoryListActivity.NO_ID;
         Objects.requireNonNull(activity);
         ConfirmDialogFragment.Companion.newInstance(ConfirmDialogFragment.Companion, null,
                 StringResources.getResourceString("App.INSTANCE.applicationContext", R.string.confirm_message_delete_category, "context.getString(id)"),

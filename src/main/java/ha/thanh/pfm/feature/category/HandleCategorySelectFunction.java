@@ -27,7 +27,6 @@ public final class HandleCategorySelectFunction extends FunctionReferenceImpl im
         Category category = (Category) obj;
         Intrinsics.checkNotNullParameter(category, "p0");
         Context context = (CategoryListActivity) receiver;
-        int noId = CategoryListActivity.NO_ID;
         Objects.requireNonNull(context);
         Category findCategoryById = CategoryRepository.INSTANCE.findCategoryById(category.id);
 

@@ -50,8 +50,6 @@ import kotlin.LazyKt;
  * and offers deletion behind a confirmation dialog.
  */
 public final class EditActivity extends BaseActivity implements HasComponent {
-    public static final int INITIAL_INDEX = 0;
-
     public ViewModelFactory factory;
 
     public EditViewModel viewModel;

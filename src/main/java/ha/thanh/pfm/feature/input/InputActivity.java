@@ -41,8 +41,6 @@ import kotlin.LazyKt;
  * Screen that stores a new input record.
  */
 public final class InputActivity extends BaseActivity implements HasComponent {
-    public static final int INITIAL_INDEX = 0;
-
     /**
      * Screen for entering a new record. No record is passed in, so only the date, the result and
      * the categories are observed.

@@ -64,7 +64,6 @@ import java.util.Set;
  * extra is present.
  */
 public final class CategoryDetailActivity extends BaseActivity implements HasComponent {
-    public static final int NO_POSITION = 0;
     public ViewModelFactory factory;
     public CategoryViewModel categoryDetailViewModel;
     /**
@@ -91,7 +90,6 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
         @Override
         public Unit invoke(String imgPath) {
             Intrinsics.checkNotNullParameter(imgPath, "p0");
-            int noPosition = NO_POSITION;
             ((ImageView) CategoryDetailActivity.this.findViewById(R.id.imgCategory))
                     .setImageResource(CategoryRepository.INSTANCE.getIconResourceByPath(CategoryDetailActivity.this, imgPath));
             return Unit.INSTANCE;
@@ -287,7 +285,6 @@ public final class CategoryDetailActivity extends BaseActivity implements HasCom
                 @Override
                 public Unit invoke(Unit unit) {
                     Activity activity = CategoryDetailActivity.this;
-                    int noPosition = NO_POSITION;
                     Objects.requireNonNull(activity);
                     Toast.makeText(activity, R.string.saved_category, Toast.LENGTH_SHORT).show();
                     activity.finish();

@@ -74,5 +74,4 @@ public final class CurrencyActivity extends BaseActivity {
         }
     }
 
-    public static final int requestCode = 0;
 }

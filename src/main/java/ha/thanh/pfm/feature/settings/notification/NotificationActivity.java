@@ -118,8 +118,6 @@ public final class NotificationActivity extends BaseActivity {
         }
     }
 
-    public static final int requestCode = 0;
-
     public final Calendar calendar = Calendar.getInstance();
 
     public ReminderSettings reminder;
